@@ -1,0 +1,58 @@
+package app.adapter;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.CommandListBean;
+import com.prirebex.gamebox.bean.GameBean;
+
+import java.util.List;
+
+import snap.PageSnapper;
+
+/**
+ * Moves the page indicator of one horizontal game strip when scrolling stops.
+ */
+public final class CommandScrollListener extends RecyclerView.OnScrollListener {
+    public final BaseViewHolder holder;
+    public final CommandListAdapter2 adapter;
+    public final CommandListBean item;
+    /**
+     * position is the outer row this strip belongs to. It is fixed when the listener is created.
+     */
+    public final int position;
+    public final PageSnapper snapHelper;
+
+    public CommandScrollListener(PageSnapper snapHelper, BaseViewHolder holder, CommandListAdapter2 adapter, CommandListBean item, int position){
+        this.snapHelper = snapHelper;
+        this.holder = holder;
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // The layout manager comes from the holder's rv_command_fresh, not from the recyclerView
+        // passed in.
+        int snapPosition = snapHelper.findTargetSnapPosition(((RecyclerView) holder.getView(R.id.rv_command_fresh)).getLayoutManager(), recyclerView.computeHorizontalScrollOffset(), recyclerView.computeVerticalScrollOffset());
+        // Three items make one page, shifted down by one. For example, snap 7 gives 7/3-1 = 1, and
+        // snaps 0 to 2 give -1.
+        int indicatorCount = (snapPosition / 3) - 1;
+        // State 0 is RecyclerView.SCROLL_STATE_IDLE. The indicator updates only when scrolling
+        // ends, not during drags or settling.
+        if (newState == 0) {
+            CommandListAdapter2 commandListAdapter = adapter;
+            // Clamps the -1 from snaps 0 to 2 up to the first indicator.
+            int indicatorIndex = Math.max(indicatorCount, 0);
+            LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_command_fresh_indicator);
+            List<GameBean> game_list = item.getGame_list();
+            commandListAdapter.updateIndicator(indicatorIndex, linearLayout, game_list, position);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import adapter.AdapterViewHolder;
+import com.prirebex.gamebox.ui.activity.GameTypeActivity;
+import checks.Checks;
+
+public final class GameTypeClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final GameTypeEntryAdapter owner;
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 opens the game type screen with "zxsj". Every other value opens it with an empty
+        // string.
+        switch (kind) {
+            case 0:{
+                GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
+                // owner supplies the context for the launch and is null-checked first.
+                AdapterViewHolder holder = owner;
+                Checks.checkNotNullParameter(holder,"this$0");
+                Context context = holder.getContext();
+                launcher.start(context, "zxsj");
+                return;
+            }
+            default:AdapterViewHolder holder = this.owner;
+                Checks.checkNotNullParameter(holder,"this$0");
+                GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
+                Context context = holder.getContext();
+                launcher.start(context, "");
+        }
+    }
+
+    /**
+     * action is stored as kind and picks the branch in onClick.
+     */
+    public GameTypeClickListener(GameTypeEntryAdapter owner, int action) {
+        kind = action;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,32 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.prirebex.gamebox.ui.activity.GameTypeActivity;
+
+public final class GameTypeClickListener2 implements View.OnClickListener {
+
+    public final int type;
+    public final CommandListAdapter owner;
+
+    public GameTypeClickListener2(CommandListAdapter commandListAdapter, int i) {
+        this.type = i;
+        this.owner = commandListAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches open GameTypeActivity with an empty string, so type does not change the
+        // behaviour.
+        switch (this.type) {
+            case 0:
+                e3.c_2 commandListAdapter = this.owner;
+                GameTypeActivity.launcher.launch(commandListAdapter.f(), "");
+                return;
+            default:
+                e3.c_2 commandListAdapter2 = this.owner;
+                GameTypeActivity.launcher.launch(commandListAdapter2.f(), "");
+                return;
+        }
+    }
+}

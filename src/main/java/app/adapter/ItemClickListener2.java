@@ -1,0 +1,80 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.bean.GameDetailDiscountBean;
+import com.prirebex.gamebox.bean.MyCommentBean;
+
+import context.AppContext;
+import app.presenter.CommentPresenter;
+import app.presenter.GameDetailDiscountFragment;
+import app.presenter.GameDetailStringCallback;
+
+/**
+ * One listener for two row kinds. The constructor fixes type, and onClick casts item and adapter
+ * back to match.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+
+    public final int type;
+    public final Object item;
+    public final e3.c_2 adapter;
+    public final BaseViewHolder holder;
+
+    public ItemClickListener2(GameDetailDiscountBean item, CouponAdapter adapter, BaseViewHolder holder) {
+        // Type 0 is a coupon row in CouponAdapter.
+        this.type = 0;
+        this.item = item;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    public ItemClickListener2(MyCommentBean.ListsDTO item, BaseViewHolder holder, CommentAdapter adapter) {
+        // Type 1 is a comment row in CommentAdapter.
+        this.type = 1;
+        this.item = item;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Any type other than 0 takes the comment-like path.
+        switch (type) {
+            case 0:
+                GameDetailDiscountBean item = (GameDetailDiscountBean) this.item;
+                CouponAdapter adapter = (CouponAdapter) this.adapter;
+                BaseViewHolder holder = this.holder;
+                // A request is sent only when getIs_have() is -1. Any other value just shows a
+                // toast saying the coupon was already claimed.
+                if (item.getIs_have() == -1) {
+                    GameDetailDiscountFragment gameDetailDiscountFragment = new GameDetailDiscountFragment(new CouponCallbackImpl(adapter, holder));
+                    String uid = AppApplication.userId;
+                    String id = item.getId();
+                    Context context = AppContext.context;
+                    // The reply reaches CouponCallbackImpl through GameDetailStringCallback and
+                    // the fragment. CouponCallbackImpl then marks this row as claimed.
+                    androidx.activity.result.c_2.p("/cdcloudv2/game/get_gamededuction", "deduction_id", id, "uid", uid).e(new GameDetailStringCallback(gameDetailDiscountFragment));
+                } else {
+                    Toast.makeText(adapter.f(), "您已领取过抵扣券", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            default:
+                MyCommentBean.ListsDTO item2 = (MyCommentBean.ListsDTO) this.item;
+                BaseViewHolder holder2 = this.holder;
+                CommentAdapter adapter2 = (CommentAdapter) this.adapter;
+                // LikeCallback2 receives the item, holder and adapter for the row that was tapped.
+                CommentPresenter commentPresenter = new CommentPresenter(new LikeCallback2(item2, holder2, adapter2));
+                String uid2 = AppApplication.userId;
+                String username = AppApplication.username;
+                String post_id = item2.getPost_id();
+                String id2 = item2.getId();
+                commentPresenter.likeComment(uid2, username, post_id, id2);
+                return;
+        }
+    }
+}

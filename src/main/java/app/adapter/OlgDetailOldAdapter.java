@@ -1,0 +1,46 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.utils.ImageUtils;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.OlgDetailOldBean;
+
+import java.util.List;
+
+/**
+ * Binds past-draw rows of OlgDetailOldBean.ListDTO using list_item_olg_detail_old.
+ */
+public final class OlgDetailOldAdapter extends e3.c_2<OlgDetailOldBean.ListDTO, BaseViewHolder> implements i3.f_2 {
+    public OlgDetailOldAdapter(List<OlgDetailOldBean.ListDTO> data) {
+        super(R.layout.list_item_olg_detail_old, data);
+    }
+
+    @Override
+    public final void d(BaseViewHolder holder, OlgDetailOldBean.ListDTO item) {
+        // Only the row at layout position b.size() - 1 hides its divider. Both branches must set
+        // visibility because a reused holder keeps whatever state it had before.
+        if (holder.getLayoutPosition() == b.size() - 1) {
+            holder.itemView.findViewById(R.id.view_item_olg_detail_old).setVisibility(View.GONE);
+        } else {
+            holder.itemView.findViewById(R.id.view_item_olg_detail_old).setVisibility(View.VISIBLE);
+        }
+        ImageUtils.loadGifImage(f(), item.getAvatar(), (ImageView) holder.itemView.findViewById(R.id.iv_item_olg_detail_old_img), R.mipmap.default_head_boy);
+        ((TextView) holder.itemView.findViewById(R.id.tv_item_olg_detail_old_title)).setText(item.getPool_aid() + "期");
+        ((TextView) holder.itemView.findViewById(R.id.tv_item_olg_detail_old_user)).setText("获奖用户：" + item.getUser_login());
+        ((TextView) holder.itemView.findViewById(R.id.tv_item_olg_detail_old_num)).setText("购买了" + ((Object) item.getNumber()) + '注');
+        ((TextView) holder.itemView.findViewById(R.id.tv_item_olg_detail_old_time)).setText("中奖时间：" + item.getLuck_time());
+    }
+
+    /**
+     * Has no logic of its own and returns the default from i3.f_2.a_2.
+     */
+    @Override
+    public final i3.d a(e3.c_2<?, ?> baseAdapter) {
+        return i3.f_2.a_2.a(this, baseAdapter);
+    }
+}

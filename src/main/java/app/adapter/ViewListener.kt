@@ -1,0 +1,314 @@
+package app.adapter
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.presenter.SaleGameAccountCallBack
+import app.ui.ClassificationHallFragment
+import app.ui.CollectionFragment
+import app.ui.GameDetailCommentFragment
+import app.ui.GoodListFragment
+import app.ui.HomeFragment
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.prirebex.gamebox.R
+import com.prirebex.gamebox.base.AppApplication
+import com.prirebex.gamebox.ui.activity.AccountSaleActivity
+import com.prirebex.gamebox.ui.activity.AccountTradeActivity
+import com.prirebex.gamebox.ui.activity.CollectionListActivity
+import com.prirebex.gamebox.ui.activity.CollectionListYYActivity
+import com.prirebex.gamebox.ui.activity.CommandHdDetailActivity
+import com.prirebex.gamebox.ui.activity.CouponFreeActivity
+import com.prirebex.gamebox.ui.activity.FunPlayActivity
+import com.prirebex.gamebox.ui.activity.GameDetailYYActivity
+import com.prirebex.gamebox.ui.activity.GameTypeActivity
+import com.prirebex.gamebox.ui.activity.GoldRecordActivity
+import com.prirebex.gamebox.ui.activity.InviteDetailActivity
+import com.prirebex.gamebox.ui.activity.InvitePersonActivity
+import com.prirebex.gamebox.ui.activity.MsgActivity
+import com.prirebex.gamebox.ui.activity.MyLBActivity
+import com.prirebex.gamebox.ui.activity.MyReportActivity
+import com.prirebex.gamebox.ui.activity.RankActivity
+import com.prirebex.gamebox.ui.activity.SearchAccountTradeGameActivity
+import com.prirebex.gamebox.ui.activity.SearchGameActivity
+import com.prirebex.gamebox.ui.activity.SearchYYActivity
+import com.prirebex.gamebox.ui.activity.SpecialCardBuyActivity
+import com.prirebex.gamebox.ui.activity.SuperUActivity
+import com.prirebex.gamebox.ui.activity.TopicDetailActivity
+import com.prirebex.gamebox.ui.activity.VoucherHistoryActivity
+import com.prirebex.gamebox.ui.activity.WorkOrderActivity
+import com.prirebex.gamebox.ui.activity.WorkOrderQuestionActivity
+import com.prirebex.gamebox.ui.activity.WorkOrderSearchActivity
+import com.lxj.xpopup.core.ImageViewerPopupView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.youth.banner.Banner
+
+/**
+ * Shared listener; [viewKind] selects which screen [target] belongs to.
+ */
+class ViewListener(val target: Any, val viewKind: Int) :
+    n5.d,
+    g3.b_2,
+    n6.f_2,
+    n6.e_2,
+    NestedScrollView.b_2 {
+
+    /**
+     * For viewKind 0 the target is a BaseViewHolder, and position is used as the child index
+     * inside that holder's parent RecyclerView. The report image found there is handed to the
+     * viewer popup before U1 is called.
+     */
+    override fun a(view: ImageViewerPopupView, position: Int) {
+        when (viewKind) {
+            0 -> {
+                val holder = target as BaseViewHolder
+                val parentView = holder.itemView.parent as RecyclerView
+                val textView = parentView.getChildAt(position)
+                    .findViewById<ImageView>(R.id.iv_item_my_report_pic)
+                view.V1(textView, view.C)
+                view.U1()
+            }
+
+            else -> {
+                val bean = target as h8.p_2
+                val testHeight = bean.a as Banner
+                // The banner page is one ahead of the data index, so position 2 selects page 3.
+                // The indicator is still told the unshifted position. Passing false switches to
+                // that page without a smooth scroll.
+                testHeight.setCurrentItem(position + 1, false)
+                testHeight.indicator.onPageSelected(position)
+            }
+        }
+
+    }
+
+    /**
+     * Item-click dispatch. In each branch, position indexes the list that the target activity
+     * holds.
+     */
+    override fun c(adapter: e3.c_2, view: View, position: Int) {
+        when (viewKind) {
+            1 -> {
+                val bean = target as AccountSaleActivity
+                val view = bean
+                // The chosen game's id and name are stored on the activity. The same gid is also
+                // added as a request parameter alongside the user's uid and username.
+                view.gameId = view.saleGames[position].gid
+                view.gameName = view.saleGames[position].gamename
+                val presenter = view.accountPresenter
+                val request = androidx.activity.result.c_2.p(
+                    "/cdcloudv2/transaction/xiaohaolists",
+                    "uid", AppApplication.userId,
+                    "username", AppApplication.username
+                )
+                request.b("gid", view.saleGames[position].gid)
+                request.e(SaleGameAccountCallBack(presenter))
+            }
+
+            16 -> {
+                val bean = target as SearchAccountTradeGameActivity
+                val intent = Intent()
+                intent.putExtra("bean", bean.gameList[position])
+                // The result must be set before finish() so that the calling screen receives
+                // RESULT_OK with the "bean" extra.
+                bean.setResult(Activity.RESULT_OK, intent)
+                bean.finish()
+            }
+
+            17 -> {
+                val bean = target as SearchGameActivity
+                val intent = Intent()
+                intent.putExtra("bean", bean.bindingResultList[position])
+                bean.setResult(Activity.RESULT_OK, intent)
+                bean.finish()
+            }
+
+            18 -> {
+                val bean = target as SearchYYActivity
+                val bl = bean.bindingResultList[position].id
+                // The trimmed search text is read at click time and passed with the user id once
+                // the detail screen has been started.
+                val edContent = bean.findViewById<EditText>(R.id.et_search).text.toString().trim()
+                val intent2 = Intent(bean, GameDetailYYActivity::class.java)
+                intent2.putExtra("gid", bl)
+                bean.startActivity(intent2)
+                com.bumptech.glide.e_2.c(AppApplication.userId, edContent)
+            }
+
+            20 -> {
+                val bean = target as SpecialCardBuyActivity
+                // This is a single selection. After the loop, only the clicked card has select =
+                // true. An empty list skips the loop because max is -1.
+                val max = bean.cardList.size - 1
+                if (max >= 0) {
+                    for (index in 0..max) {
+                        bean.cardList[index].select = index == position
+                    }
+                }
+                bean.findViewById<RecyclerView>(R.id.rv_special_card_buy).adapter?.notifyDataSetChanged()
+                // The price and days fields always mirror the card just selected.
+                bean.price = bean.cardList[position].price
+                bean.days = bean.cardList[position].days
+            }
+
+            21 -> {
+                val bean = target as SuperUActivity
+                val max = bean.contentList.size - 1
+                if (max >= 0) {
+                    for (index in 0..max) {
+                        bean.contentList[index].select = index == position
+                    }
+                }
+                bean.findViewById<RecyclerView>(R.id.rv_super_u_content).adapter?.notifyDataSetChanged()
+                bean.selectedAmount = bean.contentList[position].num
+                // selectedMoney holds the clicked position as text, not an amount. Position 2
+                // gives "2".
+                bean.selectedMoney = position.toString()
+            }
+
+            else -> {
+                // Any viewKind not listed above lands here, so target must then be a
+                // WorkOrderActivity.
+                val bean = target as WorkOrderActivity
+                val tab = bean.tabIndex
+                val intent = Intent(bean, WorkOrderQuestionActivity::class.java)
+                intent.putExtra("tab", tab)
+                intent.putExtra("pos", position)
+                bean.startActivity(intent)
+            }
+        }
+    }
+
+    /**
+     * Load-more. Each branch advances its page counter before requesting, so the request fetches
+     * the next page (1 becomes 2). Unlisted kinds fall to GameDetailCommentFragment.
+     */
+    override fun b(refreshLayout: k6.f_2) {
+        when (viewKind) {
+            3-> {
+                val bean = target as CollectionListActivity
+                bean.page++
+                bean.requestData()
+            }
+           5-> {
+               val bean = target as CommandHdDetailActivity
+               bean.page++
+               bean.getOrderHdDetail()
+           }
+           6-> {
+               val bean = target as CouponFreeActivity
+               bean.page++
+               bean.gameCoupons()
+           }
+           7-> {
+               val bean = target as FunPlayActivity
+               bean.page++
+               bean.requestData()
+           }
+           8-> {
+               val bean = target as GameTypeActivity
+               bean.pageIndex++
+               bean.requestData()
+           }
+           10-> {
+               val bean = target as InviteDetailActivity
+               bean.page++
+               bean.getAgentinfo()
+           }
+           22-> {
+               val bean = target as TopicDetailActivity
+               bean.page++
+               bean.requestTopic()
+           }
+           else-> {
+               val bean = target as GameDetailCommentFragment
+               bean.page++
+               bean.requestComment()
+           }
+        }
+    }
+
+    /**
+     * Pull-to-refresh. Each branch resets its counter to 1 before requesting, so the list reloads
+     * from the first page. Unlisted kinds fall to ClassificationHallFragment.
+     */
+    override fun d(refreshLayout: k6.f_2) {
+        when (viewKind) {
+            2 -> {
+                val bean = target as AccountTradeActivity
+                bean.page = 1
+                bean.requestData()
+            }
+            4-> {
+                val bean = target as CollectionListYYActivity
+                bean.page = 1
+                bean.requestData()
+            }
+            9-> {
+                val bean = target as GoldRecordActivity
+                bean.pageIndex = 1
+                bean.requestData()
+            }
+            11-> {
+                val bean = target as InvitePersonActivity
+                bean.page = 1
+                bean.requestData()
+            }
+            12-> {
+                val bean = target as MsgActivity
+                bean.page = 1
+                bean.requestData()
+            }
+            13-> {
+                val bean = target as MyLBActivity
+                bean.page = 1
+                bean.requestData()
+            }
+            14-> {
+                val bean = target as MyReportActivity
+                bean.page = 1
+                bean.requestData()
+            }
+            15-> {
+                val bean = target as RankActivity
+                bean.pageNo = 1
+                bean.requestData()
+            }
+            23-> {
+                val bean = target as VoucherHistoryActivity
+                bean.page = 1
+                bean.requestData()
+            }
+            25-> {
+                val bean = target as WorkOrderSearchActivity
+                bean.page = 1
+                bean.requestData()
+            }
+            28-> {
+                val bean = target as GoodListFragment
+                bean.pageNumber = 1
+                bean.requestGoodList()
+                val srl_all = bean.view?.findViewById<SmartRefreshLayout>(R.id.srl_all)
+                // The !! throws if the fragment has no view when the refresh fires.
+                srl_all!!.q()
+            }
+            else -> {
+                val bean = target as ClassificationHallFragment
+                bean.pageIndex = 1
+                bean.requestData()
+            }
+        }
+    }
+
+    /**
+     * This ignores viewKind: target must always be a CollectionFragment whose x_3 is a
+     * HomeFragment. Only scrollY is forwarded, with a fixed first argument of 1.
+     */
+    override fun e(view: NestedScrollView, scrollX: Int, scrollY: Int) {
+        val bean = target as CollectionFragment
+        (bean.x_3 as HomeFragment).onScrollChanged(1, scrollY)
+    }
+}

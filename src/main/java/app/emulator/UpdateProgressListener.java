@@ -1,0 +1,56 @@
+package app.emulator;
+
+import android.app.Activity;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.view.dialog.UpdateVersionDialog;
+import com.vector.update_app.service.DownloadService;
+
+import java.io.File;
+
+public final class UpdateProgressListener implements DownloadService.b_2 {
+    public final h8.p_2<UpdateVersionDialog> dialogRef;
+    public final Activity activity;
+
+    @Override
+    public final void a() {
+        UpdateVersionDialog dialog = (UpdateVersionDialog) this.dialogRef.a;
+        ((ProgressBar) dialog.findViewById(R.id.pb_update_version)).setProgress(0);
+        ((TextView) dialog.findViewById(R.id.tv_update_version_update)).setText("正在下载0%");
+    }
+
+    @Override
+    public final void b(float f) {
+
+        this.dialogRef.a.setProgress(f);
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final boolean f(File file) {
+        return true;
+    }
+
+    @Override
+    public final void e(File file) {
+        ((TextView) dialogRef.a.findViewById(R.id.tv_update_version_update)).setText("安装");
+        RomLauncher.installApk(activity, file);
+        dialogRef.a.t0();
+    }
+
+    @Override
+    public final void d() {
+
+    }
+
+
+    public UpdateProgressListener(final h8.p_2<UpdateVersionDialog> dialogRef, Activity context) {
+        this.dialogRef = dialogRef;
+        this.activity = context;
+    }
+}

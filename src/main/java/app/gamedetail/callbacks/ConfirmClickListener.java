@@ -1,0 +1,26 @@
+package app.gamedetail.callbacks;
+
+import android.content.DialogInterface;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+    public final ConfirmDialog host;
+
+    public ConfirmClickListener(ConfirmDialog host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ConfirmDialog _this = host;
+        dialog.dismiss();
+        // The shared flag is set before starting; state 6 replays the start button's click, other
+        // states call startPlayback.
+        BasePlayer.playConfirmed = true;
+        if (_this.state == 6) {
+            _this.startButton.performClick();
+        } else {
+            _this.startPlayback();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.gamedetail.callbacks;
+
+import android.content.DialogInterface;
+
+public final class ConfirmDismissListener implements DialogInterface.OnClickListener {
+
+    public final ConfirmDialog host;
+
+    public ConfirmDismissListener(ConfirmDialog host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ConfirmDialog nestedThis = host;
+        // Closes the prompt first, then releases all players and resets the host dialog.
+        dialog.dismiss();
+        BasePlayer.releaseAll();
+        nestedThis.reset();
+    }
+}

@@ -1,0 +1,69 @@
+package app.listener
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+
+import com.prirebex.gamebox.R
+import com.prirebex.gamebox.ui.activity.AccountRecycleInputActivity
+import com.prirebex.gamebox.view.dialog.SaleNoticeDialog
+import com.prirebex.gamebox.view.dialog.StringSelectDialog
+import com.lxj.xpopup.core.BasePopupView
+import i5.a_2
+
+/**
+ * Action 0 opens the device type picker. Any other value validates the input and then opens a sale
+ * notice dialog rather than submitting directly.
+ */
+class AccountRecycleInputClickListener2(private val activity: AccountRecycleInputActivity, private val action: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> showDeviceSelectDialog()
+            else -> checkInput()
+        }
+    }
+
+    private fun showDeviceSelectDialog() {
+        // These are the only two choices the select dialog offers.
+        val devices = arrayListOf("安卓", "苹果")
+        val builder = a_2.a_3(activity).also {
+            it.a.j = R.color.black
+            it.a.a = true
+            it.a.b = true
+        }
+        val dialog: BasePopupView = StringSelectDialog(
+            activity,
+            "设备类型",
+            devices,
+            AccountRecycleSubmitListener(activity)
+        )
+        builder.a(dialog)
+        dialog.R1()
+    }
+
+    private fun checkInput() {
+        if (activity.findViewById<EditText>(R.id.et_account_recycle_input_title).text.toString()
+                .trim().isEmpty()
+        ) {
+            Toast.makeText(activity, "请设置标题", Toast.LENGTH_SHORT).show()
+        } else if (activity.picPaths.size < 1) {
+            Toast.makeText(activity, "游戏截图不少于1张", Toast.LENGTH_SHORT).show()
+        } else {
+            val builder = a_2.a_3(activity).also {
+                it.a.j = R.color.black
+                it.a.a = true
+                it.a.b = true
+            }
+            val dialog: BasePopupView = SaleNoticeDialog(
+                activity,
+                activity.displayPrice.toString(),
+                AccountRecycleSubmitListener(activity)
+            )
+            builder.a(dialog)
+            dialog.R1()
+        }
+    }
+
+
+}

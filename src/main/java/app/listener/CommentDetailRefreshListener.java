@@ -1,0 +1,26 @@
+package app.listener;
+
+import com.prirebex.gamebox.ui.activity.CommentDetailActivity;
+
+/**
+ * Refresh listener for CommentDetailActivity that resets its paging on refresh.
+ */
+public final class CommentDetailRefreshListener implements n6.f_2, r4.g {
+    public final CommentDetailActivity host;
+
+    public CommentDetailRefreshListener(CommentDetailActivity commentDetailActivity) {
+        this.host = commentDetailActivity;
+    }
+
+    // pull to refresh: reload from the first page
+    @Override
+    public final void d(k6.f_2 it) {
+        CommentDetailActivity this$0 = host;
+        CommentDetailActivity.Companion companion = CommentDetailActivity.CommentDetailCompanion;
+        h8.f_2.e(this$0, "this$0");
+        h8.f_2.e(it, "it");
+        // Set before the load call so that loadComments sees page 1.
+        this$0.page = 1;
+        this$0.loadComments();
+    }
+}

@@ -1,0 +1,62 @@
+package app.listener;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.ui.activity.GoodGameDetailActivity;
+
+import download.DownloadHelper;
+import app.emulator.RomLauncher;
+
+/**
+ * Action 0 closes the screen. Any other value acts on the download button, depending on its
+ * current label.
+ */
+public final class GoodGameDetailClickListener implements View.OnClickListener {
+    public final int action;
+    public final GoodGameDetailActivity activity;
+
+    public GoodGameDetailClickListener(GoodGameDetailActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                GoodGameDetailActivity this$0 = this.activity;
+                GoodGameDetailActivity.Launcher companion = GoodGameDetailActivity.Companion;
+
+                h8.f_2.e(this$0, "this$0");
+                this$0.finish();
+                return;
+            default:
+                this$0 = this.activity;
+                companion = GoodGameDetailActivity.Companion;
+
+                h8.f_2.e(this$0, "this$0");
+                // The label text at click time decides the action and is also handed to the
+                // permission callback.
+                h8.p_2<CharSequence> statusStr = new h8.p_2<>();
+                statusStr.a = ((TextView) this$0.findViewById(R.id.tv_good_game_detail_down)).getText();
+                // The labels 已下载 and 等待 restart the download from downloadUrl. The label 打开
+                // launches the app by its apkname, and passes null when gameDetail is not loaded.
+                if (n8.h_2.l(statusStr.a, "已下载") || h8.f_2.a(statusStr.a, "等待") ) {
+                    DownloadHelper.Holder.INSTANCE.create(this$0.downloadUrl).start();
+                    return;
+                } else if (h8.f_2.a(statusStr.a, "打开")) {
+                    RomLauncher.launchApp(this$0, this$0.gameDetail == null ? null : this$0.gameDetail.getApkname());
+                    return;
+                }
+                // Any other label first asks for storage read and write permissions.
+                // handlePermission receives the result together with the captured label.
+                s6.e_2 rxPermissions = new s6.e_2(this$0);
+                rxPermissions.a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((value) -> {
+                    GoodGameDetailActivity.handlePermission(statusStr, this.activity, value);
+                });
+        }
+    }
+}

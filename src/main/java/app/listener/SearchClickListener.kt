@@ -1,0 +1,46 @@
+package app.listener
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.prirebex.gamebox.R
+import com.prirebex.gamebox.ui.activity.SearchActivity
+import com.prirebex.gamebox.view.dialog.FilterDialog
+import com.lxj.xpopup.core.BasePopupView
+import app.ui.ClassificationHallFragment
+import app.ui.HallSizeFilterListener
+import kotlin.jvm.internal.Ref
+
+/**
+ * data and data2 must match clickType. With 0 they are a SearchActivity and a ref holding a
+ * TextView; otherwise they are a ClassificationHallFragment and a ref holding a List<String>. A
+ * mismatched pair throws ClassCastException.
+ */
+class SearchClickListener(private val data: Any, private val data2: Ref.ObjectRef<*>, private val clickType: Int) : android.view.View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (clickType) {
+            0 -> { // 填入搜索词
+                (data as SearchActivity).findViewById<EditText>(R.id.et_search)
+                        .setText((data2.element as TextView).text.toString().trim())
+            }
+            else -> { // 筛选
+                (data as ClassificationHallFragment).run {
+                    (I?.findViewById<View>(R.id.tv_hall_size) as TextView).setTextColor(K1().getColor(R.color.color_main))
+
+                    val builder = i5.a_2.a_3(K0())
+                    builder.a.j = R.color.black
+                    val anchor = I?.findViewById<View>(R.id.tv_hall_order)
+                    val info = builder.a
+                    info.d = anchor
+                    info.i = l5.b_2.Bottom
+                    // data2 is handed on to HallSizeFilterListener together with the fragment.
+                    val dialog: BasePopupView = FilterDialog(s0()!!, data2.element as List<String>, HallSizeFilterListener(this, data2))
+                    builder.a(dialog)
+                    dialog.R1()
+                }
+            }
+        }
+    }
+
+}

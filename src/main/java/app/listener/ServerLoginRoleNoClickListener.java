@@ -1,0 +1,64 @@
+package app.listener;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.ui.activity.ServerLoginRoleNoActivity;
+import com.prirebex.gamebox.view.dialog.CenterTipDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+import kotlin.jvm.internal.Intrinsics;
+import util.SelectUtils;
+
+/**
+ * Mode 0 closes the screen, mode 1 shows CenterTipDialog, and any other mode opens the selection
+ * on selectList.
+ */
+public final class ServerLoginRoleNoClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs
+    public final int mode;
+    public final ServerLoginRoleNoActivity activity;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (this.mode) {
+            case 0: {
+                Activity serverLoginRoleNoActivity = this.activity;
+                int code = ServerLoginRoleNoActivity.CODE;
+                Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
+                serverLoginRoleNoActivity.finish();
+                return;
+            }
+            case 1: {
+                ServerLoginRoleNoActivity serverLoginRoleNoActivity = this.activity;
+                int code = ServerLoginRoleNoActivity.CODE;
+                Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
+                i5.a_2.a_3 builder = new i5.a_2.a_3(serverLoginRoleNoActivity);
+                k5.d popupOptions = builder.a;
+                popupOptions.j = R.color.black;
+                // The chained assignment sets a first, then b, both to TRUE.
+                popupOptions.b = popupOptions.a = Boolean.TRUE;
+                // CenterTipDialog is built only from the activity, so it takes nothing from the
+                // screen's form state.
+                BasePopupView centerTipDialog = new CenterTipDialog(serverLoginRoleNoActivity);
+                builder.a(centerTipDialog);
+                centerTipDialog.R1();
+                return;
+            }
+            default: {
+                ServerLoginRoleNoActivity serverLoginRoleNoActivity = this.activity;
+                int code = ServerLoginRoleNoActivity.CODE;
+                Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
+                // Uses the same SelectUtils call and value 3 as the other server-form listeners.
+                SelectUtils.open(serverLoginRoleNoActivity, serverLoginRoleNoActivity.selectList, 3);
+                return;
+            }
+        }
+    }
+
+    public ServerLoginRoleNoClickListener(ServerLoginRoleNoActivity serverLoginRoleNoActivity, int i) {
+        this.mode = i;
+        this.activity = serverLoginRoleNoActivity;
+    }
+}

@@ -1,0 +1,51 @@
+package app.listener;
+
+import android.view.View;
+
+import app.emulator.PermissionUtils;
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.ui.activity.ServerPayOrderNoGetActivity;
+import com.prirebex.gamebox.view.dialog.CenterTipDialog;
+import com.lxj.xpopup.core.BasePopupView;
+import i5.a_2;
+
+/**
+ * index 0 closes the screen and 1 shows the centre tip dialog. Any other value opens the image
+ * picker.
+ */
+public final class ServerPayOrderClickListener implements View.OnClickListener {
+    public final int index;
+    public final ServerPayOrderNoGetActivity activity;
+
+    public ServerPayOrderClickListener(ServerPayOrderNoGetActivity serverPayOrderNoGetActivity, int index) {
+        this.index = index;
+        this.activity = serverPayOrderNoGetActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                ServerPayOrderNoGetActivity serverPayOrderNoGetActivity = this.activity;
+                serverPayOrderNoGetActivity.finish();
+                return;
+            case 1:
+                ServerPayOrderNoGetActivity serverPayOrderNoGetActivity2 = this.activity;
+                a_2.a_3 popupBuilder = new a_2.a_3(serverPayOrderNoGetActivity2);
+                popupBuilder.a.j = R.color.black;
+                popupBuilder.a.b = popupBuilder.a.a = Boolean.TRUE;
+                // The builder is configured first, then the dialog is attached to it and shown.
+                BasePopupView dialog = new CenterTipDialog(serverPayOrderNoGetActivity2);
+                popupBuilder.a(dialog);
+                dialog.R1();
+                return;
+            default:
+                ServerPayOrderNoGetActivity serverPayOrderNoGetActivity3 = this.activity;
+                // The activity's own selectedPaths list goes to the picker.
+                // ReportGameClickListener passes 6 to the same call, so the number is set per
+                // screen.
+                PermissionUtils.openImagePicker(serverPayOrderNoGetActivity3, serverPayOrderNoGetActivity3.selectedPaths, 3);
+                return;
+        }
+    }
+}

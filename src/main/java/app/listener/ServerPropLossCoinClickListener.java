@@ -1,0 +1,59 @@
+package app.listener;
+
+import android.view.View;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.ui.activity.ServerPropLossCoinActivity;
+import com.prirebex.gamebox.view.dialog.CenterTipDialog;
+
+import app.emulator.PermissionUtils;
+
+/**
+ * One class serves several views. Action 0 closes the screen, 1 shows the tip dialog, and any
+ * other value opens the image picker.
+ */
+public final class ServerPropLossCoinClickListener implements View.OnClickListener {
+    public final int action;
+    public final ServerPropLossCoinActivity activity;
+
+    public ServerPropLossCoinClickListener(ServerPropLossCoinActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                ServerPropLossCoinActivity this$0 = this.activity;
+                int i = ServerPropLossCoinActivity.defaultValue;
+
+                h8.f_2.e(this$0, "this$0");
+                this$0.finish();
+                return;
+            case 1:
+                this$0 = this.activity;
+                i = ServerPropLossCoinActivity.defaultValue;
+
+                h8.f_2.e(this$0, "this$0");
+
+                // Same dialog option setup as the other listeners that open dialogs.
+                i5.a_2.a_3 builder = new i5.a_2.a_3(this$0);
+                k5.d options = builder.a;
+                options.j = R.color.black;
+                options.b = options.a = Boolean.TRUE;
+
+                CenterTipDialog dialog = new CenterTipDialog(this$0);
+                builder.a(dialog);
+                dialog.R1();
+                return;
+            default:
+                this$0 = this.activity;
+                i = ServerPropLossCoinActivity.defaultValue;
+
+                h8.f_2.e(this$0, "this$0");
+                // The picker gets the activity's own list of selected paths.
+                PermissionUtils.openImagePicker(this$0, this$0.selectedPicPaths, 3);
+        }
+    }
+}

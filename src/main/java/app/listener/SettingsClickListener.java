@@ -1,0 +1,89 @@
+package app.listener;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.UserInfoBean;
+import com.prirebex.gamebox.ui.activity.SettingsActivity;
+import com.prirebex.gamebox.ui.activity.WebUrlActivity;
+import com.prirebex.gamebox.view.dialog.CardBindingDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+import app.emulator.AppDirs;
+import app.emulator.AppUpdateChecker;
+import app.emulator.StorageDirs;
+import app.popup.PopupKit;
+
+import java.io.File;
+
+/**
+ * Dispatches settings screen clicks by action. 0 closes the screen, 1 binds an id card, 2 opens an
+ * agreement page, 3 clears caches, and any other value checks for updates.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        SettingsActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                activity.finish();
+                break;
+            case 1: {
+                UserInfoBean userInfoBean = activity.userInfoBean;
+                // The binding dialog shows only while no id card is stored. Once one is bound,
+                // this click does nothing.
+                if (TextUtils.isEmpty(userInfoBean == null ? null : userInfoBean.getId_card())) {
+                    PopupKit.Builder builder = new PopupKit.Builder(activity);
+                    builder.options.navigationBarColor = R.color.black;
+                    BasePopupView popup = new CardBindingDialog(activity, new CardBindingCallback(activity));
+                    builder.attach(popup);
+                    popup.R1();
+                }
+                break;
+            }
+            case 2: {
+                Intent intent = new Intent(activity, WebUrlActivity.class);
+                intent.putExtra("url", "https://api.portal.example/cdcloudv2/agreement/xieyi");
+                intent.putExtra("title", "\u7528\u6237\u534f\u8bae");
+                activity.startActivity(intent);
+                break;
+            }
+            case 3: {
+                // clears the cache directories and the app's own directory
+                String[] paths = new String[1];
+                String path = StorageDirs.getRootDir(activity) + AppDirs.getAppDir(activity);
+                int i = 0;
+                paths[0] = path;
+                com.bumptech.glide.d.h(activity.getCacheDir());
+                // The external cache is only touched when external storage is mounted, because it
+                // is unavailable otherwise.
+                if (Environment.getExternalStorageState().equals("mounted")) {
+                    com.bumptech.glide.d.h(activity.getExternalCacheDir());
+                }
+                // The loop runs once, over the single app directory built above.
+                for (; i < 1; i++) {
+                    String dir = paths[i];
+                    com.bumptech.glide.d.h(new File(dir));
+                }
+                ((TextView) activity.findViewById(R.id.tv_settings_clear)).setText("0.00M");
+                break;
+            }
+            default:
+                AppUpdateChecker.INSTANCE.checkUpdate(activity, true);
+                break;
+        }
+    }
+}

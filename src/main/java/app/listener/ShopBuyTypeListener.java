@@ -1,0 +1,56 @@
+package app.listener;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.ShopDetailBean;
+import com.prirebex.gamebox.ui.activity.ShopDetailActivity;
+import com.prirebex.gamebox.view.dialog.BuyNoticeDialog;
+import com.prirebex.gamebox.view.dialog.BuyTypeDialog;
+
+/**
+ * Runs when the buy notice is confirmed on the shop detail screen, and opens the buy type dialog
+ * for the current transaction.
+ */
+public final class ShopBuyTypeListener implements BuyNoticeDialog.OnBuyNoticeConfirmListener {
+    public final ShopDetailActivity activity;
+
+    public ShopBuyTypeListener(ShopDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        ShopDetailActivity this$0 = this.activity;
+
+        String price;
+        String transactionId;
+        String title;
+        String desc;
+        i5.a_2.a_3 builder = new i5.a_2.a_3(this$0);
+        k5.d options = builder.a;
+        options.j = R.color.black;
+        options.b = options.a = Boolean.TRUE;
+
+        // Every value read from the detail must be present, otherwise this throws
+        ShopDetailBean detail = this.activity.detail;
+        // Transaction info is looked up again from the activity for each field. The transaction id
+        // comes straight from the activity and does not go through the same call as price, title
+        // and description.
+        ShopDetailBean.TransactionInfoDTO info = detail != null ? detail.getTransaction_info() : null;
+        price = info != null ? info.getPrices() : null;
+        h8.f_2.c(price);
+        transactionId = this.activity.transactionId;
+        detail = this.activity.detail;
+        info = detail != null ? detail.getTransaction_info() : null;
+        title = info != null ? info.getTitle() : null;
+        h8.f_2.c(title);
+        detail = this.activity.detail;
+        info = detail != null ? detail.getTransaction_info() : null;
+        desc = info != null ? info.getDescribe() : null;
+        h8.f_2.c(desc);
+
+        // Arguments go in this order: price, transaction id, title, description.
+        BuyTypeDialog dialog = new BuyTypeDialog(this$0, price, transactionId, title, desc);
+        builder.a(dialog);
+        dialog.R1();
+    }
+}

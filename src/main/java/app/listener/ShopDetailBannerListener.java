@@ -1,0 +1,53 @@
+package app.listener;
+
+import android.graphics.Color;
+
+import app.adapter.ViewListener;
+import app.emulator.ImageViewerLoader;
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.ShopDetailBean;
+import com.prirebex.gamebox.ui.activity.ShopDetailActivity;
+import com.youth.banner.listener.OnBannerListener;
+import h8.p_2;
+import i5.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Opens an image viewer for the tapped banner, showing the transaction's pictures.
+ */
+public final class ShopDetailBannerListener implements OnBannerListener {
+    public final p_2 banner;
+    public final ShopDetailBean shopDetailBean;
+    public final ShopDetailActivity activity;
+
+    public ShopDetailBannerListener(ShopDetailBean shopDetailBean, ShopDetailActivity shopDetailActivity, p_2 banner) {
+        this.shopDetailBean = shopDetailBean;
+        this.activity = shopDetailActivity;
+        this.banner = banner;
+    }
+
+    @Override // com.youth.banner.listener.OnBannerListener
+    public final void OnBannerClick(Object data, int position) {
+        ShopDetailBean shopDetailBean = this.shopDetailBean;
+        ShopDetailActivity shopDetailActivity = this.activity;
+        p_2 banner = this.banner;
+        // URLs are copied into a new list. Missing transaction info or a null picture list gives
+        // an empty list instead of an exception.
+        ArrayList arrayList = new ArrayList();
+        ShopDetailBean.TransactionInfoDTO transaction_info = shopDetailBean.getTransaction_info();
+        if (transaction_info != null) {
+            Iterable<String> pic = transaction_info.getPic();
+            if (pic != null) {
+                for (String str : pic) {
+                    arrayList.add(str);
+                }
+            }
+        }
+        a_2.a_3 popupBuilder = new a_2.a_3(shopDetailActivity);
+        popupBuilder.a.j = R.color.black;
+        // position is forwarded unchanged, so the banner and this list must keep the same picture
+        // order.
+        popupBuilder.b(null, position, arrayList, false, -1, -1, Color.rgb(32, 36, 46), new ViewListener(banner, 19), new ImageViewerLoader()).R1();
+    }
+}

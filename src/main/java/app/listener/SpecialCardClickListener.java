@@ -1,0 +1,41 @@
+package app.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prirebex.gamebox.ui.activity.GoldRecordActivity;
+import com.prirebex.gamebox.ui.activity.SpecialCardActivity;
+import com.prirebex.gamebox.ui.activity.SpecialCardBuyActivity;
+
+/**
+ * Action 0 opens the gold record screen, and any other value opens the card purchase screen. The
+ * current screen stays open underneath either one.
+ */
+public final class SpecialCardClickListener implements View.OnClickListener {
+    public final int action;
+    public final SpecialCardActivity activity;
+
+    public SpecialCardClickListener(SpecialCardActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                SpecialCardActivity this$0 = this.activity;
+                SpecialCardActivity.Companion companion = SpecialCardActivity.Companion;
+
+                h8.f_2.e(this$0, "this$0");
+                this$0.startActivity(new Intent(this$0, GoldRecordActivity.class));
+                return;
+            default:
+                this$0 = this.activity;
+                companion = SpecialCardActivity.Companion;
+
+                h8.f_2.e(this$0, "this$0");
+                this$0.startActivity(new Intent(this$0, SpecialCardBuyActivity.class));
+        }
+    }
+}

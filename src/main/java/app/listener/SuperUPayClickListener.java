@@ -1,0 +1,221 @@
+package app.listener;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.presenter.AliPayFragment;
+import app.presenter.NoticeTextCallback;
+import presenter.PayPresenter;
+import app.presenter.ResultCallbackThree;
+import app.presenter.TextResultCallback;
+import app.presenter.WxPayPaymentListener;
+import app.emulator.DeviceIds;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.bean.PayTypeBean;
+import com.prirebex.gamebox.bean.WxPayBean;
+import com.prirebex.gamebox.ui.activity.SuperUActivity;
+import com.prirebex.gamebox.utils.Base64Http;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Click handler for SuperUActivity. Action 0 closes it, 1 selects the "zfb" pay type, and any
+ * other value starts a recharge for the pay type currently held in extraText.
+ */
+public final class SuperUPayClickListener implements View.OnClickListener {
+    // selects which of the activity's views this listener serves
+    public final int action;
+    public final SuperUActivity host;
+
+    public SuperUPayClickListener(SuperUActivity superUActivity, int i) {
+        this.action = i;
+        this.host = superUActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                Activity activity = host;
+                SuperUActivity.Companion companion = SuperUActivity.COMPANION;
+                h8.f_2.e(activity, "this$0");
+                activity.finish();
+                return;
+            case 1:
+                SuperUActivity activity2 = host;
+                SuperUActivity.Companion companion2 = SuperUActivity.COMPANION;
+                // This mirrors the default branch of SuperUClickListener. Exactly one pay row
+                // looks selected, and extraText names it.
+                h8.f_2.e(activity2, "this$0");
+                ((LinearLayout) activity2.findViewById(R.id.ll_super_u_pay_type_zfb)).setBackgroundResource(R.mipmap.bg_pay_selected);
+                ((LinearLayout) activity2.findViewById(R.id.ll_super_u_pay_type_wx)).setBackgroundResource(R.drawable.bg_recharge_pay_type_shape);
+                activity2.extraText = "zfb";
+                return;
+            default:
+                SuperUActivity superUActivity = host;
+                SuperUActivity.Companion companion3 = SuperUActivity.COMPANION;
+                // The recharge button is disabled before any request. This method never enables it
+                // again, so an unmatched extraText or a JSONException leaves it disabled.
+                h8.f_2.e(superUActivity, "this$0");
+                ((TextView) superUActivity.findViewById(R.id.tv_super_u_recharge)).setEnabled(false);
+                // "zfb" posts to the Vippay/alipay path. "wx" picks one of three endpoints by
+                // payType.getWx(). Any other extraText sends nothing.
+                if (h8.f_2.a(superUActivity.extraText, "zfb")) {
+                    AliPayFragment aliPayFragment = new AliPayFragment(superUActivity);
+                    Objects.requireNonNull(AppApplication.Companion);
+                    String username = AppApplication.username;
+                    String type = superUActivity.extraText;
+                    String money = superUActivity.selectedAmount;
+                    // A new order number is generated on each tap, and it is the one placed under
+                    // "x".
+                    String orderNo = superUActivity.generateOrderNo();
+                    // Two separate device ids are sent: this one under "h", and
+                    // AppApplication.deviceId under "j".
+                    String deviceId = DeviceIds.getDeviceId(superUActivity);
+                    h8.f_2.d(deviceId, "getDeviceId(this)");
+                    String productTitle = superUActivity.selectedMoney;
+                    h8.f_2.e(username, "username");
+                    h8.f_2.e(type, "type");
+                    h8.f_2.e(money, "money");
+                    h8.f_2.e(orderNo, "orderNo");
+                    h8.f_2.e(productTitle, "productTitle");
+                    try {
+                        JSONObject object = new JSONObject();
+                        // Unlike the "wx" branches, "z" takes extraText itself, which can only be
+                        // "zfb" here.
+                        object.put("z", type);
+                        object.put("b", money);
+                        object.put("c", username);
+                        object.put("os", "an");
+                        object.put("x", orderNo);
+                        object.put("k", AppApplication.sessionToken);
+                        object.put("j", AppApplication.deviceId);
+                        object.put("h", deviceId);
+                        object.put("pr", productTitle);
+                        Base64Http.postHttpZ("https://api.service.example/cdcloudv2/Vippay/alipay", object.toString(), String.class, new ResultCallbackThree(aliPayFragment));
+                        return;
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (h8.f_2.a(superUActivity.extraText, "wx")) {
+                    PayTypeBean payTypeBean = superUActivity.payType;
+
+                    // If payType is still null, every getWx() check compares null and fails, so no
+                    // request is sent.
+                    if (h8.f_2.a(payTypeBean == null ? null : payTypeBean.getWx(), "1")) {
+                        PayPresenter payPresenter = new PayPresenter(superUActivity);
+                        Objects.requireNonNull(AppApplication.Companion);
+                        String username2 = AppApplication.username;
+                        String money2 = superUActivity.selectedAmount;
+                        String orderNo2 = superUActivity.generateOrderNo();
+                        String deviceId2 = DeviceIds.getDeviceId(superUActivity);
+                        h8.f_2.d(deviceId2, "getDeviceId(this)");
+                        String produceTitle = superUActivity.selectedMoney;
+                        h8.f_2.e(username2, "username");
+                        h8.f_2.e(money2, "money");
+                        h8.f_2.e(orderNo2, "orderNo");
+                        h8.f_2.e(produceTitle, "produceTitle");
+                        try {
+                            JSONObject object2 = new JSONObject();
+                            object2.put("z", "wx");
+                            object2.put("b", money2);
+                            object2.put("c", username2);
+                            object2.put("os", "an");
+                            object2.put("h", deviceId2);
+                            object2.put("j", AppApplication.deviceId);
+                            object2.put("x", orderNo2);
+                            object2.put("k", AppApplication.sessionToken);
+                            object2.put("pr", produceTitle);
+                            // Only the "1" case parses the reply into WxPayBean. The "2" and "3"
+                            // cases read it as a String.
+                            Base64Http.postHttpZ("https://api.service.example/cdcloudv2/Vippay/wxpay", object2.toString(), WxPayBean.class, new WxPayPaymentListener(payPresenter));
+                            return;
+                        } catch (JSONException e2) {
+                            e2.printStackTrace();
+                            return;
+                        }
+                    }
+                    PayTypeBean payTypeBean2 = superUActivity.payType;
+                    // The body is identical to the "1" case; only the path and callback differ.
+                    // Keep the keys the same in all three.
+                    if (h8.f_2.a(payTypeBean2 == null ? null : payTypeBean2.getWx(), "2")) {
+                        PayPresenter payPresenter2 = new PayPresenter(superUActivity);
+                        Objects.requireNonNull(AppApplication.Companion);
+                        String username3 = AppApplication.username;
+                        String money3 = superUActivity.selectedAmount;
+                        String orderNo3 = superUActivity.generateOrderNo();
+                        String deviceId3 = DeviceIds.getDeviceId(superUActivity);
+                        h8.f_2.d(deviceId3, "getDeviceId(this)");
+                        String productTitle2 = superUActivity.selectedMoney;
+                        h8.f_2.e(username3, "username");
+                        h8.f_2.e(money3, "money");
+                        h8.f_2.e(orderNo3, "orderNo");
+                        h8.f_2.e(productTitle2, "productTitle");
+                        try {
+                            JSONObject object3 = new JSONObject();
+                            object3.put("z", "wx");
+                            object3.put("b", money3);
+                            object3.put("c", username3);
+                            object3.put("os", "an");
+                            object3.put("h", deviceId3);
+                            object3.put("j", AppApplication.deviceId);
+                            object3.put("x", orderNo3);
+                            object3.put("k", AppApplication.sessionToken);
+                            object3.put("pr", productTitle2);
+                            Base64Http.postHttpZ("https://api.service.example/cdcloudv2/haibei/pay_hy", object3.toString(), String.class, new TextResultCallback(payPresenter2));
+                            return;
+                        } catch (JSONException e3) {
+                            e3.printStackTrace();
+                            return;
+                        }
+                    }
+                    PayTypeBean payTypeBean3 = superUActivity.payType;
+                    // The "3" case posts to sd/pay_hy, and the String reply goes to
+                    // NoticeTextCallback.
+                    if (h8.f_2.a(payTypeBean3 == null ? null : payTypeBean3.getWx(), "3")) {
+                        PayPresenter payPresenter3 = new PayPresenter(superUActivity);
+                        Objects.requireNonNull(AppApplication.Companion);
+                        String username4 = AppApplication.username;
+                        String money4 = superUActivity.selectedAmount;
+                        String orderNo4 = superUActivity.generateOrderNo();
+                        String deviceId4 = DeviceIds.getDeviceId(superUActivity);
+                        h8.f_2.d(deviceId4, "getDeviceId(this)");
+                        String productTitle3 = superUActivity.selectedMoney;
+                        h8.f_2.e(username4, "username");
+                        h8.f_2.e(money4, "money");
+                        h8.f_2.e(orderNo4, "orderNo");
+                        h8.f_2.e(productTitle3, "productTitle");
+                        try {
+                            JSONObject object4 = new JSONObject();
+                            object4.put("z", "wx");
+                            object4.put("b", money4);
+                            object4.put("c", username4);
+                            object4.put("os", "an");
+                            object4.put("h", deviceId4);
+                            object4.put("j", AppApplication.deviceId);
+                            object4.put("x", orderNo4);
+                            object4.put("k", AppApplication.sessionToken);
+                            object4.put("pr", productTitle3);
+                            Base64Http.postHttpZ("https://api.service.example/cdcloudv2/sd/pay_hy", object4.toString(), String.class, new NoticeTextCallback(payPresenter3));
+                            return;
+                        } catch (JSONException e4) {
+                            e4.printStackTrace();
+                            return;
+                        }
+                    }
+                    // Any other getWx() value ends here without a request.
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.ui.activity.TopicActivity;
+import com.prirebex.gamebox.ui.activity.TopicListActivity;
+import com.prirebex.gamebox.view.dialog.TopicRuleDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * Click handler for TopicActivity. Action 0 shows the topic rule dialog, and any other value opens
+ * the topic list.
+ */
+public final class TopicClickListener implements View.OnClickListener {
+    // selects which of the activity's views this listener serves
+    public final int action;
+    public final TopicActivity host;
+
+    public TopicClickListener(TopicActivity topicActivity, int i) {
+        this.action = i;
+        this.host = topicActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                TopicActivity activity = host;
+                TopicActivity.Companion companion = TopicActivity.COMPANION;
+                h8.f_2.e(activity, "this$0");
+                i5.a_2.a_3 popupBuilder = new i5.a_2.a_3(activity);
+                k5.d popupOptions = popupBuilder.a;
+                // This dialog sets a and b to TRUE. The date and share dialogs instead set h to
+                // FALSE and call c(true).
+                popupOptions.a = Boolean.TRUE;
+                popupOptions.j = R.color.black;
+                popupOptions.b = Boolean.TRUE;
+                BasePopupView popup = new TopicRuleDialog(activity);
+                popupBuilder.a(popup);
+                popup.R1();
+                return;
+            default:
+                Context context = host;
+                TopicActivity.Companion companion2 = TopicActivity.COMPANION;
+                h8.f_2.e(context, "this$0");
+                // Started without finishing, so TopicActivity stays beneath the list.
+                context.startActivity(new Intent(context, TopicListActivity.class));
+                return;
+        }
+    }
+}

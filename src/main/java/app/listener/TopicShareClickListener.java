@@ -1,0 +1,80 @@
+package app.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.ShareBean;
+import com.prirebex.gamebox.bean.TopicBean;
+import com.prirebex.gamebox.ui.activity.TopicActivity;
+import com.prirebex.gamebox.ui.activity.TopicSendActivity;
+import com.prirebex.gamebox.view.dialog.ShareBottomDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * Click handler for TopicActivity. Action 0 closes it, 1 opens the post composer for this topic,
+ * and any other value shows the share sheet.
+ */
+public final class TopicShareClickListener implements View.OnClickListener {
+    // selects which of the activity's views this listener serves
+    public final int action;
+    public final TopicActivity host;
+
+    public TopicShareClickListener(TopicActivity topicActivity, int i) {
+        this.action = i;
+        this.host = topicActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                Activity activity = host;
+                TopicActivity.Companion companion = TopicActivity.COMPANION;
+                h8.f_2.e(activity, "this$0");
+                activity.finish();
+                return;
+            case 1:
+                TopicActivity activity2 = host;
+                TopicActivity.Companion companion2 = TopicActivity.COMPANION;
+                h8.f_2.e(activity2, "this$0");
+                String topicId = activity2.topicId;
+                // topicId is sent under the extra key "topicId", and TopicSendActivity must read
+                // it by that key.
+                h8.f_2.e(topicId, "topicId");
+                Intent intent = new Intent(activity2, TopicSendActivity.class);
+                intent.putExtra("topicId", topicId);
+                activity2.startActivity(intent);
+                return;
+            default:
+                TopicActivity topicActivity = host;
+                TopicActivity.Companion companion3 = TopicActivity.COMPANION;
+                h8.f_2.e(topicActivity, "this$0");
+                ShareBean shareBean = new ShareBean();
+                TopicBean topicBean = topicActivity.topicBean;
+                TopicBean.TopicDTO topic;
+                // topicBean may still be null. Title, URL and image then become null instead of
+                // throwing, and the sheet is still shown.
+                shareBean.setTitle((topicBean == null || (topic = topicBean.getTopic()) == null) ? null : topic.getPost_title());
+                shareBean.setContent("参与每日话题讨论，每天都送出大量平台币！");
+                shareBean.setShareType(3);
+                TopicBean topicBean2 = topicActivity.topicBean;
+                shareBean.setUrl(topicBean2 == null ? null : topicBean2.getUrl());
+                TopicBean topicBean3 = topicActivity.topicBean;
+                TopicBean.TopicDTO topic1;
+                shareBean.setImageUrl((topicBean3 == null || (topic1 = topicBean3.getTopic()) == null) ? null : topic1.getPic1());
+                // Same options as the date dialog: black colour, h set to FALSE, and c(true). The
+                // builder receives the sheet before R1() is called.
+                i5.a_2.a_3 popupBuilder = new i5.a_2.a_3(topicActivity);
+                k5.d popupOptions = popupBuilder.a;
+                popupOptions.j = R.color.black;
+                popupOptions.h = Boolean.FALSE;
+                popupBuilder.c(true);
+                BasePopupView popup = new ShareBottomDialog(topicActivity, shareBean);
+                popupBuilder.a(popup);
+                popup.R1();
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.listener;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.ui.activity.UserInfoActivity;
+import com.prirebex.gamebox.view.dialog.NicknameModifyDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 closes the screen, mode 1 asks for permissions before the photo flow, and any other mode
+ * opens the nickname dialog.
+ */
+public final class UserInfoClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs
+    public final int mode;
+    public final UserInfoActivity activity;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (this.mode) {
+            case 0: {
+                Activity userInfoActivity = this.activity;
+                UserInfoActivity.Companion companion = UserInfoActivity.Companion;
+                Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
+                userInfoActivity.finish();
+                return;
+            }
+            case 1: {
+                UserInfoActivity userInfoActivity = this.activity;
+                UserInfoActivity.Companion companion = UserInfoActivity.Companion;
+                Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
+                // Storage read, storage write and camera are requested together in one call. The
+                // outcome goes to UserInfoPhotoPermissionConsumer for this same activity.
+                new s6.e_2(userInfoActivity).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").subscribe(new UserInfoPhotoPermissionConsumer(userInfoActivity));
+                return;
+            }
+            default: {
+                UserInfoActivity activity = this.activity;
+                UserInfoActivity.Companion companion = UserInfoActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The builder gets its options set before the dialog is attached, in the same
+                // order the other dialog listeners use.
+                i5.a_2.a_3 builder = new i5.a_2.a_3(activity);
+                k5.d popupOptions = builder.a;
+                popupOptions.j = R.color.black;
+                popupOptions.b = popupOptions.a = Boolean.TRUE;
+                // NicknameChangeListener holds this activity, so the chosen name comes back to the
+                // screen that opened the dialog.
+                BasePopupView nicknameModifyDialog = new NicknameModifyDialog(activity, new NicknameChangeListener(activity));
+                builder.a(nicknameModifyDialog);
+                nicknameModifyDialog.R1();
+                return;
+            }
+        }
+    }
+
+    public UserInfoClickListener(UserInfoActivity userInfoActivity, int i) {
+        this.mode = i;
+        this.activity = userInfoActivity;
+    }
+}

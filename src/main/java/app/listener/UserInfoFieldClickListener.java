@@ -1,0 +1,75 @@
+package app.listener;
+
+import android.view.View;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.UserInfoBean;
+import com.prirebex.gamebox.ui.activity.UserInfoActivity;
+import com.prirebex.gamebox.view.dialog.DateSelectDialog;
+import com.prirebex.gamebox.view.dialog.SexDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Mode 0 opens the sex picker. Any other mode opens the birthday date picker.
+ */
+public final class UserInfoFieldClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs
+    public final int mode;
+    public final UserInfoActivity activity;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        int i = this.mode;
+        if (i != 0) {
+            UserInfoActivity activity = this.activity;
+            UserInfoActivity.Companion companion = UserInfoActivity.Companion;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            i5.a_2.a_3 builder = new i5.a_2.a_3(activity);
+            k5.d popupOptions = builder.a;
+            popupOptions.j = R.color.black;
+            popupOptions.h = Boolean.FALSE;
+            builder.c(true);
+            // BirthdaySelectListener holds this activity, so the picked date is handed back to the
+            // same screen.
+            BirthdaySelectListener birthdaySelectListener = new BirthdaySelectListener(activity);
+            BasePopupView dateSelectDialog = new DateSelectDialog(activity, birthdaySelectListener);
+            builder.a(dateSelectDialog);
+            dateSelectDialog.R1();
+            return;
+        }
+        UserInfoActivity userInfoActivity = this.activity;
+        UserInfoActivity.Companion companion2 = UserInfoActivity.Companion;
+        Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
+        // The sex picker opens only once userInfo has loaded; before that the click does nothing.
+        if (userInfoActivity.userInfo != null) {
+            // The list is held in an ObjectRef, so the dialog and SexSelectListener share the same
+            // list instance. Items appear in this fixed three-entry order.
+            Ref.ObjectRef sexOptions = new Ref.ObjectRef();
+            sexOptions.element = CollectionsKt.arrayListOf(new String[]{"保密", "男", "女"});
+            ArrayList arrayList = (ArrayList) sexOptions.element;
+            UserInfoBean userInfoBean = userInfoActivity.userInfo;
+            String sex = userInfoBean == null ? null : userInfoBean.getSex();
+            // Throws if userInfo is present but its sex field is null.
+            Intrinsics.checkNotNull(sex);
+            SexDialog sexDialog = new SexDialog(userInfoActivity, arrayList, sex);
+            i5.a_2.a_3 builder2 = new i5.a_2.a_3(userInfoActivity);
+            k5.d popupOptions2 = builder2.a;
+            popupOptions2.j = R.color.black;
+            popupOptions2.b = popupOptions2.a = Boolean.TRUE;
+            builder2.a(sexDialog);
+            sexDialog.R1();
+            sexDialog.setOnSexItemSelectedListener(new SexSelectListener(userInfoActivity, sexOptions));
+        }
+    }
+
+    public UserInfoFieldClickListener(UserInfoActivity userInfoActivity, int i) {
+        this.mode = i;
+        this.activity = userInfoActivity;
+    }
+}

@@ -1,0 +1,45 @@
+package app.listener;
+
+import android.widget.Toast;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.ui.activity.UserInfoActivity;
+import com.prirebex.gamebox.view.dialog.PicSelectDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+import app.popup.PopupKit;
+import app.popupconfig.PopupOptions;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles the result of the photo permission request on the user info screen. obj must be a
+ * Boolean, and a null would fail when it is unboxed.
+ */
+public final class UserInfoPhotoPermissionConsumer implements Consumer {
+    public final UserInfoActivity activity;
+
+    public UserInfoPhotoPermissionConsumer(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        UserInfoActivity activity = this.activity;
+        Boolean granted = (Boolean) obj;
+        // Only a grant opens the picture chooser. A denial just shows a toast.
+        if (granted) {
+            PopupKit.Builder builder = new PopupKit.Builder(activity);
+            PopupOptions options = builder.options;
+            options.navigationBarColor = R.color.black;
+            // Taps outside the chooser do not close it.
+            options.dismissOnTouchOutside = Boolean.FALSE;
+            builder.setDestroyOnDismiss(true);
+            BasePopupView popup = new PicSelectDialog(activity, activity.picSelectListener);
+            builder.attach(popup);
+            popup.R1();
+        } else {
+            Toast.makeText(activity, "\u8bf7\u6388\u4e88\u76d2\u5b50\u8bfb\u5199\u5185\u5b58\u5361\u6743\u9650", 0).show();
+        }
+    }
+}

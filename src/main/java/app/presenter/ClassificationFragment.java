@@ -1,0 +1,16 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+
+import classification.ClassificationView;
+
+/**
+ * Holds the classification view that ClassificationCallback reports to.
+ */
+public final class ClassificationFragment extends s_2 {
+    public ClassificationView view;
+
+    public ClassificationFragment(ClassificationView classificationView) {
+        this.view = classificationView;
+    }
+}

@@ -1,0 +1,16 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+
+import app.ui.ClassificationView;
+
+/**
+ * ClassificationCallBack reports classification data and errors to this view.
+ */
+public final class ClassificationFragment2 extends s_2 {
+    public ClassificationView classificationView;
+
+    public ClassificationFragment2(ClassificationView classificationView) {
+        this.classificationView = classificationView;
+    }
+}

@@ -1,0 +1,16 @@
+package app.presenter;
+
+import app.callback2.ClassificationGoodCallback;
+
+/**
+ * One view shared by both classification callbacks, for results and errors.
+ */
+public final class ClassificationGoodFragment extends androidx.fragment.app.s_2 {
+
+    public ClassificationGoodCallback classificationGoodView;
+
+    public ClassificationGoodFragment(ClassificationGoodCallback classificationGoodView) {
+        this.classificationGoodView = classificationGoodView;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+import app.callback2.ClassificationGoodCallback;
+import app.checks.Checks;
+
+public final class ClassificationGoodPresenter extends s_2 {
+    public ClassificationGoodCallback classificationGoodView;
+
+    /**
+     * One view serves both ClassificationGoodCallBack and ClassificationGoodCallBack2, and each
+     * calls its own load method.
+     */
+    public ClassificationGoodPresenter(ClassificationGoodCallback classificationGoodCallback) {
+        Checks.checkNotNullParameter(classificationGoodCallback, "classificationGoodView");
+        this.classificationGoodView = classificationGoodCallback;
+    }
+}

@@ -1,0 +1,35 @@
+package app.presenter;
+
+import app.callback2.ClassificationTypeCallback;
+import com.prirebex.gamebox.bean.ClassificationTypeBean;
+import com.prirebex.gamebox.bean.CommonNewBean;
+import com.prirebex.gamebox.bean.CommonNewCallBack;
+import h8.f_2;
+
+/**
+ * Routes like ClassificationTypeDataCallBack, but reports to the classificationTypeView of
+ * ClassificationTypeFragment2.
+ */
+public final class ClassificationTypeRefreshCallBack extends CommonNewCallBack<CommonNewBean<ClassificationTypeBean>> {
+  public final ClassificationTypeFragment2 f;
+
+  public ClassificationTypeRefreshCallBack(ClassificationTypeFragment2 classificationTypeFragment2) {
+    this.f = classificationTypeFragment2;
+  }
+
+  @Override
+  public void onData(CommonNewBean<ClassificationTypeBean> t) {
+    f_2.e(t, "t");
+    ClassificationTypeCallback callback = f.classificationTypeView;
+    Object object = t.getD();
+    f_2.d(object, "t.d");
+    // Throws ClassCastException if d holds another type.
+    callback.onClassificationTypeLoaded((ClassificationTypeBean)object);
+  }
+
+  @Override
+  public void onFail(String msg) {
+    f_2.e(msg, "msg");
+    f.classificationTypeView.showError(msg);
+  }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+
+import app.callback2.CollectionItemListCallback;
+import app.util.Checks;
+
+/**
+ * Holds the view that CollectionItemListCallBack reads on each list response or failure.
+ */
+public final class CollectionItemPresenter extends s_2 {
+
+    public CollectionItemListCallback view;
+
+    public CollectionItemPresenter(CollectionItemListCallback collectionItemView) {
+        super();
+        Checks.checkNotNullParameter(collectionItemView, "collectionItemView");
+        view = collectionItemView;
+    }
+
+}

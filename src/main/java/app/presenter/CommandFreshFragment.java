@@ -1,0 +1,16 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+
+import callback.CommandListCallback;
+
+/**
+ * Holds the view that receives command list results. There is no request logic here.
+ */
+public final class CommandFreshFragment extends s_2 {
+    public CommandListCallback view;
+
+    public CommandFreshFragment(CommandListCallback commandFreshView) {
+        this.view = commandFreshView;
+    }
+}

@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.callback2.QltjCallback;
+
+/**
+ * Holds the view that CommandQltjCallback reads when its response arrives.
+ */
+public final class CommandQltjFragment extends androidx.fragment.app.s_2 {
+    public QltjCallback commandQltjView;
+
+    public CommandQltjFragment(QltjCallback commandQltjView) {
+        this.commandQltjView = commandQltjView;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.presenter;
+
+import app.callback2.GenericValueListener;
+import app.checks.Checks;
+
+// 反馈结果监听器
+public final class FeedbackResultListener implements GenericValueListener<Object> {
+    public final FeedbackHolder holder;
+
+    public FeedbackResultListener(FeedbackHolder feedbackHolder) {
+        this.holder = feedbackHolder;
+    }
+
+    @Override
+    public void onSuccess(Object o, String msg) {
+        Checks.checkNotNullParameter(msg, "msg");
+        // The success object is ignored; the message text is handed to onPath.
+        this.holder.view.onPath(msg);
+    }
+
+    @Override
+    public void onStringPair(String msg, String code) {
+        Checks.checkNotNullParameter(msg, "msg");
+        Checks.checkNotNullParameter(code, "code");
+        // code is checked but not forwarded.
+        this.holder.view.onError(msg);
+    }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+
+import app.callback2.GameDetailCallback;
+import app.util.Checks;
+
+/**
+ * Holds the game detail view, which is null-checked in the constructor before it is stored.
+ */
+public final class GameDetailPresenter extends s_2  {
+
+    public GameDetailCallback view;
+
+    public GameDetailPresenter(GameDetailCallback gameDetailView) {
+        super();
+        Checks.checkNotNullParameter(gameDetailView, "gameDetailView");
+        view = gameDetailView;
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.presenter;
+
+import android.content.Context;
+
+import androidx.fragment.app.s_2;
+
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.bean.GameDownloadUrlBean;
+
+import java.util.Objects;
+
+import app.callback2.DownloadUrlCallback;
+import app.common.AppContext;
+import app.listener.ResponseListener;
+import app.request.GetRequest;
+import app.util.Checks;
+
+public final class GameDownloadUrlPresenter extends s_2 {
+
+    public DownloadUrlCallback view;
+
+    public GameDownloadUrlPresenter(DownloadUrlCallback gameDownloadUrlView) {
+        super();
+        Checks.checkNotNullParameter(gameDownloadUrlView, "gameDownloadUrlView");
+        view = gameDownloadUrlView;
+    }
+
+    /**
+     * Fetches the download URL for gid. Success hands the bean to the view. Failure passes only
+     * errMsg to the view; code is not.
+     */
+    public final void loadGameDownloadUrl(String gid) {
+        Checks.checkNotNullParameter(gid, "gid");
+
+        Context context = AppContext.context;
+        GetRequest params = new GetRequest("/cdcloudv2/one/game");
+        // The same value, 60, is used for the connect, read and write timeouts.
+        long timeout = 60;
+        params.connectTimeout = timeout;
+        params.readTimeout = timeout;
+        params.writeTimeout = timeout;
+        params.addParam("gid", gid);
+        Objects.requireNonNull(AppApplication.Companion);
+        // The session token is sent as cpsuser. requireNonNull above throws first if the companion
+        // is missing.
+        params.addParam("cpsuser", AppApplication.sessionToken);
+        params.execute(new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                GameDownloadUrlBean gameDownloadUrlBean = (GameDownloadUrlBean) data;
+                // The cast runs before the null check, so a wrong type throws ClassCastException
+                // and a null fails the check.
+                Checks.checkNotNullParameter(gameDownloadUrlBean, "data");
+                view.onDownloadUrlUpdated(gameDownloadUrlBean);
+            }
+
+            @Override
+            public void onFail(int code, String errMsg) {
+                Checks.checkNotNullParameter(errMsg, "errMsg");
+                view.showError(errMsg);
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.checks.Checks;
+import com.prirebex.gamebox.bean.CommonBean;
+import com.prirebex.gamebox.bean.CommonCallBack;
+import com.prirebex.gamebox.bean.InviteBean;
+
+/**
+ * Reports to a SimpleFragment's view, read at delivery time. It uses the older envelope, so the
+ * payload comes from getC().
+ */
+public final class InviteCallBack extends CommonCallBack<CommonBean<InviteBean>> {
+    public final SimpleFragment invitePresenter;
+
+    @Override
+    public final void onFail(String msg) {
+        Checks.checkNotNullParameter(msg, "msg");
+        this.invitePresenter.view.onError(msg);
+    }
+
+    @Override
+    public final void onData(CommonBean<InviteBean> commonBean) {
+        Checks.checkNotNullParameter(commonBean, "t");
+        this.invitePresenter.view.onInviteLoaded(commonBean.getC());
+    }
+
+    public InviteCallBack(SimpleFragment simpleFragment) {
+        this.invitePresenter = simpleFragment;
+    }
+}

@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.callback2.InviteDetailCallback;
+
+/**
+ * Stores the invite detail view given at construction and declares nothing else.
+ */
+public final class InviteDetailFragment extends androidx.fragment.app.s_2 {
+    public InviteDetailCallback inviteDetailView;
+
+    public InviteDetailFragment(InviteDetailCallback inviteDetailView) {
+        this.inviteDetailView = inviteDetailView;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.callback2.InviteInfoCallback;
+
+/**
+ * Holds the view that InviteInfoCallback reads when invite info arrives.
+ */
+public final class InviteInfoFragment extends androidx.fragment.app.s_2 {
+    public InviteInfoCallback inviteInfoView;
+
+    public InviteInfoFragment(InviteInfoCallback inviteInfoView) {
+        this.inviteInfoView = inviteInfoView;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+import app.callback2.MsgCallback;
+import app.checks.Checks;
+
+public final class MsgPresenter extends s_2 {
+
+    /**
+     * Read by MsgCallBack on each reply; checked for null on construction.
+     */
+    public MsgCallback view;
+
+    public MsgPresenter(MsgCallback msgView) {
+        Checks.checkNotNullParameter(msgView, "msgView");
+        this.view = msgView;
+    }
+}

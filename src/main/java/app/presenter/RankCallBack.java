@@ -1,0 +1,25 @@
+package app.presenter;
+
+import app.net.ResponseListener;
+import com.prirebex.gamebox.bean.RankBean;
+
+public final class RankCallBack extends ResponseListener {
+  public final RankFragment f;
+
+  public RankCallBack(RankFragment rankFragment) {
+    this.f = rankFragment;
+  }
+
+  @Override
+  public void onFail(int code, String value) {
+    // Both the code and the server text are ignored; every failure shows the same fixed message.
+    f.rankView.showError("网络未连接");
+  }
+
+  @Override
+  public void onSuccess(Object object) {
+    // Throws ClassCastException if the payload is not a RankBean.
+    RankBean bean = (RankBean)object;
+    f.rankView.onRankLoaded(bean);
+  }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+
+import app.callback2.RebateApplyListCallback;
+import app.util.Checks;
+
+/**
+ * Holds the view that RebateApplyListCallBack reads each time a response arrives.
+ */
+public final class RebateApplyPresenter extends s_2 {
+
+    public RebateApplyListCallback view;
+
+    public RebateApplyPresenter(RebateApplyListCallback rebateApplyView) {
+        super();
+        Checks.checkNotNullParameter(rebateApplyView, "rebateApplyView");
+        view = rebateApplyView;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.presenter;
+
+import app.callback2.GenericValueListener;
+import com.prirebex.gamebox.bean.RechargeDetailBean;
+import app.checks.Checks;
+
+/**
+ * 充值详情回调
+ */
+public final class RechargeDetailCallBack implements GenericValueListener<RechargeDetailBean> {
+    public final RechargeDetailPresenter presenter;
+
+    public RechargeDetailCallBack(RechargeDetailPresenter rechargeDetailPresenter) {
+        this.presenter = rechargeDetailPresenter;
+    }
+
+    @Override
+    public void onStringPair(String msg, String code) {
+        Checks.checkNotNullParameter(msg, "msg");
+        Checks.checkNotNullParameter(code, "code");
+        // The code is checked but not forwarded; the view only gets the message.
+        this.presenter.view.onError(msg);
+    }
+
+    @Override
+    public void onSuccess(RechargeDetailBean data, String msg) {
+        // data is passed to onRechargeDetailLoaded without a null check; only msg is checked.
+        RechargeDetailBean bean = data;
+        Checks.checkNotNullParameter(msg, "msg");
+        this.presenter.view.onRechargeDetailLoaded(bean);
+    }
+}

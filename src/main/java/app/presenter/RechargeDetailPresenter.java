@@ -1,0 +1,24 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+import app.callback2.RechargeDetailCallback;
+import app.checks.Checks;
+
+/**
+ * 充值详情Presenter
+ */
+public final class RechargeDetailPresenter extends s_2 {
+
+    /**
+     * RechargeDetailCallBack reads this on each reply; checked for null on construction.
+     */
+    public RechargeDetailCallback view;
+
+    /**
+     * 构造函数
+     */
+    public RechargeDetailPresenter(RechargeDetailCallback rechargeDetailView) {
+        Checks.checkNotNullParameter(rechargeDetailView, "rechargeDetailView");
+        this.view = rechargeDetailView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter;
+
+import app.callback2.GenericValueListener;
+import app.callback2.WxPayCallback;
+import app.checks.Checks;
+
+public final class ResultForwarder implements GenericValueListener {
+    public final WxPayPresenter inner;
+
+    @Override
+    public final void onStringPair(String msg, String code) {
+        Checks.checkNotNullParameter(msg, "msg");
+        Checks.checkNotNullParameter(code, "code");
+        this.inner.view.onResultPair(msg, code);
+    }
+
+    @Override
+    public final void onTypedValue(Object result, String msg) {
+        // The cast runs before any check. A non-String result throws ClassCastException, and a
+        // null one fails the later checkNotNull.
+        String data = (String) result;
+        // msg is checked but never forwarded. Only data reaches onPayError.
+        Checks.checkNotNullParameter(msg, "msg");
+        WxPayCallback wxPayCallback = this.inner.view;
+        Checks.checkNotNull(data);
+        wxPayCallback.onPayError(data);
+    }
+
+    public ResultForwarder(WxPayPresenter wxPayPresenter) {
+        this.inner = wxPayPresenter;
+    }
+}

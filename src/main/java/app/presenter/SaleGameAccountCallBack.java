@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.checks.Checks;
+import com.prirebex.gamebox.bean.AccountListBean;
+import com.prirebex.gamebox.bean.CommonListBean;
+import com.prirebex.gamebox.bean.CommonListCallBack;
+
+/**
+ * Uses the older list envelope, whose payload is read with getC() rather than getD().
+ */
+public final class SaleGameAccountCallBack extends CommonListCallBack<CommonListBean<AccountListBean>> {
+    public final SaleGameAccountPresenter saleAccountPresenter;
+
+    @Override
+    public final void onFail(String msg) {
+        Checks.checkNotNullParameter(msg, "msg");
+        this.saleAccountPresenter.saleGameAccountView.onError(msg);
+    }
+
+    @Override
+    public final void onData(CommonListBean<AccountListBean> commonListBean) {
+        Checks.checkNotNullParameter(commonListBean, "t");
+        // Reaches saleGameAccountView as it stands at delivery time, not at request time.
+        this.saleAccountPresenter.saleGameAccountView.onAccountListLoaded(commonListBean.getC());
+    }
+
+    public SaleGameAccountCallBack(SaleGameAccountPresenter saleGameAccountPresenter) {
+        this.saleAccountPresenter = saleGameAccountPresenter;
+    }
+}

@@ -1,0 +1,36 @@
+package app.presenter;
+
+import app.callback2.SearchCallback;
+import com.prirebex.gamebox.bean.CommonListNewBean;
+import com.prirebex.gamebox.bean.CommonListNewCallBack;
+import com.prirebex.gamebox.bean.SearchHotBean;
+import h8.f_2;
+
+import java.util.List;
+
+/**
+ * Gives the hot search list from d to searchView; a failure passes its message to showError.
+ */
+public final class SearchHotCallBack extends CommonListNewCallBack<CommonListNewBean<SearchHotBean>> {
+  public final SearchFragment f;
+
+  public SearchHotCallBack(SearchFragment searchFragment) {
+    this.f = searchFragment;
+  }
+
+  @Override
+  public void onData(CommonListNewBean<SearchHotBean> commonListNewBean) {
+    f_2.e(commonListNewBean, "t");
+    SearchCallback searchCallback = f.searchView;
+    List<SearchHotBean> list = commonListNewBean.getD();
+    f_2.d(list, "t.d");
+    // The list reference is passed as is, so an empty list reaches the view too.
+    searchCallback.onSearchHotLoaded(list);
+  }
+
+  @Override
+  public void onFail(String value) {
+    f_2.e(value, "msg");
+    f.searchView.showError(value);
+  }
+}

@@ -1,0 +1,38 @@
+package app.presenter;
+
+import com.prirebex.gamebox.bean.CommonListNewBean;
+import com.prirebex.gamebox.bean.CommonListNewCallBack;
+import com.prirebex.gamebox.bean.SearchHotBean;
+
+import java.util.List;
+
+import app.callback2.SearchCallback;
+import app.util.Checks;
+
+/**
+ * Delivers the hot search list to SearchPresenter's view, the same view that gets searchGames
+ * results.
+ */
+public final class SearchHotListCallBack extends CommonListNewCallBack<CommonListNewBean<SearchHotBean>> {
+    public final SearchPresenter presenter;
+
+    public SearchHotListCallBack(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onData(CommonListNewBean<SearchHotBean> t) {
+        Checks.checkNotNullParameter(t, "t");
+        SearchCallback view = presenter.view;
+        List<SearchHotBean> list = t.getD();
+        // The list is null-checked. An empty list still reaches onSearchHotLoaded.
+        Checks.checkNotNullExpressionValue(list, "t.d");
+        view.onSearchHotLoaded(list);
+    }
+
+    @Override
+    public void onFail(String msg) {
+        Checks.checkNotNullParameter(msg, "msg");
+        presenter.view.showError(msg);
+    }
+}

@@ -1,0 +1,18 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+import app.callback2.ServerCallback;
+import app.checks.Checks;
+
+public final class ServerPresenter extends s_2 {
+
+    /**
+     * Read by ServerCallBack on each reply; checked for null on construction.
+     */
+    public ServerCallback view;
+
+    public ServerPresenter(ServerCallback serverView) {
+        Checks.checkNotNullParameter(serverView, "serverView");
+        this.view = serverView;
+    }
+}

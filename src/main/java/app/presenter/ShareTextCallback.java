@@ -1,0 +1,34 @@
+package app.presenter;
+
+import app.callback2.GenericValueListener;
+import app.callback2.WxPayCallback;
+import app.util.Checks;
+
+/**
+ * Forwards PayPresenter results to its view. holder.view is read on each callback, not at
+ * construction.
+ */
+public final class ShareTextCallback implements GenericValueListener {
+    public final PayPresenter holder;
+
+    public ShareTextCallback(PayPresenter holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onStringPair(String msg, String code) {
+        Checks.checkNotNullParameter(msg, "msg");
+        Checks.checkNotNullParameter(code, "code");
+        holder.view.onResultPair(msg, code);
+    }
+
+    @Override
+    public void onSuccess(Object value, String msg) {
+        // The cast requires a String success value. A non-String value throws ClassCastException.
+        String s = (String) value;
+        Checks.checkNotNullParameter(msg, "msg");
+        WxPayCallback view = holder.view;
+        Checks.checkNotNull(s);
+        view.onPayError(s);
+    }
+}

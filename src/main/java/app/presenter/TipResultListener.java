@@ -1,0 +1,28 @@
+package app.presenter;
+
+import app.callback2.GenericValueListener;
+import app.checks.Checks;
+
+// 结果监听器
+public final class TipResultListener implements GenericValueListener<Object> {
+    public final MessagePresenter presenter;
+
+    public TipResultListener(MessagePresenter messagePresenter) {
+        this.presenter = messagePresenter;
+    }
+
+    @Override
+    public void onSuccess(Object o, String msg) {
+        Checks.checkNotNullParameter(msg, "msg");
+        // The success object is ignored; only the message text goes to onHeader.
+        this.presenter.view.onHeader(msg);
+    }
+
+    @Override
+    public void onStringPair(String msg, String code) {
+        Checks.checkNotNullParameter(msg, "msg");
+        Checks.checkNotNullParameter(code, "code");
+        // code is checked but not passed on.
+        presenter.view.onError(msg);
+    }
+}

@@ -1,0 +1,26 @@
+package app.presenter;
+
+import com.prirebex.gamebox.bean.TopicBean;
+
+import response.ResponseListener;
+
+public final class TopicCallback extends ResponseListener {
+    public final TopicFragment fragment;
+
+    public TopicCallback(TopicFragment topicFragment) {
+        this.fragment = topicFragment;
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        // The server code and message are ignored, and the view always gets the same fixed text.
+        this.fragment.topicView.showError("网络未连接");
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The success object must be a TopicBean.
+        TopicBean topicBean = (TopicBean) obj;
+        this.fragment.topicView.onTopicLoaded(topicBean);
+    }
+}

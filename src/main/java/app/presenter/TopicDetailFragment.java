@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.callback2.TopicDetailCallback;
+
+/**
+ * Holds the view that TopicDetailCallback reads. It is a mutable public field.
+ */
+public final class TopicDetailFragment extends androidx.fragment.app.s_2 {
+    public TopicDetailCallback topicDetailView;
+
+    public TopicDetailFragment(TopicDetailCallback topicDetailView) {
+        this.topicDetailView = topicDetailView;
+    }
+
+}

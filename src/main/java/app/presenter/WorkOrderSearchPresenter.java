@@ -1,0 +1,17 @@
+package app.presenter;
+
+import androidx.fragment.app.s_2;
+import app.callback2.WorkOrderSearchCallback;
+import app.checks.Checks;
+
+public final class WorkOrderSearchPresenter extends s_2 {
+    public WorkOrderSearchCallback workOrderSearchView;
+
+    /**
+     * Only holds the view. The field is public, so it may be replaced after construction.
+     */
+    public WorkOrderSearchPresenter(WorkOrderSearchCallback workOrderSearchCallback) {
+        Checks.checkNotNullParameter(workOrderSearchCallback, "workOrderSearchView");
+        this.workOrderSearchView = workOrderSearchCallback;
+    }
+}

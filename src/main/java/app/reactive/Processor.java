@@ -1,0 +1,10 @@
+package app.reactive;
+
+/**
+ * A {@code Processor} is both a {@link Subscriber} and a {@link Publisher}.
+ *
+ * @param <T> the subscribed item type
+ * @param <R> the published item type
+ */
+public interface Processor<T, R> extends Subscriber<T>, Publisher<R> {
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.ui.activity.AccountRecycleInputModifyActivity;
+
+import java.util.Objects;
+
+import core.AppContext;
+import http.GetRequest;
+import http.RequestBuilder;
+import app.presenter.CommonStringCallBack;
+import app.presenter.RecycleShFragment;
+import app.presenter.TradeDownCallback;
+import app.presenter.TradeDownFragment2;
+
+public final class AccountRecycleItemListener implements g3.a_2, n6.e_2 {
+    public final RecycleRecordFragment owner;
+
+    public AccountRecycleItemListener(RecycleRecordFragment recycleRecordFragment) { this.owner = recycleRecordFragment; }
+
+    @Override
+    public final void a(e3.c_2 adapter, View view, int i) {
+        RecycleRecordFragment recycleRecordFragment = owner;
+        RecycleRecordFragment.Companion companion = RecycleRecordFragment.companion;
+        h8.f_2.e(recycleRecordFragment, "this$0");
+        h8.f_2.e(view, "view");
+        if (view.getId() == R.id.tv_item_account_recycle_record_down) {
+            TradeDownFragment2 tradeDownFragment2 = recycleRecordFragment.recyclePresenter;
+            String id = recycleRecordFragment.records.get(i).getId();
+            h8.f_2.d(id, "recycleRecordData[position].id");
+            Objects.requireNonNull(tradeDownFragment2);
+            Context context = AppContext.context;
+            RequestBuilder<GetRequest> requestBuilder = new GetRequest("/cdcloudv2/OfficialTrans/off");
+            Objects.requireNonNull(AppApplication.Companion);
+            requestBuilder.addParam("uid", AppApplication.userId);
+            requestBuilder.addParam("transaction_id", id);
+            requestBuilder.execute(new TradeDownCallback(tradeDownFragment2));
+            return;
+        }
+        if (view.getId() == R.id.tv_item_account_recycle_record_modify) {
+            AccountRecycleInputModifyActivity.Companion companion2 = AccountRecycleInputModifyActivity.companion;
+            Context context2 = recycleRecordFragment.s0();
+            h8.f_2.c(context2);
+            String id2 = recycleRecordFragment.records.get(i).getId();
+            h8.f_2.d(id2, "recycleRecordData[position].id");
+            Intent intent = new Intent(context2, AccountRecycleInputModifyActivity.class);
+            intent.putExtra("tid", id2);
+            context2.startActivity(intent);
+            return;
+        }
+        if (view.getId() == R.id.tv_item_account_recycle_record_sh) {
+            RecycleShFragment recycleShFragment = recycleRecordFragment.actionPresenter;
+            Objects.requireNonNull(AppApplication.Companion);
+            String uid = AppApplication.userId;
+            String id3 = recycleRecordFragment.records.get(i).getId();
+            h8.f_2.d(id3, "recycleRecordData[position].id");
+            Objects.requireNonNull(recycleShFragment);
+            h8.f_2.e(uid, "uid");
+            Context context3 = AppContext.context;
+            RequestBuilder<GetRequest> requestBuilder2 = androidx.activity.result.c_2.p("/cdcloudv2/OfficialTrans/redemption", "uid", uid, "id", id3);
+            requestBuilder2.execute(new CommonStringCallBack(recycleShFragment));
+        }
+    }
+
+    @Override
+    public final void b(k6.f_2 refreshEvent) {
+        RecycleRecordFragment recycleRecordFragment = owner;
+        RecycleRecordFragment.Companion companion = RecycleRecordFragment.companion;
+        h8.f_2.e(recycleRecordFragment, "this$0");
+        h8.f_2.e(refreshEvent, "it");
+        recycleRecordFragment.pageIndex++;
+        recycleRecordFragment.requestRecords();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.callback2.ShareTextCallback;
+
+import com.prirebex.gamebox.R;
+
+/**
+ * Same behaviour as CommandGiftFailCallback, but for CommandFragment2. The fragment view is
+ * checked before the panel is looked up.
+ */
+public final class CommandGiftFailCallbackAlt implements ShareTextCallback {
+    public final CommandFragment2 fragment;
+
+    public CommandGiftFailCallbackAlt(CommandFragment2 commandFragment2) {
+        this.fragment = commandFragment2;
+    }
+
+    @Override
+    public final void onShareText(String text) {
+        Toast.makeText(this.fragment.s0(), text, 0).show();
+        View view = this.fragment.I;
+
+        LinearLayout linearLayout = null;
+
+        if (view != null) {
+
+            linearLayout = (LinearLayout) view.findViewById(R.id.ll_command_gift);
+        }
+
+        linearLayout.setVisibility(8);
+    }
+
+
+    @Override
+    public final void showError(String msg) {
+        // An error only shows a toast. The gift panel stays visible.
+        h8.f_2.e(msg, "msg");
+        androidx.fragment.app.n_2 activity = fragment.s0();
+        h8.f_2.c(activity);
+        Toast.makeText(activity, msg, 0).show();
+    }
+}

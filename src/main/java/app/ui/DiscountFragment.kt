@@ -1,0 +1,98 @@
+package app.ui
+
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.ListenerDispatcher
+import app.adapter.MultiItemAdapter
+import app.base.BaseFragment
+import app.callback2.DiscountCallback
+import app.common.AppContext
+import app.net.GetRequest
+import app.net.RequestBuilder
+import app.presenter.DiscountHttpCallback
+import app.presenter.DiscountPresenter
+import app.utils.ImageUtils
+import com.prirebex.gamebox.R
+import com.prirebex.gamebox.bean.DiscountBean
+import kotlinx.android.synthetic.main.fragment_discount.*
+
+class DiscountFragment: BaseFragment(), DiscountCallback {
+
+    companion object {
+
+        val defaultState: Int = 0
+    }
+
+    var presenter = DiscountPresenter(this)
+    var discounts = ArrayList<DiscountBean.ListsDTO>()
+    var page = 1
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_discount
+    }
+
+    override fun initViews() {
+        rv_fragment_discount_content.layoutManager = LinearLayoutManager(activity)
+        rv_fragment_discount_content.adapter = MultiItemAdapter(discounts, 24)
+    }
+
+    override fun bindListeners() {
+        // Separate DiscountEventListener instances handle refresh and scroll.
+        srl_all.d0 = DiscountEventListener(this)
+        srl_all.B(ListenerDispatcher(this, 26))
+        nsv_discount.setOnScrollChangeListener(DiscountEventListener(this))
+    }
+
+    override fun onPostInit() {
+        loadDiscounts()
+    }
+
+    fun loadDiscounts() {
+        val context = AppContext.context
+        val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/boxindex/discount_block")
+        request.param("pagecode", page.toString())
+        request.execute(DiscountHttpCallback(presenter))
+    }
+
+    override fun onDiscountLoaded(discountBean: DiscountBean) {
+        // Index 2 matches the one the scroll listener reports to HomeFragment; an empty cover
+        // leaves the tab image unchanged.
+        if (!TextUtils.isEmpty(discountBean.cover)) {
+            (parentFragment as HomeFragment).setTabImage(2, discountBean.cover)
+        }
+        ImageUtils.loadImageWithSize(
+            activity,
+            discountBean.cover,
+            iv_fragment_discount_pic,
+            R.mipmap.default_img
+        )
+        // The first page clears old rows before appending, so a refresh replaces the list.
+        if (page == 1) {
+            discounts.clear()
+            srl_all.q()
+            srl_all.A(false)
+        }
+        discounts.addAll(discountBean.lists)
+        // For example, page 1 of total_page 2 takes the first branch; page 2 of 2 the second.
+        if (page < discountBean.total_page) {
+            srl_all.l(true)
+        } else {
+            srl_all.p()
+        }
+        rv_fragment_discount_content.adapter?.notifyDataSetChanged()
+
+        // The list container is hidden whenever no rows have accumulated.
+        if (discounts.isEmpty()) {
+            ll_discount_list.visibility = View.GONE
+        } else {
+            ll_discount_list.visibility = View.VISIBLE
+        }
+    }
+
+    override fun showError(msg: String) {
+        // On error the rows stay as they were; only srl_all is signalled with false.
+        srl_all.s(false)
+        srl_all.l(false)
+    }
+}

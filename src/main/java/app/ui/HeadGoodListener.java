@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.prirebex.gamebox.R;
+
+public final class HeadGoodListener 
+    implements n6.e_2, g3.b_2 {
+
+    public final GoodListFragment fragment;
+
+    public HeadGoodListener(GoodListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(k6.f_2 refreshLayout) {
+        // The page number is raised before the request, so the request asks for the next page.
+        fragment.pageNumber++;
+        fragment.requestGoodList();
+    }
+
+    @Override
+    public final void c(e3.c_2 adapter, 
+        View view, int position) {
+        // The index is stored first, then the head is updated and the pager is moved to the same
+        // position.
+        fragment.pendingHeadIndex = position;
+
+        fragment.updateHead(position);
+
+        ((ViewPager) fragment.headView.findViewById(R.id.vp_head_view_good))
+            .setCurrentItem(position);
+    }
+}

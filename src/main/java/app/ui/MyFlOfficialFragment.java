@@ -1,0 +1,106 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.MyFlOfficialBean;
+import com.kennyc.view.MultiStateView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.adapter.MultiTypeAdapter;
+import base.BaseFragment;
+import app.callback2.MyFlOfficialCallback;
+import core.AppContext;
+import http.GetRequest;
+import http.RequestBuilder;
+import presenter.FlNewsCallBack;
+import presenter.MyFlOfficialPresenter;
+
+public final class MyFlOfficialFragment extends BaseFragment implements MyFlOfficialCallback {
+    public MyFlOfficialPresenter presenter;
+    public ArrayList<MyFlOfficialBean.ListsDTO> items;
+    public int pageIndex;
+    public static final int defaultType = 0;
+
+    public MyFlOfficialFragment() {
+        this.presenter = new MyFlOfficialPresenter(this);
+        this.items = new ArrayList<>();
+        this.pageIndex = 1;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_my_fl_official;
+    }
+
+    @Override
+    public final void initData() {
+        loadNews();
+    }
+
+    @Override
+    public final void initRecyclerView() {
+        ((RecyclerView) (I == null ? null : I.findViewById(R.id.rv_my_fl_official))).setLayoutManager(new LinearLayoutManager(this.s0()));
+        RecyclerView recyclerView = (RecyclerView) (I == null ? null : I.findViewById(R.id.rv_my_fl_official));
+        recyclerView.setAdapter(new MultiTypeAdapter(items, 2));
+    }
+
+    @Override
+    public final void bindListeners() {
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).d0 = new DelegatingListener(this, 2);
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).B(new DispatchListener(this, 3));
+    }
+
+    public final void loadNews() {
+        MyFlOfficialPresenter presenter = this.presenter;
+        int pageIndex = this.pageIndex;
+        Objects.requireNonNull(presenter);
+        Context context = AppContext.context;
+        RequestBuilder<GetRequest> requestBuilder = new GetRequest("/cdcloudv2/Information/news");
+        requestBuilder.addParam("pagecode", String.valueOf(pageIndex));
+        requestBuilder.execute(new FlNewsCallBack(presenter));
+    }
+
+    @Override
+    public final void onMyFlOfficialLoaded(MyFlOfficialBean myFlOfficialBean) {
+        if (pageIndex == 1) {
+            items.clear();
+            if (myFlOfficialBean.getLists().isEmpty()) {
+                ((MultiStateView) (I == null ? null : I.findViewById(R.id.msv_all))).setViewState(2);
+            } else {
+                ((MultiStateView) (I == null ? null : I.findViewById(R.id.msv_all))).setViewState(0);
+
+            }
+            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).q();
+            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).A(false);
+
+        }
+        if (pageIndex < myFlOfficialBean.getTotal_page()) {
+            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).l(true);
+        } else {
+            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).p();
+        }
+        items.addAll(myFlOfficialBean.getLists());
+        RecyclerView recyclerView = (RecyclerView) (I == null ? null : I.findViewById(R.id.rv_my_fl_official));
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void onLoadError(String str) {
+        h8.f_2.e(str, "msg");
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).s(false);
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).l(false);
+        if (pageIndex == 1) {
+            ((MultiStateView) (I == null ? null : I.findViewById(R.id.msv_all))).setViewState(1);
+        }
+    }
+}

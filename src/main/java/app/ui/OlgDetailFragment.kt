@@ -1,0 +1,130 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.OlgDetailOldAdapter
+import app.base.BaseFragment
+import app.callback2.OlgDetailOldCallback
+import app.common.AppContext
+import app.net.GetRequest
+import app.net.RequestBuilder
+import app.presenter.OlgDetailOldFragment
+import app.presenter.OlgDetailOldHttpCallback
+import com.prirebex.gamebox.R
+import com.prirebex.gamebox.bean.EventOlgBuySuccessMsg
+import com.prirebex.gamebox.bean.OlgDetailOldBean
+import adapter.c_2
+import kotlinx.android.synthetic.main.fragment_olg_detail_old.*
+import u8.b_2
+import u8.j_2
+
+/**
+ * Pages of pool records for poolId; list rows accumulate in olgList, which the adapter displays
+ * directly.
+ */
+class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
+
+    companion object
+
+    var presenter = OlgDetailOldFragment(this)
+    var olgList = ArrayList<OlgDetailOldBean.ListDTO>()
+    var poolId = ""
+    var page = 1
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_olg_detail_old
+    }
+
+    override fun initViews() {
+        rv_olg_detail_old.layoutManager = LinearLayoutManager(activity)
+        rv_olg_detail_old.adapter = OlgDetailOldAdapter(olgList)
+    }
+
+    override fun onPostInit() {
+
+    }
+
+    override fun bindListeners() {
+        // c() is read before and after setting j, so the adapter only learns of the one footer row
+        // that changed: removed if it went away, inserted with d = 1 if it appeared.
+        val loadMoreModule = (rv_olg_detail_old.adapter as c_2<*, *>).h()
+        loadMoreModule.b = DispatchListener(this, 6)
+        // enable load more and add or remove its footer item
+        val hadLoadMoreView = loadMoreModule.c()
+        loadMoreModule.j = true
+        val hasLoadMoreView = loadMoreModule.c()
+        if (hadLoadMoreView) {
+            if (!hasLoadMoreView) {
+                loadMoreModule.a.notifyItemRemoved(loadMoreModule.b())
+            }
+        } else if (hasLoadMoreView) {
+            loadMoreModule.d = 1
+            loadMoreModule.a.notifyItemInserted(loadMoreModule.b())
+        }
+    }
+
+    override fun showError(msg: String) {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Read before super.onCreate so the id is in place during base setup. Without arguments,
+        // the nullable toString gives the text "null", not "".
+        poolId = arguments?.getString("id", "").toString()
+        super.onCreate(savedInstanceState)
+        b_2.c().j(this)
+    }
+
+    override fun l2() {
+        super.l2()
+        // Loads again on each visible change, using the current page value.
+        loadOlgDetail()
+    }
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
+        if (visible) {
+            loadOlgDetail()
+        }
+    }
+
+    fun loadOlgDetail() {
+        val context = AppContext.context
+        val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/luck/luck_gold_win")
+        request.param("pool_id", poolId)
+        request.param("pagecode", page.toString())
+        request.execute(OlgDetailOldHttpCallback(presenter))
+    }
+
+    override fun onOlgDetailOldLoaded(olgDetailOldBean: OlgDetailOldBean) {
+        // A response can arrive after the view is gone; the synthetic lookup is then null and the
+        // result is dropped.
+        if (rv_olg_detail_old == null) return
+        (rv_olg_detail_old.adapter as c_2<*, *>).h().e()
+        // Page 1 or below replaces the list instead of appending.
+        if (page <= 1) {
+            olgList.clear()
+        } else {
+            // For example, page 2 of total_page 3 keeps loading open; page 3 of 3 marks the end.
+            if (page < olgDetailOldBean.total_page) {
+                (rv_olg_detail_old.adapter as c_2<*, *>).h().e()
+            } else {
+                // mark the footer as "no more data"
+                val loadMoreModule = (rv_olg_detail_old.adapter as c_2<*, *>).h()
+                if (loadMoreModule.c()) {
+                    loadMoreModule.e = false
+                    loadMoreModule.d = 4
+                    loadMoreModule.a.notifyItemChanged(loadMoreModule.b())
+                }
+            }
+        }
+        olgList.addAll(olgDetailOldBean.list)
+        rv_olg_detail_old.adapter?.notifyDataSetChanged()
+    }
+
+    @j_2
+    fun onOlgBuySuccess(eventOlgBuySuccessMsg: EventOlgBuySuccessMsg) {
+        // After a purchase the list is fetched again with the current page, not reset to 1.
+        loadOlgDetail()
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.MultiTypeAdapter
+import app.base.BaseFragment
+import app.callback2.NoticeCallback
+import app.callback2.TradeRecordCallback
+import app.common.AppContext
+import app.net.GetRequest
+import app.net.RequestBuilder
+import app.presenter.TradeDownFragment
+import app.presenter.TradeRecordHttpCallback
+import app.presenter.TradeRecordPresenter
+import com.prirebex.gamebox.R
+import com.prirebex.gamebox.base.AppApplication
+import com.prirebex.gamebox.bean.TradeRecordBean
+import adapter.c_2
+import kotlinx.android.synthetic.main.fragment_trade_record.*
+
+class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
+
+    companion object
+
+    var tradePresenter = TradeRecordPresenter(this)
+    var pagePresenter = TradeDownFragment(this)
+    var trades = ArrayList<TradeRecordBean.ListsDTO>()
+    var page = 1
+    var type = 0
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_trade_record
+    }
+
+    override fun initViews() {
+        rv_fragment_trade_record.layoutManager = LinearLayoutManager(activity)
+        rv_fragment_trade_record.adapter = MultiTypeAdapter(trades, 20)
+    }
+
+    override fun bindListeners() {
+        (rv_fragment_trade_record.adapter as c_2<*, *>).f = TradeRecordListener(this)
+        srl_all.d0 = DispatchListener(this, 10)
+        srl_all.B(TradeRecordListener(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // arguments must be present or the !! throws; a missing "type" key yields 0.
+        type = arguments?.getInt("type")!!
+        super.onCreate(savedInstanceState)
+    }
+
+    fun loadTrades() {
+        val uid = AppApplication.userId
+        // The fragment's type is sent as "model" (e.g. 2 becomes "2"), while the request's own
+        // "type" is always "an".
+        val model = type.toString()
+        val context = AppContext.context
+        val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/transaction/trades")
+        request.param("uid", uid)
+        request.param("model", model)
+        request.param("type", "an")
+        request.param("pagecode", page.toString())
+        request.execute(TradeRecordHttpCallback(tradePresenter))
+    }
+
+    override fun onTradeRecordLoaded(tradeRecordBean: TradeRecordBean) {
+        // Only the first page clears old rows and picks the empty or content state.
+        if (page == 1) {
+            trades.clear()
+            if (tradeRecordBean.lists.isEmpty()) {
+                // empty state
+                msv_all.setViewState(2)
+            } else {
+                // content state
+                msv_all.setViewState(0)
+            }
+            srl_all.q()
+            srl_all.A(false)
+        }
+        // For example, page 1 of total_page 3 takes the first branch; page 3 of 3 the second.
+        if (page < tradeRecordBean.total_page) {
+            srl_all.l(true)
+        } else {
+            srl_all.p()
+        }
+        // Rows are appended after the paging checks, so later pages extend the list.
+        trades.addAll(tradeRecordBean.lists)
+        rv_fragment_trade_record.adapter?.notifyDataSetChanged()
+    }
+
+    override fun showError(msg: String) {
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onNotice(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+        // Shows the message, then reloads with the current page.
+        loadTrades()
+    }
+
+    override fun onPostInit() {
+        loadTrades()
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.view.View;
+
+import app.presenter.TradeDownFragment;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.base.AppApplication;
+
+import java.util.Objects;
+
+/**
+ * Handles both row clicks and load-more for TradeRecordFragment.
+ */
+public final class TradeRecordListener implements g3.a_2, n6.e_2 {
+    public final TradeRecordFragment fragment;
+
+    public TradeRecordListener(TradeRecordFragment tradeRecordFragment) {
+        this.fragment = tradeRecordFragment;
+    }
+
+    @Override
+    public final void a(e3.c_2 adapter, View view, int position) {
+        TradeRecordFragment tradeRecordFragment = this.fragment;
+        TradeRecordFragment.Companion companion = TradeRecordFragment.Companion;
+        h8.f_2.e(tradeRecordFragment, "this$0");
+        h8.f_2.e(view, "view");
+        // Only a tap on the row's tv_item_trade_record_down view cancels that trade. Taps on other
+        // views are ignored.
+        if (view.getId() == R.id.tv_item_trade_record_down) {
+            TradeDownFragment tradeDownFragment = tradeRecordFragment.pagePresenter;
+            Objects.requireNonNull(AppApplication.companion);
+            String userId = AppApplication.userId;
+            // position indexes trades directly, so trades must still match the adapter's rows.
+            String id = tradeRecordFragment.trades.get(position).getId();
+            h8.f_2.d(id, "tradeRecordData[position].id");
+            tradeDownFragment.cancelTrade(userId, id);
+        }
+    }
+
+    @Override
+    public final void b(k6.f_2 refreshLayout) {
+        TradeRecordFragment tradeRecordFragment = this.fragment;
+        TradeRecordFragment.Companion companion = TradeRecordFragment.Companion;
+        h8.f_2.e(tradeRecordFragment, "this$0");
+        h8.f_2.e(refreshLayout, "it");
+        // The page is advanced before loading, so loadTrades requests the next page.
+        tradeRecordFragment.page++;
+        tradeRecordFragment.loadTrades();
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.GameDetailWelfareLbBean;
+import com.prirebex.gamebox.bean.WelfareLbGetCodeBean;
+import com.prirebex.gamebox.view.dialog.GameLbGetDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+import app.callback2.WelfareCodeCallback;
+import h8.f_2;
+
+/**
+ * Callback for claiming a gift-pack code. Each time it runs, positionHolder.a is read as the index
+ * into gameDetailWelfareLbData.
+ */
+public final  class WelfareCodeHandler implements WelfareCodeCallback {
+	public final GameDetailWelfareFragment fragment;
+	public final h8.o positionHolder;
+	
+	@Override
+	public final void onCodeError(String msg) {
+		f_2.e(msg, "msg");
+		androidx.fragment.app.n_2 activity = fragment.s0();
+		f_2.c(activity);
+		// A duration of 0 is Toast.LENGTH_SHORT.
+		Toast.makeText(activity, msg, 0).show();
+	}
+
+	@Override
+	public final void onWelfareCodeLoaded(WelfareLbGetCodeBean welfareLbGetCodeBean, String msg) {
+		f_2.e(welfareLbGetCodeBean, "welfareLbGetCodeBean");
+		f_2.e(msg, "msg");
+		// Mark the pack as claimed and lower its remaining count by one.
+		fragment.gameDetailWelfareLbData.get(positionHolder.a).setStatus("1");
+		GameDetailWelfareLbBean.ListsDTO item = fragment.gameDetailWelfareLbData.get(positionHolder.a);
+		String remain_num = fragment.gameDetailWelfareLbData.get(positionHolder.a).getRemain_num();
+		f_2.d(remain_num, "gameDetailWelfareLbData[currentP].remain_num");
+		// remain_num is stored as a decimal string, so "5" becomes "4". A non-numeric value throws
+		// NumberFormatException before the list is redrawn.
+		item.setRemain_num(String.valueOf(Integer.parseInt(remain_num) - 1));
+		View root = fragment.I;
+		RecyclerView.g adapter = ((RecyclerView) (root == null ? null
+				: root.findViewById(R.id.rv_game_detail_welfare_lb))).getAdapter();
+		if (adapter != null) {
+			// The whole list is redrawn, not just the row that changed.
+			adapter.notifyDataSetChanged();
+		}
+		GameDetailWelfareFragment gameDetailWelfareFragment = fragment;
+		String code = welfareLbGetCodeBean.getCode();
+		f_2.d(code, "welfareLbGetCodeBean.code");
+		Context context = gameDetailWelfareFragment.K0();
+		
+		// Show the received code in a popup.
+		i5.a_2.a_3 builder = new i5.a_2.a_3(context);
+		k5.d popupInfo = builder.a;
+		popupInfo.j = R.color.black;
+		popupInfo.b = popupInfo.a = Boolean.TRUE;
+		androidx.fragment.app.n_2 requireActivity = gameDetailWelfareFragment.s0();
+		f_2.c(requireActivity);
+		BasePopupView dialog = new GameLbGetDialog(requireActivity, code);
+		builder.a(dialog);
+		dialog.R1();
+	}
+
+	public  WelfareCodeHandler(GameDetailWelfareFragment gameDetailWelfareFragment, h8.o positionHolder) {
+		this.fragment = gameDetailWelfareFragment;
+		this.positionHolder = positionHolder;
+	}
+}

@@ -1,0 +1,7 @@
+package com.prirebex.gamebox.bean;
+
+/**
+ * Carries no data; receivers can tell it apart only by its type.
+ */
+public class EvenNotificationMsgBean {
+}

@@ -1,0 +1,151 @@
+package com.prirebex.gamebox.ui.activity;
+
+import app.adapter.ListenerDispatcher;
+import app.adapter.MultiItemAdapter;
+import app.adapter.ViewListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.c_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import app.callback2.CollectionListCallback;
+
+import click.BackClickListener;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.CollectionListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import core.AppContext;
+
+import app.utils.ImageUtils;
+
+import java.util.ArrayList;
+
+import network.RequestBuilder;
+
+import presenter.CollectionListYYPresenter;
+import presenter.SpecialEditionCallback;
+
+import statusbar.StatusBarHelper;
+
+public final class CollectionListYYActivity extends BaseActivity implements CollectionListCallback {
+    public static final Launcher launcher;
+    public CollectionListYYPresenter presenter = new CollectionListYYPresenter(this);
+    public ArrayList<CollectionListBean.GameListDTO> gameList = new ArrayList<>();
+    public String categoryId = "";
+    public int page = 1;
+    
+    @Override
+    public final void initView() {
+        ((RecyclerView)this.findViewById(R.id.rv_collection_list)).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView)this.findViewById(R.id.rv_collection_list)).setAdapter(new MultiItemAdapter(this.gameList, 7));
+    }
+    
+    @Override
+    public final void initListener() {
+        ((ImageView)this.findViewById(R.id.iv_back_collection)).setOnClickListener(new BackClickListener(this, 3));
+        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).d0 = new ViewListener(this, 4);
+        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).B(new ListenerDispatcher(this, 3));
+    }
+    
+    @Override
+    public final void initData() {
+        this.requestData();
+    }
+    
+    // Requests one page of the special edition list for the current id
+    public final void requestData() {
+        CollectionListYYPresenter presenter = this.presenter;
+        String categoryId = this.categoryId;
+        int page = this.page;
+        Context context = AppContext.context;
+        RequestBuilder request = c_2.p("/yiyou/cdcloud/boxindex/special_edition_inner", "mid", categoryId, "type",
+                "");
+        // The page number is sent as text; for example page 2 gives pagecode "2".
+        request.addParam("pagecode", String.valueOf(page));
+        request.execute(new SpecialEditionCallback(presenter));
+    }
+    
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_collection_list;
+    }
+    
+    @Override
+    public final void onCollectionListLoaded(final CollectionListBean collectionList) {
+        // The header (picture, title, description) is filled only from the first page's response.
+        if (this.page == 1) {
+            ImageUtils.loadImageWithSize(this, collectionList.getJignxuan().getPic(), (ImageView)this.findViewById(R.id.iv_collection_list_top), R.mipmap.default_img);
+            ((TextView)this.findViewById(R.id.tv_collection_list_title)).setText(collectionList.getJignxuan().getName());
+            ((TextView)this.findViewById(R.id.tv_collection_list_sub)).setText(collectionList.getJignxuan().getDescribe());
+        }
+        if (this.page == 1) {
+            // Page 1 replaces the list; any later page is appended below.
+            this.gameList.clear();
+            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).q();
+            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).A(false);
+        }
+        // Example: with total_page 3, pages 1 and 2 take the first branch and page 3 takes the
+        // second.
+        if (this.page < collectionList.getTotal_page()) {
+            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).l(true);
+        }
+        else {
+            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).p();
+        }
+        // A null getLists() would make addAll throw.
+        this.gameList.addAll(collectionList.getLists());
+        final RecyclerView.Adapter<?> adapter = ((RecyclerView)this.findViewById(R.id.rv_collection_list)).getAdapter();
+        if (adapter != null) {
+            // The whole list is redrawn, since page 1 can also remove rows.
+            adapter.notifyDataSetChanged();
+        }
+    }
+    
+    @Override
+    public final void showError(final String msg) {
+        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).s(false);
+        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).l(false);
+    }
+    
+    @Override
+    public final void initStatusBar() {
+        final StatusBarHelper statusBar = StatusBarHelper.with(this);
+        statusBar.setDarkIcons(false);
+        statusBar.apply();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The intent must carry "cid"; Launcher.start() puts it. It is assigned before
+        // super.onCreate() so requestData() sees it if the base class calls initData() during
+        // creation.
+        this.categoryId = this.getIntent().getStringExtra("cid").toString();
+        super.onCreate(bundle);
+    }
+    
+    static {
+        launcher = new Launcher();
+    }
+
+    public static final class Launcher
+    {
+        /**
+         * Only entry point shown that sets the "cid" extra this screen needs.
+         */
+        public final void start(final Context context, final String cid) {
+            Intent intent = new Intent(context, CollectionListYYActivity.class);
+            intent.putExtra("cid", cid);
+            context.startActivity(intent);
+        }
+    }
+}

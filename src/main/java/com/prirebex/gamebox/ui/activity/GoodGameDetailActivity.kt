@@ -1,0 +1,475 @@
+package com.prirebex.gamebox.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ClipDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.shapes.RoundRectShape
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.prirebex.gamebox.R
+import com.prirebex.gamebox.base.AppApplication
+import com.prirebex.gamebox.bean.ApkModel
+import com.prirebex.gamebox.bean.GameDetailBean
+import com.prirebex.gamebox.bean.GameDownloadUrlBean
+import com.prirebex.gamebox.view.dialog.DownLoadingDialog
+import kotlinx.android.synthetic.main.activity_good_game_detail.*
+import base.BaseActivity
+import app.callback2.DownloadUrlCallback
+import app.callback2.GameDetailCallback
+import app.emulator.RomLauncher
+import app.listener.AppBarOffsetListener
+import app.listener.GoodGameDetailClickListener
+import listener.ShareClickListener
+import app.presenter.GameDetailFragment
+import app.presenter.GameDownloadUrlPresenter
+import app.ui.GameDetailCommentFragment
+import app.ui.GameDetailInfoFragment
+import app.ui.GameDetailOpenServerFragment
+import app.ui.GameDetailTradeFragment
+import ui.GameDetailWelfareFragment
+import util.DensityUtils
+import app.utils.ImageUtils
+import app.videoplayer.VideoCompleteView
+import app.videoplayer.VideoControlView
+import app.videoplayer.VideoPlayView
+import java.io.File
+import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+
+class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallback {
+    lateinit var videoView: o3.f_2<n3.a_2>
+    lateinit var prepareView: VideoPlayView
+    lateinit var controller: j3.a_2
+
+    companion object {
+        // 根据下载按钮当前的状态文字执行下载、继续下载或安装
+        @JvmStatic
+        fun handleDownloadAction(statusStr: Ref.ObjectRef<String>, activity: GoodGameDetailActivity, granted: Boolean) {
+            if (granted) {
+                if (statusStr.element == "下载") {
+                    Toast.makeText(activity, "正为主人准备专属安装包哦~稍后将自动下载~", Toast.LENGTH_LONG).show()
+                    activity.mHomePresenter1.getDownloadUrl(activity.gameId)
+                    val dialog = activity.loadingDialog
+                    if (dialog == null) {
+                        val builder = i5.a_2.a_3(activity)
+                        val info = builder.a
+                        info.j = R.color.black
+                        info.a = false
+                        info.b = false
+                        val downLoadingDialog = DownLoadingDialog(activity)
+                        builder.a(downLoadingDialog)
+                        downLoadingDialog.R1()
+                        activity.loadingDialog = downLoadingDialog
+                    } else {
+                        dialog.R1()
+                    }
+                    activity.layout_download_good_game_detail.isClickable = false
+                } else if (statusStr.element == "继续下载") {
+                    val task = z5.a_2.a_3.a.a(activity.gameId)
+                    task.e(activity.DetailDownloadCallback(activity.gameId))
+                    task.g()
+                } else if (statusStr.element == "安装") {
+                    if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) activity.packageManager.canRequestPackageInstalls() else true) {
+                        val task = z5.a_2.a_3.a.a(activity.gameId)
+                        RomLauncher.installApk(activity, File(task.a.d))
+                    } else {
+                        Toast.makeText(activity, "请授予盒子安装未知来源应用的权限", Toast.LENGTH_SHORT).show()
+                        val uri = Uri.parse("package:com.prirebex.gamebox")
+                        activity.startActivityForResult(Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri), 10086)
+                    }
+                }
+            }
+        }
+
+        fun start(context: Context, gid: String, bgColor: String, pic: String) {
+            val intent = Intent(context, GoodGameDetailActivity::class.java)
+            intent.putExtra("gid", gid)
+            intent.putExtra("bgColor", bgColor)
+            intent.putExtra("pic", pic)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_good_game_detail
+
+    override fun initViews() {
+        ImageUtils.loadImageWithSize(this, picUrl, iv_good_game_detail_pic, R.mipmap.default_img)
+        vp_good_game_detail.adapter = TabAdapter(supportFragmentManager)
+        vp_good_game_detail.offscreenPageLimit = tabTitles.size
+        tl_good_game_detail.setViewPager(vp_good_game_detail)
+        ctl_good_game_detail.setContentScrimColor(Color.parseColor(bgColor))
+        o3.h_2.b().b = true
+        videoView = o3.f_2<n3.a_2>(this)
+        controller = j3.a_2(this)
+        controller.setEnableOrientation(false)
+        prepareView = VideoPlayView(this)
+        controller.d(prepareView)
+        controller.d(VideoCompleteView(this))
+        controller.d(k3.b_2(this))
+        controller.d(k3.e_2(this))
+        controller.d(VideoControlView(this))
+        controller.d(k3.c_2(this))
+        controller.setCanChangePosition(true)
+        videoView.setVideoController(controller)
+        videoView.setPlayerFactory(n3.b_2.b())
+        rl_good_game_detail_video.addView(videoView)
+        ll_good_game_detail_bottom.setBackgroundColor(Color.parseColor(bgColor))
+        view_good_game_detail_bg.setBackgroundColor(Color.parseColor(bgColor))
+        view_good_game_detail_all.setBackgroundColor(Color.parseColor(bgColor))
+        // 组合渐变色数组
+        val colors = intArrayOf(Color.TRANSPARENT, Color.parseColor(bgColor))
+        // 创建 GradientDrawable 对象，并指定渐变色和渐变方式
+        view_good_game_detail_gradient.background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
+        // 定义颜色字符串
+        val colorStr = bgColor
+        // 将颜色字符串转换为 ARGB 值
+        val color = Color.parseColor(colorStr)
+
+        // 解析 ARGB 值
+        val a = color ushr 24 and 0xFF
+        var r = color shr 16 and 0xFF
+        var g = color shr 8 and 0xFF
+        var b = color and 0xFF
+
+        r = if (r + alphaOffset > 255) 255 else r + alphaOffset
+        g = if (g + alphaOffset > 255) 255 else g + alphaOffset
+        b = if (b + alphaOffset > 255) 255 else b + alphaOffset
+
+        // 将十进制值转换为十六进制字符串
+        var hexR = Integer.toHexString(r)
+        var hexG = Integer.toHexString(g)
+        var hexB = Integer.toHexString(b)
+        var hexA = Integer.toHexString(a)
+        hexR = if (hexR.length < 2) "0$hexR" else hexR
+        hexG = if (hexG.length < 2) "0$hexG" else hexG
+        hexB = if (hexB.length < 2) "0$hexB" else hexB
+        hexA = if (hexA.length < 2) "0$hexA" else hexA
+
+        val bgColorAlpha = "#$hexA$hexR$hexG$hexB"
+        // 定义背景 Drawable
+
+        val radius = DensityUtils.dpToPx(this, 10).toFloat()
+        val radius2 = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
+        val roundRectShape = RoundRectShape(radius2, null, null)
+
+        // 创建第一个矩形进度条背景
+        val progress1 = ShapeDrawable(roundRectShape)
+        progress1.getPaint().setColor(this.getResources().getColor(R.color.color_10eee));
+
+        // 创建第二个矩形进度条
+        val progress = ShapeDrawable(roundRectShape);
+        progress.getPaint().setColor(Color.parseColor(bgColorAlpha));
+
+        // 创建 ClipDrawable 对象，用于控制矩形进度条的长度
+        val clip = ClipDrawable(progress, Gravity.LEFT, ClipDrawable.HORIZONTAL);
+
+
+        // 创建 LayerDrawable 对象，用于将两个矩形进度条叠加在一起
+        val ld = LayerDrawable(arrayOf<Drawable>(progress1, clip))
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            pb_good_game_detail_down.progressDrawableTiled = ld
+        } else {
+            pb_good_game_detail_down.progressDrawable = ld
+        }
+    }
+
+    override fun loadData() {
+        mHomePresenter.getGameDetail(this, AppApplication.TOKEN, gameId, "")
+    }
+
+    override fun onGameDetailLoaded(gameDetailBean: GameDetailBean) {
+        gameDetail = gameDetailBean
+        if (!TextUtils.isEmpty(gameDetailBean.getDiscount())) {
+            if ((gameDetailBean.getDiscount().toFloat()) * 10 >= 10) {
+                tv_good_game_detail_dis.visibility = View.GONE
+            } else {
+                tv_good_game_detail_dis.visibility = View.VISIBLE
+                tv_good_game_detail_dis.text = "%.1f".format(gameDetailBean.getDiscount().toFloat() * 10) + "折"
+            }
+        } else {
+            tv_good_game_detail_dis.visibility = View.GONE
+        }
+        tv_good_game_detail_title.text = gameDetailBean.getGamename()
+        ImageUtils.loadRoundedImageWithSize(this, gameDetailBean.getPic1(), iv_good_game_detail_head, 10)
+        tv_good_game_detail_name.text = gameDetailBean.getGamename()
+        tv_good_game_detail_type.text = gameDetailBean.getDownloadnum() + "  " + gameDetailBean.getGamesize()
+        tv_good_game_detail_content.text = gameDetailBean.getTypeword()
+
+        tv_good_game_detail_type_1.visibility = View.GONE
+        tv_good_game_detail_type_2.visibility = View.GONE
+        tv_good_game_detail_type_3.visibility = View.GONE
+        if (gameDetailBean.getFuli() != null) {
+            if (gameDetailBean.getFuli().size > 0) {
+                tv_good_game_detail_type_1.visibility = View.VISIBLE
+                tv_good_game_detail_type_1.text = gameDetailBean.getFuli().get(0)
+            }
+            if (gameDetailBean.getFuli().size > 1) {
+                tv_good_game_detail_type_2.visibility = View.VISIBLE
+                tv_good_game_detail_type_2.text = gameDetailBean.getFuli().get(1)
+            }
+            if (gameDetailBean.getFuli().size > 2) {
+                tv_good_game_detail_type_3.visibility = View.VISIBLE
+                tv_good_game_detail_type_3.text = gameDetailBean.getFuli().get(2)
+            }
+        }
+
+        tabTitles[3] = "社区(" + gameDetailBean.getCommentsnum() + ")"
+        tl_good_game_detail.e()
+        u8.b_2.c().f(gameDetailBean)
+
+        ImageUtils.loadImage(this, gameDetailBean.getPic3(), prepareView.findViewById<ImageView>(R.id.thumb))
+        videoView.setUrl(gameDetailBean.getVideo_url())
+        videoView.start()
+    }
+
+    override fun initListeners() {
+        iv_good_game_detail_back.setOnClickListener(GoodGameDetailClickListener(this, 0))
+        iv_good_game_detail_share.setOnClickListener(ShareClickListener(this, 0))
+        appBarLayout_good_game_detail.a(AppBarOffsetListener(this, 2))
+        tv_good_game_detail_comment.setOnClickListener(ShareClickListener(this, 1))
+        layout_download_good_game_detail.setOnClickListener(GoodGameDetailClickListener(this, 1))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        gameId = intent.getStringExtra("gid").toString()
+        bgColor = intent.getStringExtra("bgColor").toString()
+        picUrl = intent.getStringExtra("pic").toString()
+        for (i2 in tabTitles.indices) {
+            if (i2 == 0) {
+                mFragments.add(GameDetailInfoFragment.newInstance(gameId, 1, bgColor))
+            } else if (i2 == 1) {
+                mFragments.add(GameDetailWelfareFragment.newInstance(gameId, 1))
+            } else if (i2 == 2) {
+                mFragments.add(GameDetailOpenServerFragment.newInstance(gameId, 1))
+            } else if (i2 == 3) {
+                mFragments.add(GameDetailCommentFragment.newInstance(gameId, 1))
+            } else if (i2 == 4) {
+                mFragments.add(GameDetailTradeFragment.newInstance(gameId, 1))
+            } else {
+                mFragments.add(GameDetailWelfareFragment.newInstance(gameId, 1))
+            }
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    inner class TabAdapter(fragmentManager: FragmentManager?) : androidx.fragment.app.c0_2(fragmentManager!!) {
+        override fun d(): Int {
+            return tabTitles.size
+        }
+
+        override fun f(position: Int): CharSequence? {
+            return tabTitles[position]
+        }
+
+        override fun m(position: Int): Fragment {
+            return mFragments[position]
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val util = z5.a_2.a_3.a
+        val task = util.a(gameId)
+        run status@{
+            if (task != null) {
+                val info = task.a
+                if ((info.l == 0)) {
+                    //初始状态
+                    tv_good_game_detail_down.text = "继续下载"
+                } else if ((info.l == 1)) {
+                    //等待状态
+                    tv_good_game_detail_down.text = "等待"
+                } else if (info.l == 2) {
+                    //下载中
+                    tv_good_game_detail_down.text = "已下载%.2f%%".format(task.a.h * 100)
+                } else if ((info.l == 3)) {
+                    //暂停状态
+                    tv_good_game_detail_down.text = "继续下载"
+                } else if ((info.l == 4)) {
+                    //失败
+                    tv_good_game_detail_down.text = "下载"
+                    util.b(gameId);
+                    pb_good_game_detail_down.progress = 100
+                    return@status
+                } else if ((info.l == 5)) {
+                    //成功
+
+                    val model = info.p as ApkModel
+                    if (RomLauncher.isPackageInstalled(this, model.packageName)) {
+                        tv_good_game_detail_down.text = "打开"
+                    } else {
+                        val existence = RomLauncher.fileExists(task.a.d)
+                        if (existence) {
+                            tv_good_game_detail_down.text = "安装"
+                        } else {
+                            util.b(gameId)
+                            tv_good_game_detail_down.text = "下载"
+                            pb_good_game_detail_down.progress = 100;
+                            return@status
+                        }
+                    }
+                }
+                pb_good_game_detail_down.progress = (task.a.h * 100).toInt()
+                if (task.a.l == 2) {
+                    task.e(DetailDownloadCallback(gameId));
+                }
+            } else {
+                tv_good_game_detail_down.text = "下载"
+                pb_good_game_detail_down.progress = 100
+            }
+        }
+
+        videoView.n()
+    }
+
+    override fun initStatusBar() {
+        val statusBar = r4.e_2.g(this)
+        statusBar.f(true)
+        statusBar.b()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (isFinishing()) {
+            videoView.m();
+        } else {
+            videoView.pause();
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onBackPressed() {
+        if (!videoView.f()) {
+            super.onBackPressed()
+        }
+    }
+
+    /**  游戏详情界面  */
+    val mHomePresenter: GameDetailFragment = GameDetailFragment(this)
+
+    val tabTitles = arrayOf("详情", "福利", "开服", "社区", "交易")
+    val mFragments = ArrayList<Fragment>()
+    var gameId = ""
+    var bgColor = "ff172452"
+    var alphaOffset = 10
+    var picUrl = ""
+    var gameDetail: GameDetailBean? = null
+    var loadingDialog: DownLoadingDialog? = null
+    val mHomePresenter1: GameDownloadUrlPresenter = GameDownloadUrlPresenter(this)
+
+    override fun onDownloadUrlUpdated(gameDownloadUrlBean: GameDownloadUrlBean) {
+        loadingDialog?.t0()
+        layout_download_good_game_detail.isClickable = true
+        if ((gameDownloadUrlBean.getA().toInt()) < 0) {
+            Toast.makeText(this, gameDownloadUrlBean.getB(), Toast.LENGTH_LONG).show()
+        } else {
+            if (gameDownloadUrlBean.getC() != null) {
+                if (gameDownloadUrlBean.getC().startsWith("http")) {
+                    val model = ApkModel()
+                    model.id = gameId
+                    model.name = gameDetail?.getGamename()
+                    model.iconUrl = gameDetail?.getPic1()
+                    model.packageName = gameDetail?.getApkname()
+                    model.url = gameDownloadUrlBean.getC()
+                    model.gameSize = gameDetail?.getGamesize()
+                    model.downloadNum = gameDetail?.getDownloadnum()
+                    model.gameType = gameDetail?.getGametype()
+                    val task = z5.a_2.c(
+                        gameId,
+                        w5.a_2<File>(gameDownloadUrlBean.getC())
+                    )
+                    val info = task.a
+                    info.m = model.priority
+                    info.p = model
+                    task.f()
+                    task.e(DetailDownloadCallback(gameId))
+                    task.g()
+                    return
+                }
+            }
+            Toast.makeText(this, "网络异常~，请稍后重试", Toast.LENGTH_LONG).show()
+        }
+    }
+
+    override fun onLoadGameDownloadUrl(gameDownloadUrlBean: GameDownloadUrlBean) {
+
+    }
+
+    override fun onError(msg: String) {
+        loadingDialog?.t0()
+        layout_download_good_game_detail.isClickable = true
+    }
+
+    inner class DetailDownloadCallback(tag: Any) : a6.a_2(tag) {
+        override fun c(progress: v5.c_2) {
+            if ((progress.l == 0)) {
+                //初始状态
+                tv_good_game_detail_down.text = "继续下载"
+            } else if ((progress.l == 1)) {
+                //等待状态
+                tv_good_game_detail_down.text = "等待"
+            } else if (progress.l == 2) {
+                //下载中
+                tv_good_game_detail_down.text = "已下载%.2f%%".format(progress.h * 100)
+            } else if ((progress.l == 3)) {
+                //暂停状态
+                tv_good_game_detail_down.text = "继续下载"
+            } else if ((progress.l == 4)) {
+                //失败
+                tv_good_game_detail_down.text = "下载"
+            } else if ((progress.l == 5)) {
+                //成功
+
+                val model = progress.p as ApkModel
+                if (RomLauncher.isPackageInstalled(this@GoodGameDetailActivity, model.packageName)) {
+                    tv_good_game_detail_down.text = "打开"
+                } else {
+                    val existence = RomLauncher.fileExists(progress.d)
+                    if (existence) {
+                        tv_good_game_detail_down.text = "安装"
+                    } else {
+                        tv_good_game_detail_down.text = "下载"
+                    }
+                }
+            }
+            pb_good_game_detail_down.progress = (progress.h * 100).toInt()
+
+        }
+
+        override fun b(info: File?, ext: v5.c_2?) {
+            tv_good_game_detail_down.text = "安装"
+            RomLauncher.installApk(this@GoodGameDetailActivity, File(ext!!.d))
+        }
+
+        override fun a(info: v5.c_2?) {
+            info?.s?.printStackTrace()
+        }
+
+        override fun d() {
+
+        }
+
+        override fun e() {
+
+        }
+
+    }
+
+}

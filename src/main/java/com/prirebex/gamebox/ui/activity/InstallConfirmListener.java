@@ -1,0 +1,31 @@
+package com.prirebex.gamebox.ui.activity;
+
+import com.prirebex.gamebox.view.dialog.CenterAnzhuangDialog;
+
+import app.emulator.RomLauncher;
+
+import apk.ApkFileInfo;
+
+import java.io.File;
+
+/**
+ * Dialog callback that, on confirm, hands the APK at apkInfo.filePath to RomLauncher.installApk
+ * with the detail activity as context.
+ */
+public final class InstallConfirmListener implements CenterAnzhuangDialog.OnAnzhuangListener {
+    public final GameDetailYYActivity activity;
+    public final ApkFileInfo apkInfo;
+
+    public InstallConfirmListener(GameDetailYYActivity activity, ApkFileInfo apkInfo) {
+        this.activity = activity;
+        this.apkInfo = apkInfo;
+    }
+
+    @Override
+    public final void onConfirm() {
+        GameDetailYYActivity activity = this.activity;
+        ApkFileInfo apkInfo = this.apkInfo;
+        String path = apkInfo.filePath;
+        RomLauncher.installApk(activity, new File(path));
+    }
+}

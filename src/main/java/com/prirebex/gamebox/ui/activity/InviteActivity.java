@@ -1,0 +1,141 @@
+package com.prirebex.gamebox.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.bean.InviteBean;
+import com.prirebex.gamebox.bean.InviteInfoBean;
+import com.prirebex.gamebox.bean.ShareBean;
+import com.prirebex.gamebox.view.dialog.ShareBottomDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+import h7.AppContext;
+
+import i5.PopupKit;
+
+import k5.PopupOptions;
+
+import p7.GetRequest;
+import p7.RequestBuilder;
+
+import r4.StatusBarHelper;
+
+import t4.BaseActivity;
+
+import app.presenter.InviteInfoFragment;
+
+import app.callback2.InviteCallback;
+import app.callback2.InviteInfoCallback;
+
+import app.listener.InviteClickListener;
+import app.listener.InviteNavClickListener;
+
+/**
+ * Invite summary screen with earned money and invite count, plus links to the detail lists and a
+ * share popup.
+ */
+public final class InviteActivity extends BaseActivity implements InviteInfoCallback, InviteCallback {
+
+  public static final Companion Companion = new Companion();
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.activity_invite;
+  }
+
+  @Override
+  public final void initView() {
+  }
+
+  @Override
+  public final void initListeners() {
+    ImageView backImageView = findViewById(R.id.iv_back_invite);
+    backImageView.setOnClickListener(new InviteNavClickListener(this, 0));
+    LinearLayout inviteDetailLayout = findViewById(R.id.tv_invite_detail);
+    inviteDetailLayout.setOnClickListener(new InviteClickListener(this, 0));
+    LinearLayout invitePersonLayout = findViewById(R.id.tv_invite_person);
+    invitePersonLayout.setOnClickListener(new InviteNavClickListener(this, 1));
+    TextView btnInvite = findViewById(R.id.tv_invite_invite);
+    btnInvite.setOnClickListener(new InviteClickListener(this, 1));
+  }
+
+  @Override
+  public final void initStatusBar() {
+    final StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+    statusBarHelper.setDarkFont(true);
+    statusBarHelper.init();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
+  /**
+   * The summary is fetched on every resume, not in initData, so the figures are reloaded each time
+   * the user returns from another screen.
+   */
+  @Override
+  public final void onResume() {
+    super.onResume();
+    InviteInfoFragment inviteInfoFragment = new InviteInfoFragment(this);
+    String userId = AppApplication.userId;
+    Context context = AppContext.context;
+    // Sends the user id as "uid" and the device id as "appid". The result comes back through
+    // onInviteInfoLoaded.
+    RequestBuilder request = new GetRequest("/cdcloudv2/Invited/getlist");
+    request.add("uid", userId);
+    request.add("appid", AppApplication.deviceId);
+    request.execute(new app.presenter.InviteInfoCallback(inviteInfoFragment));
+  }
+
+  @Override
+  public final void initData() {
+  }
+
+  @Override
+  public final void showError(String s) {
+    // Failures only show a toast. The money and count views keep whatever they held before.
+    Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
+  public final void onInviteInfoLoaded(InviteInfoBean inviteInfoBean) {
+    TextView tvInviteMoney = findViewById(R.id.tv_invite_money);
+    tvInviteMoney.setText(inviteInfoBean.getMoney());
+    TextView tvInviteNumber = findViewById(R.id.tv_invite_number);
+    tvInviteNumber.setText(inviteInfoBean.getNumber());
+  }
+
+  /**
+   * Builds the share content from the server's title, excerpt and image. The link carries the
+   * current AppApplication.userId, read when the popup opens.
+   */
+  @Override
+  public final void onInviteLoaded(InviteBean inviteBean) {
+    ShareBean shareBean = new ShareBean();
+    shareBean.setTitle(inviteBean.getTitle());
+    shareBean.setContent(inviteBean.getExcerpt());
+    shareBean.setShareType(3);
+    shareBean.setUrl("https://www.gamebox.example/cdcloudv2/welcome/index?uid=" + AppApplication.userId);
+    shareBean.setImageUrl(inviteBean.getImg());
+    PopupKit.PopupBuilder popupBuilder = new PopupKit.PopupBuilder(this);
+    // The popup options are set on the builder before the custom dialog is attached to it.
+    PopupOptions popupOptions = popupBuilder.options;
+    popupOptions.bgColor = R.color.black;
+    popupOptions.hasShadowBg = false;
+    popupBuilder.setDarkTheme(true);
+    BasePopupView basePopupView = new ShareBottomDialog(this, shareBean);
+    popupBuilder.asCustom(basePopupView);
+    basePopupView.R1();
+  }
+
+  public static final class Companion { }
+
+}

@@ -1,0 +1,174 @@
+package com.prirebex.gamebox.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.bean.MsgBean;
+import com.prirebex.gamebox.bean.MsgUnReadBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import h8.f_2;
+import core.AppContext;
+import request.RequestBuilder;
+import base.BaseActivity;
+
+import app.adapter.GameBoxTypedAdapter;
+import app.adapter.ListenerDispatcher;
+import app.adapter.ViewListener;
+
+import app.presenter.MsgPresenter;
+import presenter.MsgRequestCallback;
+import app.presenter.UnreadMessageFragment;
+
+import app.callback2.MsgCallback;
+import app.callback2.UnreadMsgCallback;
+
+import app.listener.MsgActivityClickListener;
+import app.listener.MsgActivityClickListener2;
+
+import java.util.ArrayList;
+
+public final class MsgActivity extends BaseActivity implements MsgCallback {
+    public static final Starter starter = new Starter();
+    public MsgPresenter presenter = new MsgPresenter(this);
+    public ArrayList<MsgBean.ListsDTO> messages = new ArrayList<>();
+    public String msgType = "1";
+    public int page = 1;
+
+
+    @Override
+    public void onMsgLoaded(MsgBean msgBean) {
+        if (page == 1) {
+            messages.clear();
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).q();
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).A(false);
+        }
+        if (page < msgBean.getTotal_page()) {
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).l(true);
+        } else {
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).p();
+        }
+        messages.addAll(msgBean.getLists());
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) findViewById(R.id.rv_msg)).getAdapter();
+        if (adapter != null) adapter.notifyDataSetChanged();
+    }
+
+
+    @Override
+    public void loadData() {
+        new UnreadMessageFragment(new UnreadMsgCallback() {
+            @Override
+            public void onUnreadMsgLoaded(MsgUnReadBean msgUnReadBean) {
+                if (f_2.a(msgUnReadBean.getHave(), "1")) {
+                    findViewById(R.id.view_msg_service).setVisibility(View.VISIBLE);
+                } else {
+                    findViewById(R.id.view_msg_service).setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void showError(String msg) {
+            }
+        }).loadUnreadMessages(AppApplication.uid, "1");
+
+        new UnreadMessageFragment(new UnreadMsgCallback() {
+            @Override
+            public void onUnreadMsgLoaded(MsgUnReadBean msgUnReadBean) {
+                if (f_2.a(msgUnReadBean.getHave(), "1")) {
+                    findViewById(R.id.view_msg_system).setVisibility(View.VISIBLE);
+                } else {
+                    findViewById(R.id.view_msg_system).setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void showError(String msg) {
+            }
+        }).loadUnreadMessages(AppApplication.uid, "2");
+
+        new UnreadMessageFragment(new UnreadMsgCallback() {
+            @Override
+            public void onUnreadMsgLoaded(MsgUnReadBean msgUnReadBean) {
+                if (f_2.a(msgUnReadBean.getHave(), "1")) {
+                    findViewById(R.id.view_msg_comment).setVisibility(View.VISIBLE);
+                } else {
+                    findViewById(R.id.view_msg_comment).setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void showError(String msg) {
+            }
+        }).loadUnreadMessages(AppApplication.uid, "3");
+
+        requestMessages();
+        findViewById(R.id.view_msg_service).setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public void bindListeners() {
+        ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new MsgActivityClickListener2(this, 0));
+        ((ImageView) findViewById(R.id.iv_msg_service)).setOnClickListener(new MsgActivityClickListener(this, 0));
+        ((ImageView) findViewById(R.id.iv_msg_system)).setOnClickListener(new MsgActivityClickListener2(this, 1));
+        ((ImageView) findViewById(R.id.iv_msg_comment)).setOnClickListener(new MsgActivityClickListener(this, 1));
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).d0 = new ViewListener(this, 12);
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).B(new ListenerDispatcher(this, 13));
+
+
+    }
+
+    public final void requestMessages() {
+        MsgPresenter presenter = this.presenter;
+        String uid = AppApplication.uid;
+        String msgType = this.msgType;
+        int page = this.page;
+        Context context = AppContext.context;
+        RequestBuilder request = androidx.activity.result.c_2.p("/cdcloudv2/platform/index", "uid", uid, "msg_type", msgType);
+        request.addParam("pagecode", String.valueOf(page));
+        request.execute(new MsgRequestCallback(presenter));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_msg;
+    }
+
+    @Override
+    public void initViews() {
+        ((TextView) findViewById(R.id.tv_title)).setText("\u6d88\u606f\u63d0\u9192");
+        ((RecyclerView) findViewById(R.id.rv_msg)).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) findViewById(R.id.rv_msg)).setAdapter(new GameBoxTypedAdapter(messages, 11));
+
+    }
+
+
+    @Override
+    public void showError(String msg) {
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).s(false);
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).l(false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+    public static final class Starter {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, MsgActivity.class));
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.prirebex.gamebox.ui.activity
+
+import app.adapter.ClickRouter
+import app.adapter.MyCommentAdapter
+import android.os.Bundle
+import androidx.fragment.app.t0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.prirebex.gamebox.R
+import com.prirebex.gamebox.base.AppApplication
+import com.prirebex.gamebox.bean.MyCommentBean
+import kotlinx.android.synthetic.main.activity_my_comment.*
+import kotlinx.android.synthetic.main.head_my_comment.*
+import app.presenter.MyCommentFragment
+import presenter.MyCommentResponseHandler
+import app.callback2.MyCommentCallback
+
+class MyCommentActivity : BaseActivity(), MyCommentCallback {
+
+    private val presenter = MyCommentFragment(this)
+    private val comments = arrayListOf<MyCommentBean.ListsDTO>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_my_comment
+    }
+
+    override fun loadData() {
+        // first page of the current user's comments
+        val request = t0_2.k("/cdcloudv2/mycenter/my_comments", "uid", AppApplication.userId)
+        // Only page "1" is requested, so each load replaces the whole list.
+        request.b("pagecode", "1")
+        request.e(MyCommentResponseHandler(presenter))
+    }
+
+    override fun initViews() {
+        tv_title.text = "我的评论"
+        rv_my_comment.layoutManager = LinearLayoutManager(this)
+        rv_my_comment.adapter = MyCommentAdapter(comments)
+        val headView = layoutInflater.inflate(R.layout.head_my_comment, null)
+        (rv_my_comment.adapter as BaseQuickAdapter<*, *>).addHeaderView(headView)
+    }
+
+    override fun bindEvents() {
+        iv_back.setOnClickListener(ClickRouter(this, 12))
+    }
+
+    /**
+     * Errors leave the current list and counts unchanged.
+     */
+    override fun showError(msg: String) {
+    }
+
+    override fun onMyCommentLoaded(bean: MyCommentBean) {
+        // Clearing before adding makes the list match the latest response, so a repeated load
+        // never duplicates rows.
+        comments.clear()
+        comments.addAll(bean.lists)
+        rv_my_comment.adapter?.notifyDataSetChanged()
+        // `comment_num` is set as text directly, while `good_num` needs `toString()` first.
+        tv_head_my_comment_comment.text = bean.comment_num
+        tv_head_my_comment_parse.text = bean.good_num.toString()
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

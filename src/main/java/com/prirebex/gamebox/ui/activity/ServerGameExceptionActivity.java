@@ -1,0 +1,46 @@
+package com.prirebex.gamebox.ui.activity;
+
+import android.os.Bundle;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.prirebex.gamebox.R;
+
+import handler.BackClickListener;
+
+import app.adapter.ClickRouter;
+
+import base.BaseActivity;
+
+/**
+ * Help screen with a back button and a feedback option.
+ */
+public final class ServerGameExceptionActivity extends BaseActivity {
+  public static final Companion companion = new Companion();
+
+  public static final class Companion {}
+
+  @Override
+  public final void initView() {
+    ((TextView) findViewById(R.id.tv_title)).setText("游戏异常");
+  }
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.activity_server_game_exception;
+  }
+
+  @Override
+  public final void initData() {}
+
+  @Override
+  public final void initListener() {
+    ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this, 25));
+    ((TextView) findViewById(R.id.tv_server_game_exception_re_back)).setOnClickListener(new ClickRouter(this, 23));
+  }
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+  }
+}

@@ -1,0 +1,191 @@
+package com.prirebex.gamebox.ui.activity
+
+import adapter.PicPublishAdapter
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseActivity
+import app.callback2.KeywordCallback
+import com.prirebex.gamebox.R
+import com.prirebex.gamebox.base.AppApplication
+import com.prirebex.gamebox.bean.SearchBean
+import app.emulator.PermissionUtils
+import app.listener.ServerGameExceptionClickListener
+import app.listener.ServerGameExceptionClickListener2
+import app.presenter.WorkOrderSubmitFragment
+
+class ServerGameExceptionReBackActivity: BaseActivity(), KeywordCallback {
+        /**
+         * Created with this activity as its argument during construction, before onCreate runs.
+         */
+        var presenter: WorkOrderSubmitFragment = WorkOrderSubmitFragment(this)
+        /**
+         * Stays empty until a game comes back through request code 100.
+         */
+        var gameId = ""
+        /**
+         * Changed only in place because this list object was given to the adapter in initViews.
+         * Assigning a new list to the field would not reach the adapter.
+         */
+        var picUrls = ArrayList<String>()
+        /**
+         * Indexes must line up with picUrls, because onAddPic removes the same position from both
+         * lists.
+         */
+        var picPaths = ArrayList<String>()
+        override fun getLayoutId(): Int {
+                return R.layout.activity_server_game_exception_reback
+        }
+
+        override fun initViews() {
+                findViewById<TextView>(R.id.tv_title).text = "游戏异常反馈"
+                val tvUsername = findViewById<TextView>(R.id.tv_server_game_exception_re_back_username)
+                tvUsername.text = AppApplication.username
+
+                // 初始化 RecyclerView
+                val rvSelectPic = findViewById<RecyclerView>(R.id.rv_server_game_exception_re_back_select_pic)
+                rvSelectPic.layoutManager = GridLayoutManager(this, 3)
+                rvSelectPic.adapter = PicPublishAdapter(this, picUrls, 3)
+        }
+
+        override fun initListeners() {
+                // Back (0), role id (1) and commit (2) share ServerGameExceptionClickListener2.
+                // The game field (0) and the add area (1) share ServerGameExceptionClickListener.
+                // The number is the only difference within each class.
+                findViewById<ImageButton>(R.id.iv_back).setOnClickListener(
+                        ServerGameExceptionClickListener2(
+                                this, 0
+                        )
+                )
+
+                findViewById<TextView>(R.id.tv_server_game_exception_re_back_game).setOnClickListener(
+                        ServerGameExceptionClickListener(
+                                this, 0
+                        )
+                )
+
+                findViewById<ImageView>(R.id.iv_server_game_exception_re_back_role_id).setOnClickListener(
+                        ServerGameExceptionClickListener2(
+                                this, 1
+                        )
+                )
+
+                findViewById<LinearLayout>(R.id.iv_server_game_exception_re_back_lab).setOnClickListener(
+                        ServerGameExceptionClickListener(
+                                this, 1
+                        )
+                )
+
+                // 为适配器设置点击监听器
+                val recyclerView = findViewById<RecyclerView>(R.id.rv_server_game_exception_re_back_select_pic)
+                // Relies on initViews having already set the adapter. If the adapter is null, this
+                // cast throws.
+                val adapter = recyclerView.adapter as PicPublishAdapter
+                adapter.onPicActionListener = object : PicPublishAdapter.OnPicActionListener {
+                        // This handler removes the picture at position from both lists. The
+                        // position must be valid in both, or removeAt throws
+                        // IndexOutOfBoundsException.
+                        override fun onAddPic(position: Int) {
+                                // 删除指定位置的图片
+                                picUrls.removeAt(position)
+                                picPaths.removeAt(position)
+                                recyclerView.adapter?.notifyDataSetChanged()
+                                updatePicVisibility()
+                        }
+
+                        // This handler opens the image picker with the current paths and the
+                        // tapped position. Nothing is removed here.
+                        override fun onDeletePic(position: Int) {
+                                // 弹出大图查看图片
+                                PermissionUtils.openImagePicker(this@ServerGameExceptionReBackActivity, picPaths, position)
+                        }
+                }
+
+                findViewById<TextView>(R.id.tv_server_game_exception_re_back_commit).setOnClickListener(
+                        ServerGameExceptionClickListener2(
+                                this, 2
+                        )
+                )
+        }
+
+        override fun initData() {
+
+        }
+
+        /**
+         * Shows the result, then closes the screen, so the chosen game and pictures are dropped.
+         */
+        override fun onKeyword(keyword: String?) {
+                Toast.makeText(this, keyword, Toast.LENGTH_SHORT).show()
+                finish()
+        }
+
+        override fun showMessage(msg: String) {
+                Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        }
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+                super.onCreate(savedInstanceState)
+
+        }
+
+        /**
+         * An empty list shows only the add area, and otherwise only the grid.
+         */
+        fun updatePicVisibility() {
+                if (picUrls.isEmpty()) {
+                        findViewById<RecyclerView>(R.id.rv_server_game_exception_re_back_select_pic).visibility =
+                                View.GONE
+                        findViewById<LinearLayout>(R.id.iv_server_game_exception_re_back_lab).visibility =
+                                View.VISIBLE
+                } else {
+                        findViewById<RecyclerView>(R.id.rv_server_game_exception_re_back_select_pic).visibility =
+                                View.VISIBLE
+                        findViewById<LinearLayout>(R.id.iv_server_game_exception_re_back_lab).visibility =
+                                View.GONE
+                }
+        }
+
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+                super.onActivityResult(requestCode, resultCode, data)
+                // Result of request 100 carries a SearchBean under "bean". Its id is kept in
+                // gameId and its gamename is shown in the game field.
+                if (requestCode == 100 && resultCode == RESULT_OK) {
+                        val bean = data?.getSerializableExtra("bean") as SearchBean
+                        gameId = bean.id
+                        val tvGame = findViewById<TextView>(R.id.tv_server_game_exception_re_back_game)
+                        tvGame.text = bean.gamename
+                }
+                // Checked independently of the block above, so a single result is tested against
+                // both request codes.
+                if (requestCode == PermissionUtils.requestCode && resultCode == RESULT_OK && data != null) {
+                        val selectedList = data.getStringArrayListExtra("select_result")
+                        // Replaces the selection rather than appending to it. If the
+                        // "select_result" extra is missing, the list is left empty.
+                        picUrls.clear()
+                        // 将选择的图片列表添加到 picUrls 中
+                        selectedList?.let {
+                                picUrls.addAll(it)
+                        }
+
+                        //刷新适配器
+                        val recyclerView =
+                                findViewById<RecyclerView>(R.id.rv_server_game_exception_re_back_select_pic)
+                        // Needed because picUrls was changed in place.
+                        recyclerView.adapter?.notifyDataSetChanged()
+                        updatePicVisibility()
+                }
+        }
+
+        companion object {
+                const val defaultFlag: Int = 0
+        }
+}

@@ -1,0 +1,157 @@
+package com.prirebex.gamebox.ui.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
+import app.callback2.PayTypeCallback
+import app.callback2.ResultListener
+import app.callback2.SpecialCardListCallback
+import app.callback2.WxPayCallback
+import app.core.AppContext
+import app.http.GetRequest
+import app.listener.SpecialCardClickListener
+import app.pay.PayCallback
+import app.pay.PayHelper
+import app.popup.PopupKit
+import app.presenter.AliPayFragment
+import app.presenter.PayTypeFragment
+import app.presenter.SpecialCardFragment
+import app.presenter.SpecialCardListCallBack
+import app.presenter.WxPayPresenter
+import app.statusbar.StatusBarHelper
+import app.utils.ImageUtils
+import com.bumptech.glide.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.prirebex.gamebox.R
+import app.adapter.ClickRouter
+import app.adapter.MultiTypeAdapter
+import app.adapter.ViewListener
+import com.prirebex.gamebox.base.AppApplication
+import com.prirebex.gamebox.bean.PayTypeBean
+import com.prirebex.gamebox.bean.SpecialCardListBean
+import com.prirebex.gamebox.bean.WxPayBean
+import com.prirebex.gamebox.view.dialog.CardBindingDialog
+import com.lxj.xpopup.core.BasePopupView
+
+class SpecialCardBuyActivity: BaseActivity(), SpecialCardListCallback,ResultListener, WxPayCallback, PayTypeCallback {
+    val cardListPresenter = SpecialCardFragment(this)
+    val cardList = ArrayList<SpecialCardListBean.CDTO>()
+    var payType: PayTypeBean? = null
+    val userInfoPresenter = PayTypeFragment(this)
+    val payPresenter = AliPayFragment(this)
+    val wxPayPresenter = WxPayPresenter(this)
+    var emptyText = ""
+    var price = ""
+    var days=""
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+
+    override fun getLayoutId() = R.layout.activity_special_card_buy
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initViews() {
+        findViewById<TextView>(R.id.tv_title_special_card_buy).setText("")
+        ImageUtils.loadGifImage(this,AppApplication.getCurrentUser()?.avatar,findViewById(R.id.iv_special_card_buy_pic),R.mipmap.default_head_boy)
+        findViewById<TextView>(R.id.tv_special_card_buy_nickname).setText(AppApplication.getCurrentUser()?.nicename)
+        findViewById<TextView>(R.id.tv_special_card_buy_username).setText("${AppApplication.username}")
+        findViewById<RecyclerView>(R.id.rv_special_card_buy).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.rv_special_card_buy).adapter = MultiTypeAdapter(cardList, 17)
+        findViewById<TextView>(R.id.tv_special_card_buy_zfb).isSelected = true
+    }
+
+    override fun bindListeners() {
+        findViewById<ImageButton>(R.id.iv_back_special_card_buy).setOnClickListener(SpecialCardClickListener(this, 0))
+        findViewById<LinearLayout>(R.id.ll_special_card_buy_zfb).setOnClickListener(ClickRouter(this, 26))
+        findViewById<LinearLayout>(R.id.ll_special_card_buy_wx).setOnClickListener(SpecialCardClickListener(this, 1))
+        (findViewById<RecyclerView>(R.id.rv_special_card_buy).adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(ViewListener(this, 20))
+        findViewById<TextView>(R.id.tv_special_card_buy_pay).setOnClickListener(SpecialCardClickListener(this, 2))
+    }
+
+    override fun initData() {
+        val context: Context = AppContext.context
+        GetRequest("/cdcloudv2/moneysavingcard/get_shq_card").execute(SpecialCardListCallBack(cardListPresenter))
+        userInfoPresenter.requestPayTypes()
+    }
+
+    override fun onSpecialCardListLoaded(specialCardListBean: SpecialCardListBean) {
+        cardList.clear()
+        if (specialCardListBean.c.isNotEmpty()){
+            specialCardListBean.c[0].isSelect = true
+            days = specialCardListBean.c[0].days
+            price = specialCardListBean.c[0].price
+        }
+        cardList.addAll(specialCardListBean.c)
+        findViewById<RecyclerView>(R.id.rv_special_card_buy).adapter?.notifyDataSetChanged()
+    }
+
+// pay
+    override fun onPayTypeLoaded(data: PayTypeBean) {
+        payType = data
+    }
+
+    override fun onPayError(url: String) {
+        WebUrlPayActivity.start(this,url)
+        finish()
+    }
+
+    class SpecialCardBindingListener : CardBindingDialog.OnConfirmListener {
+        override fun onConfirm() {
+        }
+    }
+
+    //wxpay
+    override fun onWxPayLoaded(data: WxPayBean) {
+        f_2.g(this, data)
+        findViewById<TextView>(R.id.tv_special_card_buy_pay).isEnabled = true
+    }
+
+    override fun onError(msg: String) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        findViewById<TextView>(R.id.tv_special_card_buy_pay).isEnabled = true
+    }
+
+    override fun onResultPair(msg: String, code: String) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        findViewById<TextView>(R.id.tv_special_card_buy_pay).isEnabled = true
+        if (code == "-66") {
+            val builder = PopupKit.PopupBuilder(this)
+            builder.config.backgroundColor = R.color.black
+            val popup: BasePopupView = CardBindingDialog(this, SpecialCardBindingListener())
+            builder.asCustom(popup)
+            popup.R1()
+        }
+    }
+
+    override fun onResultText(str: String) {
+        PayHelper.pay(this, str, object : PayCallback {
+            override fun onResult(msg: String?) {
+                Toast.makeText(this@SpecialCardBuyActivity, msg, Toast.LENGTH_SHORT).show()
+            }
+
+            override fun onCancel() {
+                Toast.makeText(this@SpecialCardBuyActivity, "", Toast.LENGTH_SHORT).show()
+            }
+        })
+        findViewById<TextView>(R.id.tv_special_card_buy_pay).isEnabled = true
+    }
+
+    override fun initStatusBar() {
+        val statusBar = StatusBarHelper.with(this)
+        statusBar.setDarkFont(false)
+        statusBar.init()
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.prirebex.gamebox.view.dialog;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.prirebex.gamebox.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+public final class DownLoadingDialog extends CenterPopupView {
+
+    public DownLoadingDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_download;
+    }
+
+    /**
+     * Passes wan_loading and the loading image view through the Glide chain on each q1. The dialog
+     * has no control of its own to close itself.
+     */
+    @Override
+    public final void q1() {
+        Glide.f(this.getContext()).o().K(R.drawable.wan_loading).I((ImageView) this.findViewById(R.id.iv_download_loading));
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.prirebex.gamebox.view.dialog;
+
+import com.prirebex.gamebox.R;
+import com.lxj.xpopup.core.BottomPopupView;
+
+/**
+ * Bottom popup that only supplies its layout. It adds no views or handlers.
+ */
+public final class PcaDialog extends BottomPopupView {
+    protected PcaDialog() {
+        super(null);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_pca;
+    }
+}

@@ -1,0 +1,37 @@
+package listeners;
+
+import android.widget.TextView;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.bean.FilterBean;
+import com.prirebex.gamebox.ui.activity.AccountTradeActivity;
+import com.prirebex.gamebox.view.dialog.FilterDialog;
+
+import java.util.ArrayList;
+
+public final class AccountTradeFilterListener implements FilterDialog.OnFilterClickListener {
+    public final AccountTradeActivity activity;
+    public final h8.p_2<ArrayList<FilterBean>> filterHolder;
+
+    @Override
+    public final void onFilterSelected(int index) {
+        // index serves both as the value stored in priceOrder and as the position in the
+        // filterHolder list, so it must be within that list's range.
+        this.activity.priceOrder = String.valueOf(index);
+        ((TextView) activity.findViewById(R.id.tv_account_trade_order_price)).setText(filterHolder.a.get(index).getName());
+        // Reset to the first page before loading, because the new order makes pages already
+        // fetched stale.
+        this.activity.page = 1;
+        this.activity.loadData();
+    }
+
+    public AccountTradeFilterListener(AccountTradeActivity activity, h8.p_2<ArrayList<FilterBean>> filterHolder) {
+        this.activity = activity;
+        this.filterHolder = filterHolder;
+    }
+
+    @Override
+    public final void onDismiss() {
+        ((TextView) activity.findViewById(R.id.tv_account_trade_order_price)).setTextColor(activity.getResources().getColor(R.color.color_333));
+    }
+}

@@ -1,0 +1,92 @@
+package listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.bean.GameDetailBean;
+import com.prirebex.gamebox.bean.ShareBean;
+import com.prirebex.gamebox.ui.activity.CommentActivity;
+import com.prirebex.gamebox.ui.activity.GoodGameDetailActivity;
+import com.prirebex.gamebox.ui.activity.LoginActivity;
+import com.prirebex.gamebox.view.dialog.ShareBottomDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+import h8.f_2;
+
+import java.util.Objects;
+
+public final class GoodGameDetailClickListener implements View.OnClickListener {
+    // 0: share the game, otherwise: open the comment page
+    public final int type;
+    public final GoodGameDetailActivity activity;
+
+    public GoodGameDetailClickListener(GoodGameDetailActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Starts true. Only the login check below clears it, and then the comment page is not
+        // opened on this tap.
+        boolean loggedIn = true;
+        GoodGameDetailActivity detailActivity;
+        GameDetailBean gameDetail;
+        switch (this.type) {
+            case 0:
+                detailActivity = activity;
+                GoodGameDetailActivity.Launcher launcher = GoodGameDetailActivity.Launcher;
+                f_2.e(detailActivity, "this$0");
+                ShareBean shareBean = new ShareBean();
+                // w may still be null when the game detail has not loaded. Title, content and
+                // image are then set to null instead of failing.
+                gameDetail = detailActivity.w;
+                shareBean.setTitle(gameDetail == null ? null : gameDetail.getGamename());
+                gameDetail = detailActivity.w;
+                shareBean.setContent(gameDetail == null ? null : gameDetail.getGamenotice());
+                shareBean.setShareType(3);
+                String gid = detailActivity.u;
+                Objects.requireNonNull(AppApplication.companion);
+                // If u is null, string concatenation writes the text "null" as gid. The ag
+                // parameter carries the current session token.
+                String shareUrl = "https://sy.gamecenter.example/cdcloudv2/welcome/jump?gid=" + gid + "&ag=" + AppApplication.sessionToken;
+                shareBean.setUrl(shareUrl);
+                gameDetail = detailActivity.w;
+                shareBean.setImageUrl(gameDetail == null ? null : gameDetail.getPic1());
+                i5.a_2.a_3 builder = new i5.a_2.a_3(detailActivity);
+                k5.d popupInfo = builder.a;
+                popupInfo.j = R.color.black;
+                popupInfo.h = Boolean.FALSE;
+                builder.c(true);
+                BasePopupView shareDialog = new ShareBottomDialog(detailActivity, shareBean);
+                builder.a(shareDialog);
+                shareDialog.R1();
+                break;
+            default:
+                detailActivity = activity;
+                GoodGameDetailActivity.Launcher companion = GoodGameDetailActivity.Launcher;
+                f_2.e(detailActivity, "this$0");
+                Objects.requireNonNull(AppApplication.companion);
+                if (TextUtils.isEmpty(AppApplication.userId)) {
+                    Intent loginIntent = new Intent(detailActivity, LoginActivity.class);
+                    // The login page opens for result with request code 10010. The comment page is
+                    // not opened on this tap, whatever the login outcome.
+                    detailActivity.startActivityForResult(loginIntent, 10010);
+                    loggedIn = false;
+                }
+
+                if (loggedIn) {
+                    // u becomes the "gid" extra of the comment page.
+                    String commentGid = detailActivity.u;
+                    f_2.e(commentGid, "gid");
+                    Intent commentIntent = new Intent(detailActivity, CommentActivity.class);
+                    commentIntent.putExtra("gid", commentGid);
+                    detailActivity.startActivity(commentIntent);
+                }
+        }
+
+    }
+}

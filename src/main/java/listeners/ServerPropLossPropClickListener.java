@@ -1,0 +1,62 @@
+package listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.emulator.PermissionUtils;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.ui.activity.ServerPropLossPropActivity;
+import com.prirebex.gamebox.view.dialog.CenterTipDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+import h8.f_2;
+
+public final class ServerPropLossPropClickListener implements View.OnClickListener {
+    // 0: close, 1: show the tip dialog, otherwise: pick images
+    public final int type;
+    public final ServerPropLossPropActivity activity;
+
+    public ServerPropLossPropClickListener(ServerPropLossPropActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.type) {
+            case 0: {
+                Activity closingActivity = activity;
+                int placeholder = ServerPropLossPropActivity.placeholder;
+                f_2.e(closingActivity, "this$0");
+                closingActivity.finish();
+                break;
+            }
+            case 1: {
+                ServerPropLossPropActivity propActivity = activity;
+                int placeholder = ServerPropLossPropActivity.placeholder;
+                f_2.e(propActivity, "this$0");
+                i5.a_2.a_3 builder = new i5.a_2.a_3(propActivity);
+                k5.d popupInfo = builder.a;
+                popupInfo.j = R.color.black;
+                popupInfo.b = Boolean.valueOf(true);
+                popupInfo.a = Boolean.valueOf(true);
+                // The dialog is built with the popup builder and shown at once. Nothing here waits
+                // for it to close.
+                BasePopupView tipDialog = new CenterTipDialog(propActivity);
+                builder.a(tipDialog);
+                tipDialog.R1();
+                break;
+            }
+            default: {
+                ServerPropLossPropActivity propActivity = activity;
+                int placeholder = ServerPropLossPropActivity.placeholder;
+                f_2.e(propActivity, "this$0");
+                // The picker receives the activity's selectedPicPaths field as it stands at tap
+                // time.
+                PermissionUtils.openImagePicker(propActivity, propActivity.selectedPicPaths, 3);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,229 @@
+package listeners;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.emulator.DeviceIds;
+import app.presenter.AliPayFragment;
+import app.presenter.ResultCallbackOne;
+import app.presenter.ResultForwarderAlt;
+import app.presenter.UserTextCallback;
+import app.presenter.WxPayPresenter;
+import app.presenter.WxPayResultCallback;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.bean.PayTypeBean;
+import com.prirebex.gamebox.bean.WxPayBean;
+import com.prirebex.gamebox.ui.activity.SpecialCardBuyActivity;
+import com.prirebex.gamebox.utils.Base64Http;
+
+import h8.f_2;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the three taps of the special card purchase screen. type picks the action and is fixed
+ * at construction. The submit path sends one of four order requests, chosen by the activity's
+ * emptyText and payType.
+ */
+public final class SpecialCardBuyClickListener implements View.OnClickListener {
+    // 0: close, 1: choose WeChat pay, otherwise: submit the order
+    public final int type;
+    public final SpecialCardBuyActivity activity;
+
+    public SpecialCardBuyClickListener(SpecialCardBuyActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                Activity closingActivity = activity;
+                int placeholder = SpecialCardBuyActivity.placeholder;
+                f_2.e(closingActivity, "this$0");
+                closingActivity.finish();
+                break;
+            }
+            case 1: {
+                SpecialCardBuyActivity buyActivity = activity;
+                int placeholder = SpecialCardBuyActivity.placeholder;
+                f_2.e(buyActivity, "this$0");
+                ((TextView) buyActivity.findViewById(R.id.tv_special_card_buy_zfb)).setSelected(false);
+                ((TextView) buyActivity.findViewById(R.id.tv_special_card_buy_wx)).setSelected(true);
+                // The submit path compares emptyText against "wx" and "zfb" exactly, so this
+                // string must match the one checked there.
+                buyActivity.emptyText = "wx";
+                break;
+            }
+            default: {
+                SpecialCardBuyActivity buyActivity = activity;
+                int placeholder = SpecialCardBuyActivity.placeholder;
+                f_2.e(buyActivity, "this$0");
+                // days holds the chosen card. With none chosen the user only gets a toast, no
+                // request is made and the pay button stays enabled.
+                if (TextUtils.isEmpty(buyActivity.days)) {
+                    Toast.makeText(buyActivity, "请选择一种卡", 0).show();
+                } else {
+                    ((TextView) buyActivity.findViewById(R.id.tv_special_card_buy_pay)).setEnabled(false);
+                    // Only the values "zfb" and "wx" lead to a request.
+                    if (f_2.a(buyActivity.emptyText, "zfb")) {
+                        AliPayFragment aliPayPresenter = buyActivity.payPresenter;
+                        Objects.requireNonNull(AppApplication.companion);
+                        String username = AppApplication.username;
+                        String payWay = buyActivity.emptyText;
+                        String money = buyActivity.price;
+                        String pname = buyActivity.days;
+                        String deviceId = DeviceIds.getDeviceId(buyActivity);
+                        f_2.d(deviceId, "getDeviceId(this)");
+                        // Throws NullPointerException when the presenter has not been set yet.
+                        // This happens before any body is built or sent.
+                        Objects.requireNonNull(aliPayPresenter);
+                        f_2.e(username, "username");
+                        f_2.e(payWay, "type");
+                        f_2.e(money, "money");
+                        f_2.e(pname, "pname");
+
+                        try {
+                            // Body keys are z for pay way, b for price, c for username, pr for the
+                            // chosen card from days, and os for a fixed platform label. There are
+                            // also two device ids: j from AppApplication and h read fresh from
+                            // DeviceIds. All four requests below use the same keys, so change them
+                            // together.
+                            JSONObject data = new JSONObject();
+                            data.put("z", payWay);
+                            data.put("b", money);
+                            data.put("c", username);
+                            data.put("j", AppApplication.deviceId);
+                            data.put("k", AppApplication.sessionToken);
+                            data.put("pr", pname);
+                            data.put("os", "安卓");
+                            data.put("h", deviceId);
+                            // The Alipay order reply is taken as a plain String and handed to
+                            // ResultCallbackOne with the Alipay presenter.
+                            Base64Http.postHttpZ("https://sy.gamecenter.example/cdcloudv2/monthcpay/alipay", data.toString(), String.class, new ResultCallbackOne(aliPayPresenter));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    } else if (f_2.a(buyActivity.emptyText, "wx")) {
+                        PayTypeBean payType = buyActivity.payType;
+                        // For WeChat, the wx value of payType picks the endpoint: "1" for app pay,
+                        // and "2" and "3" for two other endpoints. A null payType is passed as
+                        // null to the comparison rather than dereferenced.
+                        if (f_2.a(payType == null ? null : payType.getWx(), "1")) {
+                            WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
+                            Objects.requireNonNull(AppApplication.companion);
+                            String username = AppApplication.username;
+                            String payWay = buyActivity.emptyText;
+                            String money = buyActivity.price;
+                            String pname = buyActivity.days;
+                            String deviceId = DeviceIds.getDeviceId(buyActivity);
+                            f_2.d(deviceId, "getDeviceId(this)");
+                            Objects.requireNonNull(wxPayPresenter);
+                            f_2.e(username, "username");
+                            f_2.e(payWay, "type");
+                            f_2.e(money, "money");
+                            f_2.e(pname, "pname");
+
+                            try {
+                                JSONObject data = new JSONObject();
+                                data.put("z", payWay);
+                                data.put("b", money);
+                                data.put("c", username);
+                                data.put("j", AppApplication.deviceId);
+                                data.put("k", AppApplication.sessionToken);
+                                data.put("pr", pname);
+                                data.put("os", "安卓");
+                                data.put("h", deviceId);
+                                // Only this WeChat variant parses the reply into WxPayBean. The
+                                // other two take a String.
+                                Base64Http.postHttpZ("https://sy.gamecenter.example/cdcloudv2/monthcpay/wxapp_pay", data.toString(), WxPayBean.class, new WxPayResultCallback(wxPayPresenter));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            payType = buyActivity.payType;
+                            if (f_2.a(payType == null ? null : payType.getWx(), "2")) {
+                                WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
+                                Objects.requireNonNull(AppApplication.companion);
+                                String username = AppApplication.username;
+                                String payWay = buyActivity.emptyText;
+                                String money = buyActivity.price;
+                                String pname = buyActivity.days;
+                                String deviceId = DeviceIds.getDeviceId(buyActivity);
+                                f_2.d(deviceId, "getDeviceId(this)");
+                                Objects.requireNonNull(wxPayPresenter);
+                                f_2.e(username, "username");
+                                f_2.e(payWay, "type");
+                                f_2.e(money, "money");
+                                f_2.e(pname, "pname");
+
+                                try {
+                                    JSONObject data = new JSONObject();
+                                    data.put("z", payWay);
+                                    data.put("b", money);
+                                    data.put("c", username);
+                                    data.put("j", AppApplication.deviceId);
+                                    data.put("k", AppApplication.sessionToken);
+                                    data.put("pr", pname);
+                                    data.put("os", "安卓");
+                                    data.put("h", deviceId);
+                                    // The reply goes to ResultForwarderAlt, not to
+                                    // WxPayResultCallback as in the "1" branch.
+                                    Base64Http.postHttpZ("https://sy.gamecenter.example/cdcloudv2/monthcpay/wx_hb_pay", data.toString(), String.class, new ResultForwarderAlt(wxPayPresenter));
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            } else {
+                                payType = buyActivity.payType;
+                                // No endpoint is tried for any wx value other than "1", "2" or
+                                // "3".
+                                if (f_2.a(payType == null ? null : payType.getWx(), "3")) {
+                                    WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
+                                    Objects.requireNonNull(AppApplication.companion);
+                                    String username = AppApplication.username;
+                                    String payWay = buyActivity.emptyText;
+                                    String money = buyActivity.price;
+                                    String pname = buyActivity.days;
+                                    String deviceId = DeviceIds.getDeviceId(buyActivity);
+                                    f_2.d(deviceId, "getDeviceId(this)");
+                                    Objects.requireNonNull(wxPayPresenter);
+                                    f_2.e(username, "username");
+                                    f_2.e(payWay, "type");
+                                    f_2.e(money, "money");
+                                    f_2.e(pname, "pname");
+
+                                    try {
+                                        JSONObject data = new JSONObject();
+                                        data.put("z", payWay);
+                                        data.put("b", money);
+                                        data.put("c", username);
+                                        data.put("j", AppApplication.deviceId);
+                                        data.put("k", AppApplication.sessionToken);
+                                        data.put("pr", pname);
+                                        data.put("os", "安卓");
+                                        data.put("h", deviceId);
+                                        // The reply goes to UserTextCallback with the same WeChat
+                                        // presenter.
+                                        Base64Http.postHttpZ("https://sy.gamecenter.example/cdcloudv2/Monthcpay/sd_pay", data.toString(), String.class, new UserTextCallback(wxPayPresenter));
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+}
