@@ -1,18 +1,22 @@
 package app.emulator;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-public final class SharedPreferencesProvider extends h8.g implements g8.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
 
     public final Context context;
 
     public SharedPreferencesProvider(Context context) {
-        super();
+        super(0);
         this.context = context;
     }
 
     @Override
-    public final Object b() {
+    public final SharedPreferences invoke() {
         return context.getApplicationContext().getSharedPreferences("shared_data", Context.MODE_PRIVATE);
     }
 }

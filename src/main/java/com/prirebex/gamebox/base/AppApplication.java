@@ -8,14 +8,15 @@ import com.google.gson.Gson;
 import com.prirebex.gamebox.bean.UserDaoBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h8.i_2;
-import h8.q_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import k6.c_2;
-import k6.d;
-import k6.f_2;
-
-import l8.h_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import app.emulator.PreferenceDelegate;
 
@@ -77,14 +78,14 @@ public final class AppApplication
         SmartRefreshLayout.setDefaultRefreshFooterCreator(AppApplication::createRefreshFooter);
     }
 
-    public static d createRefreshHeader(Context context, f_2 layout) {
+    public static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
 
-        return new i6.a_2(context);
+        return new ClassicsHeader(context);
     }
 
-    public static c_2 createRefreshFooter(Context context, f_2 layout) {
+    public static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
 
-        return new g6.a_2(context);
+        return new ClassicsFooter(context);
     }
 
     public static AppApplication instance;
@@ -99,13 +100,14 @@ public final class AppApplication
     public static String deviceId;
 
     // property metadata handed to the "user_info" preference delegate
-    public static final h_2<Object>[] application;
+    public static final KProperty<Object>[] application;
 
     static {
         // A single-entry table. Index 0 is the property passed to PreferenceDelegate.getValue in
         // onCreate to read the stored user.
-        h_2[] properties = new h_2[1];
-        i_2 reference = new i_2(q_2.a(AppApplication.class), "<v#0>");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference0Impl reference = new PropertyReference0Impl(
+            Reflection.getOrCreateKotlinClass(AppApplication.class), "userInfo", "<v#0>");
         properties[0] = reference;
         application = properties;
         Companion = new Companion();

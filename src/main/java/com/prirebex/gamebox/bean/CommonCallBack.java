@@ -1,6 +1,6 @@
 package com.prirebex.gamebox.bean;
 
-import network.ResponseListener;
+import app.listener.ResponseListener;
 
 public abstract class CommonCallBack<T extends CommonBean<?>> extends ResponseListener<T> {
 

@@ -1,6 +1,6 @@
 package com.prirebex.gamebox.bean;
 
-import f3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class GoodBean {
      * getItemType depends only on show_type, so changing that field changes the type this entry
      * reports.
      */
-    public static class ListDTO implements a_2 {
+    public static class ListDTO implements MultiItemEntity {
 
         private String gamename;
         private String id;
