@@ -1,5 +1,6 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +8,6 @@ import com.prirebex.gamebox.ui.activity.AccountSaleInputActivity;
 import com.prirebex.gamebox.ui.activity.AccountTradeActivity;
 import com.prirebex.gamebox.view.dialog.BuyNoticeDialog;
 
-import h8.f_2;
 
 /**
  * Runs when the buy notice dialog on the trade screen is confirmed. It opens the sale input page
@@ -24,7 +24,7 @@ public final class AccountTradeBuyNoticeListener implements BuyNoticeDialog.OnBu
     public final void onConfirm() {
         AccountSaleInputActivity.Companion companion = AccountSaleInputActivity.Companion;
         Context context = activity;
-        f_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, AccountSaleInputActivity.class));
     }
 }

@@ -1,10 +1,10 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.ui.activity.CommentDetailActivity;
 import com.prirebex.gamebox.view.dialog.CommentBottomDialog;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import h8.f_2;
 
 /**
  * Serves both the comment dialog's submit callback and paging on the refresh layout.
@@ -16,7 +16,7 @@ public final class CommentDetailListener implements n6.e_2, CommentBottomDialog.
     public final void onCommentSubmitted() {
         CommentDetailActivity detailActivity = activity;
         CommentDetailActivity.Companion companion = CommentDetailActivity.Companion;
-        f_2.e(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // The list is refreshed before the dialog is dismissed, and a null dialog is skipped.
         detailActivity.refresh();
         BottomPopupView commentDialog = detailActivity.commentDialog;
@@ -34,8 +34,8 @@ public final class CommentDetailListener implements n6.e_2, CommentBottomDialog.
     public final void b(k6.f_2 refreshLayout) {
         CommentDetailActivity detailActivity = activity;
         CommentDetailActivity.Companion companion = CommentDetailActivity.Companion;
-        f_2.e(detailActivity, "this$0");
-        f_2.e(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // page is raised before loadData so loadData reads the new number. For example, from page
         // 1 it fetches page 2.
         detailActivity.page++;

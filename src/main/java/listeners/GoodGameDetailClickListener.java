@@ -1,5 +1,6 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.prirebex.gamebox.ui.activity.LoginActivity;
 import com.prirebex.gamebox.view.dialog.ShareBottomDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
-import h8.f_2;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
             case 0:
                 detailActivity = activity;
                 GoodGameDetailActivity.Launcher launcher = GoodGameDetailActivity.Launcher;
-                f_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 ShareBean shareBean = new ShareBean();
                 // w may still be null when the game detail has not loaded. Title, content and
                 // image are then set to null instead of failing.
@@ -68,7 +68,7 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
             default:
                 detailActivity = activity;
                 GoodGameDetailActivity.Launcher companion = GoodGameDetailActivity.Launcher;
-                f_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 Objects.requireNonNull(AppApplication.companion);
                 if (TextUtils.isEmpty(AppApplication.userId)) {
                     Intent loginIntent = new Intent(detailActivity, LoginActivity.class);
@@ -81,7 +81,7 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 if (loggedIn) {
                     // u becomes the "gid" extra of the comment page.
                     String commentGid = detailActivity.u;
-                    f_2.e(commentGid, "gid");
+                    Intrinsics.checkNotNullParameter(commentGid, "gid");
                     Intent commentIntent = new Intent(detailActivity, CommentActivity.class);
                     commentIntent.putExtra("gid", commentGid);
                     detailActivity.startActivity(commentIntent);

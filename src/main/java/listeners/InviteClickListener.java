@@ -1,5 +1,6 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.view.View;
 import com.prirebex.gamebox.ui.activity.InviteActivity;
 import com.prirebex.gamebox.ui.activity.InvitePersonActivity;
 
-import h8.f_2;
 
 /**
  * Type 0 closes the invite screen. Any other type opens InvitePersonActivity on top of it and
@@ -29,14 +29,14 @@ public final class InviteClickListener implements View.OnClickListener {
             case 0: {
                 Activity closingActivity = activity;
                 InviteActivity.Companion companion = InviteActivity.Companion;
-                f_2.e(closingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(closingActivity, "this$0");
                 closingActivity.finish();
                 break;
             }
             default: {
                 Context context = activity;
                 InviteActivity.Companion companion = InviteActivity.Companion;
-                f_2.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, InvitePersonActivity.class));
             }
         }

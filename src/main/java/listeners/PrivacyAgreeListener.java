@@ -1,5 +1,6 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,7 +16,6 @@ import com.prirebex.gamebox.ui.activity.SplashActivity;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import h8.f_2;
 
 import java.util.Timer;
 
@@ -39,7 +39,7 @@ public final class PrivacyAgreeListener implements View.OnClickListener {
             case 0: {
                 splashActivity = activity;
                 int placeholder = SplashActivity.placeholder;
-                f_2.e(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences prefs = splashActivity.prefs;
                 // Each step is null-checked. With no prefs the agreement is not stored, and
                 // nothing fails here.
@@ -63,11 +63,11 @@ public final class PrivacyAgreeListener implements View.OnClickListener {
                 // SDKs are only started once the user has agreed
                 RomLauncher.initSdkConfig(splashActivity);
                 Application application = splashActivity.getApplication();
-                f_2.d(application, "this.application");
+                Intrinsics.checkNotNullExpressionValue(application, "this.application");
                 // preInit runs before init, and both receive the Application, not the Activity.
                 SdkInitializer.preInit(application);
                 application = splashActivity.getApplication();
-                f_2.d(application, "this.application");
+                Intrinsics.checkNotNullExpressionValue(application, "this.application");
                 SdkInitializer.init(application);
                 JShareInterface.setDebugMode(true);
                 JShareInterface.init(splashActivity);
@@ -82,7 +82,7 @@ public final class PrivacyAgreeListener implements View.OnClickListener {
             default: {
                 splashActivity = activity;
                 int placeholder = SplashActivity.placeholder;
-                f_2.e(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // This path saves no agreement flag and starts no SDK. It only leaves the splash
                 // for the main screen.
                 Intent mainIntent = new Intent(splashActivity, MainActivity.class);

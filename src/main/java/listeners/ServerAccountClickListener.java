@@ -1,5 +1,6 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.prirebex.gamebox.ui.activity.LoginActivity;
 import com.prirebex.gamebox.ui.activity.ServerAccountActivity;
 import com.prirebex.gamebox.ui.activity.ServerAccountPhoneActivity;
 
-import h8.f_2;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class ServerAccountClickListener implements View.OnClickListener {
             case 0: {
                 ServerAccountActivity serverActivity = activity;
                 ServerAccountActivity.Companion companion = ServerAccountActivity.Companion;
-                f_2.e(serverActivity, "this$0");
+                Intrinsics.checkNotNullParameter(serverActivity, "this$0");
                 // With no serverQq known yet, this tap only asks the presenter to load the
                 // contact. Opening it takes a later tap once serverQq is set.
                 if (TextUtils.isEmpty(serverActivity.serverQq)) {
@@ -42,7 +42,7 @@ public final class ServerAccountClickListener implements View.OnClickListener {
             default: {
                 ServerAccountActivity serverActivity = activity;
                 ServerAccountActivity.Companion companion = ServerAccountActivity.Companion;
-                f_2.e(serverActivity, "this$0");
+                Intrinsics.checkNotNullParameter(serverActivity, "this$0");
                 boolean loggedIn = true;
                 Objects.requireNonNull(AppApplication.companion);
                 if (TextUtils.isEmpty(AppApplication.userId)) {

@@ -1,12 +1,12 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.ServerPropLossPropActivity;
 import com.prirebex.gamebox.view.dialog.DateSelectDialog;
 
-import h8.f_2;
 
 public final class ServerPropLossDateListener implements DateSelectDialog.OnDateSelectedListener {
     public final ServerPropLossPropActivity activity;
@@ -21,7 +21,7 @@ public final class ServerPropLossDateListener implements DateSelectDialog.OnDate
      */
     @Override
     public final void onDateSelected(String year, String month, String day) {
-        f_2.e(year, "year");
+        Intrinsics.checkNotNullParameter(year, "year");
         ((TextView) activity.findViewById(R.id.tv_server_prop_loss_prop_date)).setText(year + '-' + month + '-' + day);
     }
 }

@@ -1,5 +1,6 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import com.prirebex.gamebox.ui.activity.ServerPropLossPropActivity;
 import com.prirebex.gamebox.view.dialog.CenterTipDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
-import h8.f_2;
 
 public final class ServerPropLossPropClickListener implements View.OnClickListener {
     // 0: close, 1: show the tip dialog, otherwise: pick images
@@ -28,14 +28,14 @@ public final class ServerPropLossPropClickListener implements View.OnClickListen
             case 0: {
                 Activity closingActivity = activity;
                 int placeholder = ServerPropLossPropActivity.placeholder;
-                f_2.e(closingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(closingActivity, "this$0");
                 closingActivity.finish();
                 break;
             }
             case 1: {
                 ServerPropLossPropActivity propActivity = activity;
                 int placeholder = ServerPropLossPropActivity.placeholder;
-                f_2.e(propActivity, "this$0");
+                Intrinsics.checkNotNullParameter(propActivity, "this$0");
                 i5.a_2.a_3 builder = new i5.a_2.a_3(propActivity);
                 k5.d popupInfo = builder.a;
                 popupInfo.j = R.color.black;
@@ -51,7 +51,7 @@ public final class ServerPropLossPropClickListener implements View.OnClickListen
             default: {
                 ServerPropLossPropActivity propActivity = activity;
                 int placeholder = ServerPropLossPropActivity.placeholder;
-                f_2.e(propActivity, "this$0");
+                Intrinsics.checkNotNullParameter(propActivity, "this$0");
                 // The picker receives the activity's selectedPicPaths field as it stands at tap
                 // time.
                 PermissionUtils.openImagePicker(propActivity, propActivity.selectedPicPaths, 3);

@@ -1,5 +1,6 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +22,6 @@ import com.prirebex.gamebox.bean.WxPayBean;
 import com.prirebex.gamebox.ui.activity.SpecialCardBuyActivity;
 import com.prirebex.gamebox.utils.Base64Http;
 
-import h8.f_2;
 
 import java.util.Objects;
 
@@ -49,14 +49,14 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
             case 0: {
                 Activity closingActivity = activity;
                 int placeholder = SpecialCardBuyActivity.placeholder;
-                f_2.e(closingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(closingActivity, "this$0");
                 closingActivity.finish();
                 break;
             }
             case 1: {
                 SpecialCardBuyActivity buyActivity = activity;
                 int placeholder = SpecialCardBuyActivity.placeholder;
-                f_2.e(buyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(buyActivity, "this$0");
                 ((TextView) buyActivity.findViewById(R.id.tv_special_card_buy_zfb)).setSelected(false);
                 ((TextView) buyActivity.findViewById(R.id.tv_special_card_buy_wx)).setSelected(true);
                 // The submit path compares emptyText against "wx" and "zfb" exactly, so this
@@ -67,7 +67,7 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
             default: {
                 SpecialCardBuyActivity buyActivity = activity;
                 int placeholder = SpecialCardBuyActivity.placeholder;
-                f_2.e(buyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(buyActivity, "this$0");
                 // days holds the chosen card. With none chosen the user only gets a toast, no
                 // request is made and the pay button stays enabled.
                 if (TextUtils.isEmpty(buyActivity.days)) {
@@ -75,7 +75,7 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                 } else {
                     ((TextView) buyActivity.findViewById(R.id.tv_special_card_buy_pay)).setEnabled(false);
                     // Only the values "zfb" and "wx" lead to a request.
-                    if (f_2.a(buyActivity.emptyText, "zfb")) {
+                    if (Intrinsics.areEqual(buyActivity.emptyText, "zfb")) {
                         AliPayFragment aliPayPresenter = buyActivity.payPresenter;
                         Objects.requireNonNull(AppApplication.companion);
                         String username = AppApplication.username;
@@ -83,14 +83,14 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                         String money = buyActivity.price;
                         String pname = buyActivity.days;
                         String deviceId = DeviceIds.getDeviceId(buyActivity);
-                        f_2.d(deviceId, "getDeviceId(this)");
+                        Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
                         // Throws NullPointerException when the presenter has not been set yet.
                         // This happens before any body is built or sent.
                         Objects.requireNonNull(aliPayPresenter);
-                        f_2.e(username, "username");
-                        f_2.e(payWay, "type");
-                        f_2.e(money, "money");
-                        f_2.e(pname, "pname");
+                        Intrinsics.checkNotNullParameter(username, "username");
+                        Intrinsics.checkNotNullParameter(payWay, "type");
+                        Intrinsics.checkNotNullParameter(money, "money");
+                        Intrinsics.checkNotNullParameter(pname, "pname");
 
                         try {
                             // Body keys are z for pay way, b for price, c for username, pr for the
@@ -113,12 +113,12 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (f_2.a(buyActivity.emptyText, "wx")) {
+                    } else if (Intrinsics.areEqual(buyActivity.emptyText, "wx")) {
                         PayTypeBean payType = buyActivity.payType;
                         // For WeChat, the wx value of payType picks the endpoint: "1" for app pay,
                         // and "2" and "3" for two other endpoints. A null payType is passed as
                         // null to the comparison rather than dereferenced.
-                        if (f_2.a(payType == null ? null : payType.getWx(), "1")) {
+                        if (Intrinsics.areEqual(payType == null ? null : payType.getWx(), "1")) {
                             WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
                             Objects.requireNonNull(AppApplication.companion);
                             String username = AppApplication.username;
@@ -126,12 +126,12 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                             String money = buyActivity.price;
                             String pname = buyActivity.days;
                             String deviceId = DeviceIds.getDeviceId(buyActivity);
-                            f_2.d(deviceId, "getDeviceId(this)");
+                            Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
                             Objects.requireNonNull(wxPayPresenter);
-                            f_2.e(username, "username");
-                            f_2.e(payWay, "type");
-                            f_2.e(money, "money");
-                            f_2.e(pname, "pname");
+                            Intrinsics.checkNotNullParameter(username, "username");
+                            Intrinsics.checkNotNullParameter(payWay, "type");
+                            Intrinsics.checkNotNullParameter(money, "money");
+                            Intrinsics.checkNotNullParameter(pname, "pname");
 
                             try {
                                 JSONObject data = new JSONObject();
@@ -151,7 +151,7 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                             }
                         } else {
                             payType = buyActivity.payType;
-                            if (f_2.a(payType == null ? null : payType.getWx(), "2")) {
+                            if (Intrinsics.areEqual(payType == null ? null : payType.getWx(), "2")) {
                                 WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
                                 Objects.requireNonNull(AppApplication.companion);
                                 String username = AppApplication.username;
@@ -159,12 +159,12 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                                 String money = buyActivity.price;
                                 String pname = buyActivity.days;
                                 String deviceId = DeviceIds.getDeviceId(buyActivity);
-                                f_2.d(deviceId, "getDeviceId(this)");
+                                Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
                                 Objects.requireNonNull(wxPayPresenter);
-                                f_2.e(username, "username");
-                                f_2.e(payWay, "type");
-                                f_2.e(money, "money");
-                                f_2.e(pname, "pname");
+                                Intrinsics.checkNotNullParameter(username, "username");
+                                Intrinsics.checkNotNullParameter(payWay, "type");
+                                Intrinsics.checkNotNullParameter(money, "money");
+                                Intrinsics.checkNotNullParameter(pname, "pname");
 
                                 try {
                                     JSONObject data = new JSONObject();
@@ -186,7 +186,7 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                                 payType = buyActivity.payType;
                                 // No endpoint is tried for any wx value other than "1", "2" or
                                 // "3".
-                                if (f_2.a(payType == null ? null : payType.getWx(), "3")) {
+                                if (Intrinsics.areEqual(payType == null ? null : payType.getWx(), "3")) {
                                     WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
                                     Objects.requireNonNull(AppApplication.companion);
                                     String username = AppApplication.username;
@@ -194,12 +194,12 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                                     String money = buyActivity.price;
                                     String pname = buyActivity.days;
                                     String deviceId = DeviceIds.getDeviceId(buyActivity);
-                                    f_2.d(deviceId, "getDeviceId(this)");
+                                    Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
                                     Objects.requireNonNull(wxPayPresenter);
-                                    f_2.e(username, "username");
-                                    f_2.e(payWay, "type");
-                                    f_2.e(money, "money");
-                                    f_2.e(pname, "pname");
+                                    Intrinsics.checkNotNullParameter(username, "username");
+                                    Intrinsics.checkNotNullParameter(payWay, "type");
+                                    Intrinsics.checkNotNullParameter(money, "money");
+                                    Intrinsics.checkNotNullParameter(pname, "pname");
 
                                     try {
                                         JSONObject data = new JSONObject();

@@ -1,5 +1,6 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import com.prirebex.gamebox.MainActivity;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
 import com.prirebex.gamebox.ui.activity.SplashActivity;
 
-import h8.f_2;
 
 import java.util.Timer;
 
@@ -27,14 +27,14 @@ public final class SplashEnterListener implements View.OnClickListener {
             case 0: {
                 Activity closingActivity = activity;
                 int placeholder = SplashActivity.placeholder;
-                f_2.e(closingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(closingActivity, "this$0");
                 closingActivity.finish();
                 break;
             }
             default: {
                 SplashActivity splashActivity = activity;
                 int placeholder = SplashActivity.placeholder;
-                f_2.e(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The ad points at a game: open it on top of the main screen
                 if (!TextUtils.isEmpty(splashActivity.pendingText)) {
                     Intent mainIntent = new Intent(splashActivity, MainActivity.class);
@@ -42,7 +42,7 @@ public final class SplashEnterListener implements View.OnClickListener {
                     // SplashTimerTask sets pendingText from the ad's gid. A tap before that, while
                     // pendingText is empty, does nothing.
                     String gid = splashActivity.pendingText;
-                    f_2.e(gid, "gid");
+                    Intrinsics.checkNotNullParameter(gid, "gid");
                     Intent detailIntent = new Intent(splashActivity, GameDetailActivity.class);
                     detailIntent.putExtra("gid", gid);
                     splashActivity.startActivity(detailIntent);

@@ -1,5 +1,6 @@
 package listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.AdImageBean;
 import com.prirebex.gamebox.ui.activity.SplashActivity;
 
-import h8.f_2;
 
 import java.util.TimerTask;
 
@@ -37,7 +37,7 @@ public final class SplashTimerTask extends TimerTask {
                     ((ImageView) activity.findViewById(R.id.iv_splash_img)).setScaleType(ImageView.ScaleType.FIT_XY);
                     SplashActivity splashActivity = activity;
                     String gid = adImageBean.getC();
-                    f_2.d(gid, "adImageBean?.c");
+                    Intrinsics.checkNotNullExpressionValue(gid, "adImageBean?.c");
                     // The ad's gid is kept in pendingText. SplashEnterListener opens that game
                     // when the ad is tapped.
                     splashActivity.pendingText = gid;
@@ -57,7 +57,7 @@ public final class SplashTimerTask extends TimerTask {
 
             @Override
             public void onError(String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ((TextView) activity.findViewById(R.id.tv_splash_con)).setVisibility(View.VISIBLE);
                 SplashActivity splashActivity = activity;
                 splashActivity.handler.post(splashActivity.countdown);

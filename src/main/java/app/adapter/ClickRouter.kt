@@ -1,5 +1,6 @@
 package app.adapter
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -51,7 +52,6 @@ import com.prirebex.gamebox.ui.activity.TxListActivity
 import com.prirebex.gamebox.view.dialog.TradeUseDialog
 import com.lxj.xpopup.core.BasePopupView
 import i5.a_2
-import u8.b_2
 
 /**
  * One listener serves many screens: action picks the branch, and target must be the type that
@@ -61,7 +61,7 @@ import u8.b_2
 class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
-            0 -> b_2.c().f(EventCommandHotClickMsg((target as CommandHotBean)))
+            0 -> EventBus.getDefault().post(EventCommandHotClickMsg((target as CommandHotBean)))
             1 -> {
                 val adapter = target as PicPublishAdapter
                 // With no actionListener set, the safe call makes this click do nothing; the

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import com.prirebex.gamebox.bean.EventChangeMainHallEvent;
@@ -12,6 +13,6 @@ public final class MainHallChangeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        u8.b_2.c().f(new EventChangeMainHallEvent(1, 1));
+        EventBus.getDefault().post(new EventChangeMainHallEvent(1, 1));
     }
 }

@@ -1,5 +1,6 @@
 package app.gif;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.R;
 
 import java.io.BufferedReader;
@@ -82,8 +83,8 @@ public class BufferTranscoder implements m_2, l2.c_2 {
    public static final k7.c_2 closedEmptyMarker = new k7.c_2("CLOSED_EMPTY");
 
    public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
-      h8.f_2.e($this$addSuppressed, "$this$addSuppressed");
-      h8.f_2.e(exception, "exception");
+      Intrinsics.checkNotNullParameter($this$addSuppressed, "$this$addSuppressed");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       // An exception is never added as suppressed to itself.
       if ($this$addSuppressed != exception) {
          d8.c_2.a.a($this$addSuppressed, exception);

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,14 +33,14 @@ public final class AccountTradeActionListener implements View.OnClickListener {
                 AccountTradeActivity this$0 = this.activity;
                 AccountTradeActivity.Companion companion = AccountTradeActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 1:
                 this$0 = this.activity;
                 companion = AccountTradeActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 boolean isLogin = true;
                 if (TextUtils.isEmpty(AppApplication.userId)) {
                     isLogin = false;
@@ -55,7 +56,7 @@ public final class AccountTradeActionListener implements View.OnClickListener {
                 this$0 = this.activity;
                 companion = AccountTradeActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 boolean isLogin2 = true;
                 if (TextUtils.isEmpty(AppApplication.userId)) {
                     isLogin2 = false;
@@ -79,7 +80,7 @@ public final class AccountTradeActionListener implements View.OnClickListener {
                 this$0 = this.activity;
                 companion = AccountTradeActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The work order screen opens without the login check that actions 1 and 2 use.
                 this$0.startActivity(new Intent(this$0, WorkOrderActivity.class));
         }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class AccountTradeClickListener implements View.OnClickListener {
                 AccountTradeActivity this$0 = this.activity;
                 AccountTradeActivity.Companion companion = AccountTradeActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The keyword, placeholder text, label color and delete icon are reset together so
                 // the header matches the cleared filter.
                 this$0.keyword = "";
@@ -46,7 +47,7 @@ public final class AccountTradeClickListener implements View.OnClickListener {
                 this$0 = this.activity;
                 companion = AccountTradeActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 boolean isLogin = true;
                 if (TextUtils.isEmpty(AppApplication.userId)) {
                     isLogin = false;
@@ -62,7 +63,7 @@ public final class AccountTradeClickListener implements View.OnClickListener {
                 this$0 = this.activity;
                 companion = AccountTradeActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Request code 100 marks the result that comes back from game search.
                 this$0.startActivityForResult(new Intent(this$0, SearchAccountTradeGameActivity.class), 100);
                 return;
@@ -70,12 +71,12 @@ public final class AccountTradeClickListener implements View.OnClickListener {
                 this$0 = this.activity;
                 companion = AccountTradeActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TextView tv_account_trade_order_sale = this$0.findViewById(R.id.tv_account_trade_order_sale);
                 String str;
                 // sortType switches between "0" and "1", and any value other than "0" becomes "0".
                 // The label shows the new mode's name, for example "0" becomes "1" and shows 最新成交.
-                if (h8.f_2.a(this$0.sortType, "0")) {
+                if (Intrinsics.areEqual(this$0.sortType, "0")) {
                     this$0.sortType = "1";
                     str = "最新成交";
                 } else {

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,11 +25,11 @@ public final class CommentDetailCallback implements CopyCallback {
     // shows the count raised by one and marks it as selected
     @Override
     public final void onCopy(String msg) {
-        h8.f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         View headView = this.host.headView;
         // If headView has not been set yet, the method throws instead of updating the header.
         if (headView == null) {
-            h8.f_2.k("headView");
+            Intrinsics.throwUninitializedPropertyAccessException("headView");
             throw null;
         }
         TextView textView = (TextView) headView.findViewById(R.id.tv_comment_detail_comment_num);
@@ -49,7 +50,7 @@ public final class CommentDetailCallback implements CopyCallback {
         textView.setText(String.valueOf(count));
         View headView2 = this.host.headView;
         if (headView2 == null) {
-            h8.f_2.k("headView");
+            Intrinsics.throwUninitializedPropertyAccessException("headView");
             throw null;
         }
         ((TextView) headView2.findViewById(R.id.tv_comment_detail_comment_num)).setSelected(true);
@@ -57,7 +58,7 @@ public final class CommentDetailCallback implements CopyCallback {
 
     @Override
     public final void showToast(String msg) {
-        h8.f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Toast.makeText(this.host, msg, Toast.LENGTH_SHORT).show();
     }
 }

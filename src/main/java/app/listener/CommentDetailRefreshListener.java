@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.ui.activity.CommentDetailActivity;
 
 /**
@@ -17,8 +18,8 @@ public final class CommentDetailRefreshListener implements n6.f_2, r4.g {
     public final void d(k6.f_2 it) {
         CommentDetailActivity this$0 = host;
         CommentDetailActivity.Companion companion = CommentDetailActivity.CommentDetailCompanion;
-        h8.f_2.e(this$0, "this$0");
-        h8.f_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Set before the load call so that loadComments sees page 1.
         this$0.page = 1;
         this$0.loadComments();

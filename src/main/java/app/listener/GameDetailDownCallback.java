@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -8,7 +9,6 @@ import app.emulator.CalendarReminders;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.GameDetailBean;
 import com.prirebex.gamebox.ui.activity.GameDetailYYActivity;
-import h8.f_2;
 
 import java.text.SimpleDateFormat;
 
@@ -34,7 +34,7 @@ public final class GameDetailDownCallback implements SubtitleCallback {
         GameDetailBean detail = this.activity.gameDetail;
         // The title is built from the game name even when no detail is loaded, so the call always
         // runs.
-        CalendarReminders.deleteEventsByTitle(this.activity, f_2.i(detail == null ? null : detail.getGamename(), "-上线提醒"));
+        CalendarReminders.deleteEventsByTitle(this.activity, Intrinsics.stringPlus(detail == null ? null : detail.getGamename(), "-上线提醒"));
         GameDetailBean gameDetail = this.activity.gameDetail;
         if (gameDetail != null) {
             gameDetail.setStatus(0);

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
@@ -30,24 +31,24 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 GoodGameDetailActivity this$0 = this.activity;
                 GoodGameDetailActivity.Launcher companion = GoodGameDetailActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
                 this$0 = this.activity;
                 companion = GoodGameDetailActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The label text at click time decides the action and is also handed to the
                 // permission callback.
                 h8.p_2<CharSequence> statusStr = new h8.p_2<>();
                 statusStr.a = ((TextView) this$0.findViewById(R.id.tv_good_game_detail_down)).getText();
                 // The labels 已下载 and 等待 restart the download from downloadUrl. The label 打开
                 // launches the app by its apkname, and passes null when gameDetail is not loaded.
-                if (n8.h_2.l(statusStr.a, "已下载") || h8.f_2.a(statusStr.a, "等待") ) {
+                if (n8.h_2.l(statusStr.a, "已下载") || Intrinsics.areEqual(statusStr.a, "等待") ) {
                     DownloadHelper.Holder.INSTANCE.create(this$0.downloadUrl).start();
                     return;
-                } else if (h8.f_2.a(statusStr.a, "打开")) {
+                } else if (Intrinsics.areEqual(statusStr.a, "打开")) {
                     RomLauncher.launchApp(this$0, this$0.gameDetail == null ? null : this$0.gameDetail.getApkname());
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -38,13 +39,13 @@ public final class InviteClickListener implements View.OnClickListener {
             case 0:
                 Context context = host;
                 InviteActivity.Companion companion = InviteActivity.Companion;
-                h8.f_2.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, InviteDetailActivity.class));
                 return;
             default:
                 InviteActivity activity = host;
                 InviteActivity.Companion companion2 = InviteActivity.Companion;
-                h8.f_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 // not logged in: ask for login first
                 if (TextUtils.isEmpty(AppApplication.userId)) {

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 LoginActivity loginActivity = host;
                 l8.h_2<Object>[] refs = LoginActivity.propertyRefs;
-                h8.f_2.e(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The keyboard is hidden while this window still exists, before finish tears it
                 // down.
                 KeyboardUtils.hideKeyboard(loginActivity);
@@ -38,7 +39,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 LoginActivity loginActivity2 = host;
                 l8.h_2<Object>[] refs2 = LoginActivity.propertyRefs;
-                h8.f_2.e(loginActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 Objects.requireNonNull(RegisterActivity.Companion);
                 // Registration starts without finishing this screen, so LoginActivity stays
                 // beneath it.

@@ -7,7 +7,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.EventMyCollectionMsg;
 import com.prirebex.gamebox.ui.activity.MyCollectionActivity;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import internal.Checks;
 
 /**
@@ -39,14 +39,14 @@ public final class MyCollectionClickListener implements View.OnClickListener {
                     ((TextView) myCollectionActivity.findViewById(R.id.tv_right)).setText("收藏管理");
                     // Leaving manage mode posts action 0 for the current page; entering it posts
                     // 1.
-                    MessageBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 0));
+                    EventBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 0));
                 } else {
                     View findViewById2 = myCollectionActivity.findViewById(R.id.ll_my_collection_del);
                     findViewById2.setVisibility(0);
                     myCollectionActivity.initialized = true;
                     TextView textView = (TextView) myCollectionActivity.findViewById(R.id.tv_right);
                     textView.setText("取消");
-                    MessageBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 1));
+                    EventBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 1));
                     // Entering manage mode sets all three select-all flags. The first select-all
                     // tap on any tab then posts action 2.
                     myCollectionActivity.allCheckedTab0 = true;
@@ -58,7 +58,7 @@ public final class MyCollectionClickListener implements View.OnClickListener {
                 MyCollectionActivity deleteActivity = this.activity;
                 MyCollectionActivity.Companion companion2 = MyCollectionActivity.starter;
                 Checks.checkNotNullParameter(deleteActivity, "this$0");
-                MessageBus.getDefault().post(new EventMyCollectionMsg(deleteActivity.currentPage, 4));
+                EventBus.getDefault().post(new EventMyCollectionMsg(deleteActivity.currentPage, 4));
                 break;
         }
     }

@@ -8,7 +8,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.EventMyCollectionMsg;
 import com.prirebex.gamebox.ui.activity.MyCollectionActivity;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import internal.Checks;
 
 /**
@@ -50,10 +50,10 @@ public final class MyCollectionSelectAllListener implements View.OnClickListener
                         // flag true, a tap posts 2 and the next tap posts 3.
                         if (myCollectionActivity.allCheckedTab2) {
                             ((TextView) myCollectionActivity.findViewById(R.id.tv_my_collection_all)).setText("取消全选");
-                            MessageBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 2));
+                            EventBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 2));
                         } else {
                             ((TextView) myCollectionActivity.findViewById(R.id.tv_my_collection_all)).setText("全选");
-                            MessageBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 3));
+                            EventBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 3));
                         }
                         // The flag flips only after the event is posted, so the event reflects its
                         // value before the tap.
@@ -63,10 +63,10 @@ public final class MyCollectionSelectAllListener implements View.OnClickListener
                     // Same toggle for tab 1, using allCheckedTab1.
                     if (myCollectionActivity.allCheckedTab1) {
                         ((TextView) myCollectionActivity.findViewById(R.id.tv_my_collection_all)).setText("取消全选");
-                        MessageBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 2));
+                        EventBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 2));
                     } else {
                         ((TextView) myCollectionActivity.findViewById(R.id.tv_my_collection_all)).setText("全选");
-                        MessageBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 3));
+                        EventBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 3));
                     }
                     myCollectionActivity.allCheckedTab1 ^= true;
                     break;
@@ -74,10 +74,10 @@ public final class MyCollectionSelectAllListener implements View.OnClickListener
                 // Same toggle for tab 0, using allCheckedTab0.
                 if (myCollectionActivity.allCheckedTab0) {
                     ((TextView) myCollectionActivity.findViewById(R.id.tv_my_collection_all)).setText("取消全选");
-                    MessageBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 2));
+                    EventBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 2));
                 } else {
                     ((TextView) myCollectionActivity.findViewById(R.id.tv_my_collection_all)).setText("全选");
-                    MessageBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 3));
+                    EventBus.getDefault().post(new EventMyCollectionMsg(myCollectionActivity.currentPage, 3));
                 }
                 myCollectionActivity.allCheckedTab0 ^= true;
                 break;

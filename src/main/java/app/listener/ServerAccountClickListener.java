@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,14 +27,14 @@ public final class ServerAccountClickListener implements View.OnClickListener {
                 ServerAccountActivity this$0 = this.activity;
                 ServerAccountActivity.Companion companion = ServerAccountActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
                 this$0 = this.activity;
                 companion = ServerAccountActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no contact known yet, this tap only requests it and does not open the chat.
                 // The chat opens on a later tap once serverQq is set.
                 if (TextUtils.isEmpty(this$0.serverQq)) {

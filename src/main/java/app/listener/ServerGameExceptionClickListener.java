@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class ServerGameExceptionClickListener implements View.OnClickListe
             case 0:
                 ServerGameExceptionReBackActivity serverGameExceptionReBackActivity = this.host;
                 int i = ServerGameExceptionReBackActivity.defaultFlag;
-                h8.f_2.e(serverGameExceptionReBackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(serverGameExceptionReBackActivity, "this$0");
                 // The chosen game returns via the host's onActivityResult, so request code 100
                 // must match the host's check.
                 serverGameExceptionReBackActivity.startActivityForResult(new Intent(serverGameExceptionReBackActivity, SearchGameActivity.class), 100);
@@ -36,7 +37,7 @@ public final class ServerGameExceptionClickListener implements View.OnClickListe
             default:
                 ServerGameExceptionReBackActivity serverGameExceptionReBackActivity2 = this.host;
                 int i2 = ServerGameExceptionReBackActivity.defaultFlag;
-                h8.f_2.e(serverGameExceptionReBackActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(serverGameExceptionReBackActivity2, "this$0");
                 // The host's picPaths list itself is passed, not a copy, with the fixed value 3.
                 PermissionUtils.openImagePicker(serverGameExceptionReBackActivity2, serverGameExceptionReBackActivity2.picPaths, 3);
                 return;

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -35,13 +36,13 @@ public final class ServerLoginClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = host;
                 ServerLoginActivity.Companion companion = ServerLoginActivity.companion;
-                h8.f_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 ServerLoginActivity activity2 = host;
                 ServerLoginActivity.Companion companion2 = ServerLoginActivity.companion;
-                h8.f_2.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 // not logged in: ask for login first
                 if (TextUtils.isEmpty(AppApplication.userId)) {

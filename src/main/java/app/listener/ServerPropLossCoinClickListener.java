@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.prirebex.gamebox.R;
@@ -28,14 +29,14 @@ public final class ServerPropLossCoinClickListener implements View.OnClickListen
                 ServerPropLossCoinActivity this$0 = this.activity;
                 int i = ServerPropLossCoinActivity.defaultValue;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 1:
                 this$0 = this.activity;
                 i = ServerPropLossCoinActivity.defaultValue;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Same dialog option setup as the other listeners that open dialogs.
                 i5.a_2.a_3 builder = new i5.a_2.a_3(this$0);
@@ -51,7 +52,7 @@ public final class ServerPropLossCoinClickListener implements View.OnClickListen
                 this$0 = this.activity;
                 i = ServerPropLossCoinActivity.defaultValue;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The picker gets the activity's own list of selected paths.
                 PermissionUtils.openImagePicker(this$0, this$0.selectedPicPaths, 3);
         }

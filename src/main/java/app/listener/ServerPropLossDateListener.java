@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.prirebex.gamebox.R;
@@ -15,7 +16,7 @@ public final class ServerPropLossDateListener implements DateSelectDialog.OnDate
 
     @Override
     public final void onDateSelected(String year, String month, String day) {
-        h8.f_2.e(year, "year");
+        Intrinsics.checkNotNullParameter(year, "year");
         TextView tv_server_prop_loss_coin_date = activity.findViewById(R.id.tv_server_prop_loss_coin_date);
         // Year, month and day are joined as given with hyphens, and no zero padding is added here.
         tv_server_prop_loss_coin_date.setText(year + "-" + month + "-" + day);

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class ServerRebateNoExchangeClickListener implements View.OnClickLi
             case 0:
                 ServerRebateNoExchangeActivity serverRebateNoExchangeActivity = this.host;
                 int i = ServerRebateNoExchangeActivity.defaultValue;
-                h8.f_2.e(serverRebateNoExchangeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(serverRebateNoExchangeActivity, "this$0");
                 // The chosen game comes back through the host's onActivityResult, so request code
                 // 100 must match what the host checks.
                 serverRebateNoExchangeActivity.startActivityForResult(new Intent(serverRebateNoExchangeActivity, SearchGameActivity.class), 100);
@@ -36,7 +37,7 @@ public final class ServerRebateNoExchangeClickListener implements View.OnClickLi
             default:
                 ServerRebateNoExchangeActivity serverRebateNoExchangeActivity2 = this.host;
                 int i2 = ServerRebateNoExchangeActivity.defaultValue;
-                h8.f_2.e(serverRebateNoExchangeActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(serverRebateNoExchangeActivity2, "this$0");
                 // The host's selectedPicPaths list itself is passed, not a copy, along with the
                 // fixed value 3.
                 PermissionUtils.openImagePicker(serverRebateNoExchangeActivity2, serverRebateNoExchangeActivity2.selectedPicPaths, 3);

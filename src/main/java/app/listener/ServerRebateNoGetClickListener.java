@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class ServerRebateNoGetClickListener implements View.OnClickListene
             case 0:
                 ServerRebateNoGetActivity serverRebateNoGetActivity = this.host;
                 int i = ServerRebateNoGetActivity.defaultValue;
-                h8.f_2.e(serverRebateNoGetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(serverRebateNoGetActivity, "this$0");
                 // The chosen game returns through the host's onActivityResult, so request code 100
                 // must match the host's check.
                 serverRebateNoGetActivity.startActivityForResult(new Intent(serverRebateNoGetActivity, SearchGameActivity.class), 100);
@@ -39,7 +40,7 @@ public final class ServerRebateNoGetClickListener implements View.OnClickListene
             case 1:
                 ServerRebateNoGetActivity context = this.host;
                 int i2 = ServerRebateNoGetActivity.defaultValue;
-                h8.f_2.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 i5.a_2.a_3 popupBuilder = new i5.a_2.a_3(context);
                 k5.d popupOptions = popupBuilder.a;
                 popupOptions.j = R.color.black;
@@ -55,7 +56,7 @@ public final class ServerRebateNoGetClickListener implements View.OnClickListene
             default:
                 ServerRebateNoGetActivity serverRebateNoGetActivity2 = this.host;
                 int i3 = ServerRebateNoGetActivity.defaultValue;
-                h8.f_2.e(serverRebateNoGetActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(serverRebateNoGetActivity2, "this$0");
                 // The host's selectedPicPaths list itself is passed, not a copy, with the fixed
                 // value 3.
                 PermissionUtils.openImagePicker(serverRebateNoGetActivity2, serverRebateNoGetActivity2.selectedPicPaths, 3);

@@ -1,5 +1,6 @@
 package app.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -84,7 +85,7 @@ public final class SettingsAccountClickListener implements View.OnClickListener{
                 AppApplication.username = "";
                 AppApplication.userInfo = null;
                 Toast.makeText(activity, "\u9000\u51fa\u6210\u529f", 0).show();
-                u8.b_2.c().f(new EventLogoutMsg());
+                EventBus.getDefault().post(new EventLogoutMsg());
                 // Clearing the login id runs on a new thread, so it may finish after this screen
                 // has closed.
                 new Thread(new ClearLoginIdTask()).start();

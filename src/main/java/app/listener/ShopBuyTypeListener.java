@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.ShopDetailBean;
 import com.prirebex.gamebox.ui.activity.ShopDetailActivity;
@@ -37,16 +38,16 @@ public final class ShopBuyTypeListener implements BuyNoticeDialog.OnBuyNoticeCon
         // and description.
         ShopDetailBean.TransactionInfoDTO info = detail != null ? detail.getTransaction_info() : null;
         price = info != null ? info.getPrices() : null;
-        h8.f_2.c(price);
+        Intrinsics.checkNotNull(price);
         transactionId = this.activity.transactionId;
         detail = this.activity.detail;
         info = detail != null ? detail.getTransaction_info() : null;
         title = info != null ? info.getTitle() : null;
-        h8.f_2.c(title);
+        Intrinsics.checkNotNull(title);
         detail = this.activity.detail;
         info = detail != null ? detail.getTransaction_info() : null;
         desc = info != null ? info.getDescribe() : null;
-        h8.f_2.c(desc);
+        Intrinsics.checkNotNull(desc);
 
         // Arguments go in this order: price, transaction id, title, description.
         BuyTypeDialog dialog = new BuyTypeDialog(this$0, price, transactionId, title, desc);

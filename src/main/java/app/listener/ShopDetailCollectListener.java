@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -7,7 +8,6 @@ import app.callback2.ValueCallback;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.ShopDetailBean;
 import com.prirebex.gamebox.ui.activity.ShopDetailActivity;
-import h8.f_2;
 
 /**
  * Handles the collect toggle result on the shop detail screen.
@@ -32,11 +32,11 @@ public final class ShopDetailCollectListener implements ValueCallback {
     public void onValue(String message) {
         ShopDetailBean detail = this.activity.detail;
         if (detail != null) {
-            detail.setCollected(f_2.a(detail.getCollected(), "0") ? "1" : "0");
+            detail.setCollected(Intrinsics.areEqual(detail.getCollected(), "0") ? "1" : "0");
         }
         Toast.makeText(this.activity, message, 0).show();
         ImageView imageView = (ImageView) this.activity.findViewById(R.id.iv_right);
         ShopDetailBean detail2 = this.activity.detail;
-        imageView.setSelected(f_2.a(detail2 == null ? null : detail2.getCollected(), "1"));
+        imageView.setSelected(Intrinsics.areEqual(detail2 == null ? null : detail2.getCollected(), "1"));
     }
 }

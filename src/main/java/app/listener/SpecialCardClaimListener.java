@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,14 +36,14 @@ public final class SpecialCardClaimListener implements View.OnClickListener {
                 SpecialCardActivity this$0 = this.activity;
                 SpecialCardActivity.Companion companion = SpecialCardActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
                 this$0 = this.activity;
                 companion = SpecialCardActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SpecialCardInfoBean info = this$0.cardInfo;
                 // A card that is not opened (open_monthcard 0) leads to the purchase screen. When
                 // cardInfo is null, neither branch does anything.
@@ -56,7 +57,7 @@ public final class SpecialCardClaimListener implements View.OnClickListener {
                         SpecialCardCoinGetFragment presenter = this$0.infoPresenter;
                         String username = AppApplication.username;
                         presenter.getClass();
-                        h8.f_2.e(username, "username");
+                        Intrinsics.checkNotNullParameter(username, "username");
                         try {
                             JSONObject json = new JSONObject();
                             // The body carries the username under key "u", for example

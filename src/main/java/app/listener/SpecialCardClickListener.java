@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,14 +28,14 @@ public final class SpecialCardClickListener implements View.OnClickListener {
                 SpecialCardActivity this$0 = this.activity;
                 SpecialCardActivity.Companion companion = SpecialCardActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0, GoldRecordActivity.class));
                 return;
             default:
                 this$0 = this.activity;
                 companion = SpecialCardActivity.Companion;
 
-                h8.f_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0, SpecialCardBuyActivity.class));
         }
     }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class SuperUClickListener implements View.OnClickListener {
             case 0:
                 Context context = host;
                 SuperUActivity.Companion companion = SuperUActivity.COMPANION;
-                h8.f_2.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, WebUrlActivity.class);
                 intent.putExtra("url", "https://api.service.example/cdcloudv2/welcome/vip");
                 intent.putExtra("title", "会员说明");
@@ -40,7 +41,7 @@ public final class SuperUClickListener implements View.OnClickListener {
                 SuperUActivity.Companion companion2 = SuperUActivity.COMPANION;
                 // This mirrors action 1 of SuperUPayClickListener. Keep both in step so exactly
                 // one row looks selected.
-                h8.f_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((LinearLayout) activity.findViewById(R.id.ll_super_u_pay_type_wx)).setBackgroundResource(R.mipmap.bg_pay_selected);
                 ((LinearLayout) activity.findViewById(R.id.ll_super_u_pay_type_zfb)).setBackgroundResource(R.drawable.bg_recharge_pay_type_shape);
                 // The recharge click branches on this exact string, so it must stay "wx".

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = host;
                 SuperUActivity.Companion companion = SuperUActivity.COMPANION;
-                h8.f_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
@@ -53,7 +54,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                 SuperUActivity.Companion companion2 = SuperUActivity.COMPANION;
                 // This mirrors the default branch of SuperUClickListener. Exactly one pay row
                 // looks selected, and extraText names it.
-                h8.f_2.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ((LinearLayout) activity2.findViewById(R.id.ll_super_u_pay_type_zfb)).setBackgroundResource(R.mipmap.bg_pay_selected);
                 ((LinearLayout) activity2.findViewById(R.id.ll_super_u_pay_type_wx)).setBackgroundResource(R.drawable.bg_recharge_pay_type_shape);
                 activity2.extraText = "zfb";
@@ -63,11 +64,11 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                 SuperUActivity.Companion companion3 = SuperUActivity.COMPANION;
                 // The recharge button is disabled before any request. This method never enables it
                 // again, so an unmatched extraText or a JSONException leaves it disabled.
-                h8.f_2.e(superUActivity, "this$0");
+                Intrinsics.checkNotNullParameter(superUActivity, "this$0");
                 ((TextView) superUActivity.findViewById(R.id.tv_super_u_recharge)).setEnabled(false);
                 // "zfb" posts to the Vippay/alipay path. "wx" picks one of three endpoints by
                 // payType.getWx(). Any other extraText sends nothing.
-                if (h8.f_2.a(superUActivity.extraText, "zfb")) {
+                if (Intrinsics.areEqual(superUActivity.extraText, "zfb")) {
                     AliPayFragment aliPayFragment = new AliPayFragment(superUActivity);
                     Objects.requireNonNull(AppApplication.Companion);
                     String username = AppApplication.username;
@@ -79,13 +80,13 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     // Two separate device ids are sent: this one under "h", and
                     // AppApplication.deviceId under "j".
                     String deviceId = DeviceIds.getDeviceId(superUActivity);
-                    h8.f_2.d(deviceId, "getDeviceId(this)");
+                    Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
                     String productTitle = superUActivity.selectedMoney;
-                    h8.f_2.e(username, "username");
-                    h8.f_2.e(type, "type");
-                    h8.f_2.e(money, "money");
-                    h8.f_2.e(orderNo, "orderNo");
-                    h8.f_2.e(productTitle, "productTitle");
+                    Intrinsics.checkNotNullParameter(username, "username");
+                    Intrinsics.checkNotNullParameter(type, "type");
+                    Intrinsics.checkNotNullParameter(money, "money");
+                    Intrinsics.checkNotNullParameter(orderNo, "orderNo");
+                    Intrinsics.checkNotNullParameter(productTitle, "productTitle");
                     try {
                         JSONObject object = new JSONObject();
                         // Unlike the "wx" branches, "z" takes extraText itself, which can only be
@@ -105,24 +106,24 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                         e.printStackTrace();
                         return;
                     }
-                } else if (h8.f_2.a(superUActivity.extraText, "wx")) {
+                } else if (Intrinsics.areEqual(superUActivity.extraText, "wx")) {
                     PayTypeBean payTypeBean = superUActivity.payType;
 
                     // If payType is still null, every getWx() check compares null and fails, so no
                     // request is sent.
-                    if (h8.f_2.a(payTypeBean == null ? null : payTypeBean.getWx(), "1")) {
+                    if (Intrinsics.areEqual(payTypeBean == null ? null : payTypeBean.getWx(), "1")) {
                         PayPresenter payPresenter = new PayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username2 = AppApplication.username;
                         String money2 = superUActivity.selectedAmount;
                         String orderNo2 = superUActivity.generateOrderNo();
                         String deviceId2 = DeviceIds.getDeviceId(superUActivity);
-                        h8.f_2.d(deviceId2, "getDeviceId(this)");
+                        Intrinsics.checkNotNullExpressionValue(deviceId2, "getDeviceId(this)");
                         String produceTitle = superUActivity.selectedMoney;
-                        h8.f_2.e(username2, "username");
-                        h8.f_2.e(money2, "money");
-                        h8.f_2.e(orderNo2, "orderNo");
-                        h8.f_2.e(produceTitle, "produceTitle");
+                        Intrinsics.checkNotNullParameter(username2, "username");
+                        Intrinsics.checkNotNullParameter(money2, "money");
+                        Intrinsics.checkNotNullParameter(orderNo2, "orderNo");
+                        Intrinsics.checkNotNullParameter(produceTitle, "produceTitle");
                         try {
                             JSONObject object2 = new JSONObject();
                             object2.put("z", "wx");
@@ -146,19 +147,19 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     PayTypeBean payTypeBean2 = superUActivity.payType;
                     // The body is identical to the "1" case; only the path and callback differ.
                     // Keep the keys the same in all three.
-                    if (h8.f_2.a(payTypeBean2 == null ? null : payTypeBean2.getWx(), "2")) {
+                    if (Intrinsics.areEqual(payTypeBean2 == null ? null : payTypeBean2.getWx(), "2")) {
                         PayPresenter payPresenter2 = new PayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username3 = AppApplication.username;
                         String money3 = superUActivity.selectedAmount;
                         String orderNo3 = superUActivity.generateOrderNo();
                         String deviceId3 = DeviceIds.getDeviceId(superUActivity);
-                        h8.f_2.d(deviceId3, "getDeviceId(this)");
+                        Intrinsics.checkNotNullExpressionValue(deviceId3, "getDeviceId(this)");
                         String productTitle2 = superUActivity.selectedMoney;
-                        h8.f_2.e(username3, "username");
-                        h8.f_2.e(money3, "money");
-                        h8.f_2.e(orderNo3, "orderNo");
-                        h8.f_2.e(productTitle2, "productTitle");
+                        Intrinsics.checkNotNullParameter(username3, "username");
+                        Intrinsics.checkNotNullParameter(money3, "money");
+                        Intrinsics.checkNotNullParameter(orderNo3, "orderNo");
+                        Intrinsics.checkNotNullParameter(productTitle2, "productTitle");
                         try {
                             JSONObject object3 = new JSONObject();
                             object3.put("z", "wx");
@@ -180,19 +181,19 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     PayTypeBean payTypeBean3 = superUActivity.payType;
                     // The "3" case posts to sd/pay_hy, and the String reply goes to
                     // NoticeTextCallback.
-                    if (h8.f_2.a(payTypeBean3 == null ? null : payTypeBean3.getWx(), "3")) {
+                    if (Intrinsics.areEqual(payTypeBean3 == null ? null : payTypeBean3.getWx(), "3")) {
                         PayPresenter payPresenter3 = new PayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username4 = AppApplication.username;
                         String money4 = superUActivity.selectedAmount;
                         String orderNo4 = superUActivity.generateOrderNo();
                         String deviceId4 = DeviceIds.getDeviceId(superUActivity);
-                        h8.f_2.d(deviceId4, "getDeviceId(this)");
+                        Intrinsics.checkNotNullExpressionValue(deviceId4, "getDeviceId(this)");
                         String productTitle3 = superUActivity.selectedMoney;
-                        h8.f_2.e(username4, "username");
-                        h8.f_2.e(money4, "money");
-                        h8.f_2.e(orderNo4, "orderNo");
-                        h8.f_2.e(productTitle3, "productTitle");
+                        Intrinsics.checkNotNullParameter(username4, "username");
+                        Intrinsics.checkNotNullParameter(money4, "money");
+                        Intrinsics.checkNotNullParameter(orderNo4, "orderNo");
+                        Intrinsics.checkNotNullParameter(productTitle3, "productTitle");
                         try {
                             JSONObject object4 = new JSONObject();
                             object4.put("z", "wx");

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class TopicClickListener implements View.OnClickListener {
             case 0:
                 TopicActivity activity = host;
                 TopicActivity.Companion companion = TopicActivity.COMPANION;
-                h8.f_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 i5.a_2.a_3 popupBuilder = new i5.a_2.a_3(activity);
                 k5.d popupOptions = popupBuilder.a;
                 // This dialog sets a and b to TRUE. The date and share dialogs instead set h to
@@ -45,7 +46,7 @@ public final class TopicClickListener implements View.OnClickListener {
             default:
                 Context context = host;
                 TopicActivity.Companion companion2 = TopicActivity.COMPANION;
-                h8.f_2.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Started without finishing, so TopicActivity stays beneath the list.
                 context.startActivity(new Intent(context, TopicListActivity.class));
                 return;

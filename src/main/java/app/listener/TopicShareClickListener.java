@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -32,17 +33,17 @@ public final class TopicShareClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = host;
                 TopicActivity.Companion companion = TopicActivity.COMPANION;
-                h8.f_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 TopicActivity activity2 = host;
                 TopicActivity.Companion companion2 = TopicActivity.COMPANION;
-                h8.f_2.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 String topicId = activity2.topicId;
                 // topicId is sent under the extra key "topicId", and TopicSendActivity must read
                 // it by that key.
-                h8.f_2.e(topicId, "topicId");
+                Intrinsics.checkNotNullParameter(topicId, "topicId");
                 Intent intent = new Intent(activity2, TopicSendActivity.class);
                 intent.putExtra("topicId", topicId);
                 activity2.startActivity(intent);
@@ -50,7 +51,7 @@ public final class TopicShareClickListener implements View.OnClickListener {
             default:
                 TopicActivity topicActivity = host;
                 TopicActivity.Companion companion3 = TopicActivity.COMPANION;
-                h8.f_2.e(topicActivity, "this$0");
+                Intrinsics.checkNotNullParameter(topicActivity, "this$0");
                 ShareBean shareBean = new ShareBean();
                 TopicBean topicBean = topicActivity.topicBean;
                 TopicBean.TopicDTO topic;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -27,12 +28,12 @@ public final class AccountRecycleItemListener implements g3.a_2, n6.e_2 {
     public final void a(e3.c_2 adapter, View view, int i) {
         RecycleRecordFragment recycleRecordFragment = owner;
         RecycleRecordFragment.Companion companion = RecycleRecordFragment.companion;
-        h8.f_2.e(recycleRecordFragment, "this$0");
-        h8.f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(recycleRecordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.tv_item_account_recycle_record_down) {
             TradeDownFragment2 tradeDownFragment2 = recycleRecordFragment.recyclePresenter;
             String id = recycleRecordFragment.records.get(i).getId();
-            h8.f_2.d(id, "recycleRecordData[position].id");
+            Intrinsics.checkNotNullExpressionValue(id, "recycleRecordData[position].id");
             Objects.requireNonNull(tradeDownFragment2);
             Context context = AppContext.context;
             RequestBuilder<GetRequest> requestBuilder = new GetRequest("/cdcloudv2/OfficialTrans/off");
@@ -45,9 +46,9 @@ public final class AccountRecycleItemListener implements g3.a_2, n6.e_2 {
         if (view.getId() == R.id.tv_item_account_recycle_record_modify) {
             AccountRecycleInputModifyActivity.Companion companion2 = AccountRecycleInputModifyActivity.companion;
             Context context2 = recycleRecordFragment.s0();
-            h8.f_2.c(context2);
+            Intrinsics.checkNotNull(context2);
             String id2 = recycleRecordFragment.records.get(i).getId();
-            h8.f_2.d(id2, "recycleRecordData[position].id");
+            Intrinsics.checkNotNullExpressionValue(id2, "recycleRecordData[position].id");
             Intent intent = new Intent(context2, AccountRecycleInputModifyActivity.class);
             intent.putExtra("tid", id2);
             context2.startActivity(intent);
@@ -58,9 +59,9 @@ public final class AccountRecycleItemListener implements g3.a_2, n6.e_2 {
             Objects.requireNonNull(AppApplication.Companion);
             String uid = AppApplication.userId;
             String id3 = recycleRecordFragment.records.get(i).getId();
-            h8.f_2.d(id3, "recycleRecordData[position].id");
+            Intrinsics.checkNotNullExpressionValue(id3, "recycleRecordData[position].id");
             Objects.requireNonNull(recycleShFragment);
-            h8.f_2.e(uid, "uid");
+            Intrinsics.checkNotNullParameter(uid, "uid");
             Context context3 = AppContext.context;
             RequestBuilder<GetRequest> requestBuilder2 = androidx.activity.result.c_2.p("/cdcloudv2/OfficialTrans/redemption", "uid", uid, "id", id3);
             requestBuilder2.execute(new CommonStringCallBack(recycleShFragment));
@@ -71,8 +72,8 @@ public final class AccountRecycleItemListener implements g3.a_2, n6.e_2 {
     public final void b(k6.f_2 refreshEvent) {
         RecycleRecordFragment recycleRecordFragment = owner;
         RecycleRecordFragment.Companion companion = RecycleRecordFragment.companion;
-        h8.f_2.e(recycleRecordFragment, "this$0");
-        h8.f_2.e(refreshEvent, "it");
+        Intrinsics.checkNotNullParameter(recycleRecordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshEvent, "it");
         recycleRecordFragment.pageIndex++;
         recycleRecordFragment.requestRecords();
     }

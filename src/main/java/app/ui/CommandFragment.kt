@@ -1,5 +1,7 @@
 package app.ui
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
@@ -109,7 +111,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
      */
     var playPosition = -1
 
-    @u8.j_2
+    @Subscribe
     fun onEventHomeTabVisible(msg: EventHomeTabVisibleMsg) {
         // The flag is stored before applyPlayerConfig runs, so onVisibilityChanged sees the latest
         // value.
@@ -312,7 +314,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u8.b_2.c().j(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onPause() {

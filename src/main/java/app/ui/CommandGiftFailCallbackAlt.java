@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -38,9 +39,9 @@ public final class CommandGiftFailCallbackAlt implements ShareTextCallback {
     @Override
     public final void showError(String msg) {
         // An error only shows a toast. The gift panel stays visible.
-        h8.f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         androidx.fragment.app.n_2 activity = fragment.s0();
-        h8.f_2.c(activity);
+        Intrinsics.checkNotNull(activity);
         Toast.makeText(activity, msg, 0).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class CommandGiftViewCallback implements CommandGiftCallback {
         View headView = commandFragment2.headView;
         // headView must already be set when this response arrives.
         if (headView == null) {
-            h8.f_2.k("headView");
+            Intrinsics.throwUninitializedPropertyAccessException("headView");
             throw null;
         }
         RecyclerView.Adapter adapter = ((RecyclerView) headView.findViewById(R.id.rv_fragment_command_gift)).getAdapter();
@@ -56,10 +57,10 @@ public final class CommandGiftViewCallback implements CommandGiftCallback {
         // gives 30.5, which is shown as 30.
         float totalValue = 0.0f;
         Iterable<CommandGiftBean.ListsDTO> lists = commandGiftBean.getLists();
-        h8.f_2.d(lists, "commandGiftBean.lists");
+        Intrinsics.checkNotNullExpressionValue(lists, "commandGiftBean.lists");
         for (CommandGiftBean.ListsDTO listsDTO : lists) {
             String reduce_number = listsDTO.getReduce_number();
-            h8.f_2.d(reduce_number, "it.reduce_number");
+            Intrinsics.checkNotNullExpressionValue(reduce_number, "it.reduce_number");
             totalValue += Float.parseFloat(reduce_number);
         }
         ((TextView) this.fragment.I.findViewById(R.id.tv_command_cd_gift_num)).setText(android.support.v4.media.c_2.d("价值").append((int) totalValue).append("元的新人大礼包").toString());
@@ -67,14 +68,14 @@ public final class CommandGiftViewCallback implements CommandGiftCallback {
 
     @Override
     public final void showError(String msg) {
-        h8.f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         View view = this.fragment.I;
         View giftLayout = view == null ? null : view.findViewById(R.id.ll_command_gift);
         if (giftLayout == null) {
             return;
         }
         // Only the "already claimed" message hides the panel. Any other error leaves it alone.
-        if (h8.f_2.a(msg, "已领取过")) {
+        if (Intrinsics.areEqual(msg, "已领取过")) {
             ((LinearLayout) this.fragment.I.findViewById(R.id.ll_command_gift)).setVisibility(8);
         }
     }

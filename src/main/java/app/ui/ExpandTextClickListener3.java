@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class ExpandTextClickListener3 implements View.OnClickListener {
             case 0:
                 GameDetailFragment gameDetailFragment = this.fragment;
                 GameDetailFragment.Companion companion = GameDetailFragment.companion;
-                h8.f_2.e(gameDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameDetailFragment, "this$0");
                 View view2 = gameDetailFragment.I;
                 // The current maxLines is the state. Anything above collapsedLines counts as
                 // expanded, so the expanded caps below (160 and 100) must stay above
@@ -52,7 +53,7 @@ public final class ExpandTextClickListener3 implements View.OnClickListener {
             default:
                 GameDetailFragment gameDetailFragment2 = this.fragment;
                 GameDetailFragment.Companion companion2 = GameDetailFragment.companion;
-                h8.f_2.e(gameDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(gameDetailFragment2, "this$0");
                 View view7 = gameDetailFragment2.I;
                 // Same rule as the content block, with a cap of 100 lines when expanded.
                 if (((TextView) (view7 == null ? null : view7.findViewById(R.id.tv_game_detail_info_vip))).getMaxLines() > gameDetailFragment2.collapsedLines) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class ExpandTextRunnable implements Runnable {
             case 0:
                 GameDetailFragment gameDetailFragment = this.fragment;
                 GameDetailFragment.Companion companion = GameDetailFragment.companion;
-                h8.f_2.e(gameDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameDetailFragment, "this$0");
                 View view = gameDetailFragment.I;
                 // With collapsedLines 7, 12 laid-out lines are clamped to 7 and the "more" row is
                 // shown with its separator. Seven lines or fewer hide both.
@@ -57,7 +58,7 @@ public final class ExpandTextRunnable implements Runnable {
             default:
                 GameDetailFragment gameDetailFragment2 = this.fragment;
                 GameDetailFragment.Companion companion2 = GameDetailFragment.companion;
-                h8.f_2.e(gameDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(gameDetailFragment2, "this$0");
                 View view9 = gameDetailFragment2.I;
                 // Same decision for the vip block, with 100 as the uncut cap.
                 if (((TextView) (view9 == null ? null : view9.findViewById(R.id.tv_game_detail_info_vip))).getLineCount() > gameDetailFragment2.collapsedLines) {

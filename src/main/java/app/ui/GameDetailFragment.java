@@ -1,5 +1,8 @@
 package app.ui;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -68,7 +71,7 @@ public final class GameDetailFragment extends BaseFragment implements EventSubsc
 
     @Override
     public void onMessage(String str) {
-        h8.f_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     @Override
@@ -102,23 +105,23 @@ public final class GameDetailFragment extends BaseFragment implements EventSubsc
         if (bundle3 != null) {
             num = Integer.valueOf(bundle3.getInt("type", 0));
         }
-        h8.f_2.c(num);
+        Intrinsics.checkNotNull(num);
         this.gameType = num.intValue();
         // Both fields are set before super.b2, so anything it triggers reads the passed gid and
         // gameType instead of the defaults.
         super.b2(bundle);
-        u8.b_2.c().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void d2() {
         this.G = true;
-        u8.b_2.c().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @u8.j_2
+    @Subscribe
     public final void updateUi(GameDetailBean gameDetailBean) {
-        h8.f_2.e(gameDetailBean, "gameDetailBean");
+        Intrinsics.checkNotNullParameter(gameDetailBean, "gameDetailBean");
         View view = this.I;
         ((TextView) (view == null ? null : view.findViewById(R.id.tv_game_detail_info_content))).post(new ExpandTextRunnable(this, 0));
         String content = gameDetailBean.getContent();
@@ -128,14 +131,14 @@ public final class GameDetailFragment extends BaseFragment implements EventSubsc
         // The matching and spans below all index into j, so they must use this same string.
         String j = n8.f_2.j(content, "\\n", "\n");
         Pattern compile = Pattern.compile("(https?://[\\w\\-_]+(\\.[\\w\\-_]+)+(/[\\w\\-\\._/?%&=]*)?)");
-        h8.f_2.d(compile, "compile(\"(https?://[\\\\w\\\\-_]+(\\\\.[\\\\w\\\\-_]+)+(/[\\\\w\\\\-\\\\._/?%&=]*)?)\")");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(\"(https?://[\\\\w\\\\-_]+(\\\\.[\\\\w\\\\-_]+)+(/[\\\\w\\\\-\\\\._/?%&=]*)?)\")");
         Matcher matcher = compile.matcher(j);
-        h8.f_2.d(matcher, "pattern.matcher(content)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "pattern.matcher(content)");
         SpannableString spannableString = new SpannableString(j);
         Pattern compile2 = Pattern.compile("(安装须知：)");
-        h8.f_2.d(compile2, "compile(\"(安装须知：)\")");
+        Intrinsics.checkNotNullExpressionValue(compile2, "compile(\"(安装须知：)\")");
         Matcher matcher2 = compile2.matcher(j);
-        h8.f_2.d(matcher2, "xzPattern.matcher(content)");
+        Intrinsics.checkNotNullExpressionValue(matcher2, "xzPattern.matcher(content)");
         while (matcher2.find()) {
             int start = matcher2.start();
             int end = matcher2.end();
@@ -150,7 +153,7 @@ public final class GameDetailFragment extends BaseFragment implements EventSubsc
             int start2 = matcher.start();
             int end2 = matcher.end();
             String substring = j.substring(start2, end2);
-            h8.f_2.d(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             spannableString.setSpan(new UrlClickableSpan(substring), start2, end2, 33);
         }
         View view2 = this.I;
@@ -193,7 +196,7 @@ public final class GameDetailFragment extends BaseFragment implements EventSubsc
         GameDetailPagedFragment gameDetailPagedFragment = this.presenter;
         String str = this.gid;
         Objects.requireNonNull(gameDetailPagedFragment);
-        h8.f_2.e(str, "gid");
+        Intrinsics.checkNotNullParameter(str, "gid");
         Context context = AppContext.context;
         androidx.activity.result.c_2.p("/yiyou/cdcloud/game/gamechange", "gid", str, "type", "0").e(new GameDetailPagedCallback(gameDetailPagedFragment));
     }

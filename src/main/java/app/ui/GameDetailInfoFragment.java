@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -86,20 +88,20 @@ public final class GameDetailInfoFragment extends BaseFragment implements EventS
         // Arguments are read before super.b2, so gameType and bgColor are set before the base
         // class continues.
         super.b2(bundle);
-        u8.b_2.c().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void d2() {
         this.G = true;
-        u8.b_2.c().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * The runnables are posted after each setText, so they run on the view's queue after the new
      * text is in place.
      */
-    @u8.j_2
+    @Subscribe
     public void updateUi(GameDetailBean gameDetailBean) {
         View view = this.I;
         ((TextView) (view == null ? null : view.findViewById(R.id.tv_game_detail_info_content))).setText(gameDetailBean.getContent());

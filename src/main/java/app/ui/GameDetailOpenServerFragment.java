@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -33,7 +34,7 @@ public final class GameDetailOpenServerFragment extends BaseFragment implements 
 
     @Override
     public final void onLoadError(String msg) {
-        h8.f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class GameDetailOpenServerFragment extends BaseFragment implements 
         this.gid = strValueOf;
         Bundle bundle2 = this.i;
         Integer numValueOf = bundle2 != null ? Integer.valueOf(bundle2.getInt("type", 0)) : null;
-        h8.f_2.c(numValueOf);
+        Intrinsics.checkNotNull(numValueOf);
         this.type = numValueOf.intValue();
         super.b2(savedInstanceState);
     }
@@ -60,10 +61,10 @@ public final class GameDetailOpenServerFragment extends BaseFragment implements 
         String uid = AppApplication.userId;
         String gid = this.gid;
         String deviceId = DeviceIds.getDeviceId(s0());
-        h8.f_2.d(deviceId, "getDeviceId(activity)");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(activity)");
         Objects.requireNonNull(openServerPresenter);
-        h8.f_2.e(uid, "uid");
-        h8.f_2.e(gid, "gid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(gid, "gid");
         Context context = AppContext.context;
         RequestBuilder requestBuilderP = androidx.activity.result.c_2.p("/cdcloudv2/game/detailserver", "uid", uid, "gid", gid);
         requestBuilderP.addParam("imei", deviceId);
@@ -101,7 +102,7 @@ public final class GameDetailOpenServerFragment extends BaseFragment implements 
 
     public static final class Factory {
         public final GameDetailOpenServerFragment newInstance(String str, int i) {
-            h8.f_2.e(str, "gid");
+            Intrinsics.checkNotNullParameter(str, "gid");
             GameDetailOpenServerFragment gameDetailOpenServerFragment = new GameDetailOpenServerFragment();
             Bundle bundle = new Bundle();
             bundle.putString("gid", str);

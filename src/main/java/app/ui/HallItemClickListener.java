@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +15,6 @@ import com.prirebex.gamebox.ui.activity.QwbkListActivity;
 import com.prirebex.gamebox.ui.activity.TxListActivity;
 import com.prirebex.gamebox.ui.activity.WebUrlActivity;
 
-import h8.f_2;
 
 /**
  * Handles a click on a hall item. Positions 0 and 1 are fixed entries, and any other position
@@ -30,12 +31,12 @@ public final  class HallItemClickListener implements View.OnClickListener {
 		if (i == 0) {
 			CommandFragment commandFragment = owner;
 			
-			f_2.e(commandFragment, "this$0");
+			Intrinsics.checkNotNullParameter(commandFragment, "this$0");
 			QwbkListActivity.companion.start(commandFragment.z2(), commandFragment.qwbkList);
 		} else if (i == 1) {
 			CommandFragment owner = this.owner;
 			
-			f_2.e(owner, "this$0");
+			Intrinsics.checkNotNullParameter(owner, "this$0");
 			boolean spEnabled = false;
 			QltjBean qltjBean = owner.qltjBean;
 			// If qltjBean is null or sp is anything other than 1, the click posts a hall change
@@ -46,15 +47,15 @@ public final  class HallItemClickListener implements View.OnClickListener {
 			if (spEnabled) {
 				TxListActivity.Companion companion = TxListActivity.companion;
 				androidx.fragment.app.n_2 activity = owner.s0();
-				f_2.c(activity);
+				Intrinsics.checkNotNull(activity);
 				companion.start(activity, owner.qltjList);
 			} else {
-				u8.b_2.c().f(new EventChangeMainHallEvent(1, 0));
+				EventBus.getDefault().post(new EventChangeMainHallEvent(1, 0));
 			}
 		} else {
 			CommandFragment commandFragment = owner;
 			
-			f_2.e(commandFragment, "this$0");
+			Intrinsics.checkNotNullParameter(commandFragment, "this$0");
 			CommandHdBean.DataDTO hdDataDTO = commandFragment.commandHdBean;
 			
 			// If there is no banner data, or show_type is null or not "1", "2" or "3", the click
@@ -69,10 +70,10 @@ public final  class HallItemClickListener implements View.OnClickListener {
 							CommandHdDetailActivity.CommandHdDetailCompanion commandHdDetailCompanion = CommandHdDetailActivity.companion;
 							Context context = commandFragment.z2();
 							CommandHdBean.DataDTO hdDataDTO2 = commandFragment.commandHdBean;
-							f_2.c(hdDataDTO2);
+							Intrinsics.checkNotNull(hdDataDTO2);
 							String id = hdDataDTO2.getId();
 							
-							f_2.d(id, "commandHdBean!!.id");
+							Intrinsics.checkNotNullExpressionValue(id, "commandHdBean!!.id");
 							
 							intent = new Intent(context, CommandHdDetailActivity.class);
 							intent.putExtra("hdId", id);
@@ -80,22 +81,22 @@ public final  class HallItemClickListener implements View.OnClickListener {
 							break;
 						case "2":
 							// This posts the same tab switch that MainTabClickListener sends.
-							u8.b_2.c().f(new EventMainTabChangeMsg(3, 0, 0));
+							EventBus.getDefault().post(new EventMainTabChangeMsg(3, 0, 0));
 							
 							break;
 						case "3":
 							WebUrlActivity.Companion companion2 = WebUrlActivity.starter;
 							androidx.fragment.app.n_2 activity = commandFragment.z2();
 							CommandHdBean.DataDTO hdDataDTO3 = commandFragment.commandHdBean;
-							f_2.c(hdDataDTO3);
+							Intrinsics.checkNotNull(hdDataDTO3);
 							String param = hdDataDTO3.getParam();
 							
-							f_2.d(param, "commandHdBean!!.param");
+							Intrinsics.checkNotNullExpressionValue(param, "commandHdBean!!.param");
 							CommandHdBean.DataDTO hdDataDTO4 = commandFragment.commandHdBean;
-							f_2.c(hdDataDTO4);
+							Intrinsics.checkNotNull(hdDataDTO4);
 							String title = hdDataDTO4.getTitle();
 							
-							f_2.d(title, "commandHdBean!!.title");
+							Intrinsics.checkNotNullExpressionValue(title, "commandHdBean!!.title");
 							companion2.start(activity, param, title);
 							
 							break;

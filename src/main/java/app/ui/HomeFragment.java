@@ -1,5 +1,6 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -162,7 +163,7 @@ public final class HomeFragment extends BaseFragment {
                 .setHintTextColor(K1().getColor(R.color.color_BFBFBF));
         ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).d(currentTab)
                 .setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
-        u8.b_2.c().f(new EventChangeHomeStateBarMsg(true));
+        EventBus.getDefault().post(new EventChangeHomeStateBarMsg(true));
         Drawable drawable = K1().getDrawable(R.mipmap.icon_search_dark);
         // setCompoundDrawables uses the drawable's own bounds, so without setBounds the icon would
         // have no size.
@@ -187,7 +188,7 @@ public final class HomeFragment extends BaseFragment {
                 .setHintTextColor(K1().getColor(R.color.color_F5F7F9));
         ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).d(currentTab)
                 .setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
-        u8.b_2.c().f(new EventChangeHomeStateBarMsg(false));
+        EventBus.getDefault().post(new EventChangeHomeStateBarMsg(false));
         Drawable drawable = K1().getDrawable(R.mipmap.icon_search_white);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((TextView) (I == null ? null : I.findViewById(R.id.tv_home_search)))
@@ -198,7 +199,7 @@ public final class HomeFragment extends BaseFragment {
     public final void M2(boolean isVisibleToUser) {
         super.M2(isVisibleToUser);
         // Every visibility change is posted as EventHomeTabVisibleMsg, both true and false.
-        u8.b_2.c().f(new EventHomeTabVisibleMsg(isVisibleToUser));
+        EventBus.getDefault().post(new EventHomeTabVisibleMsg(isVisibleToUser));
     }
 
     /**

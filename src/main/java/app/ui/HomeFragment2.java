@@ -25,7 +25,7 @@ import app.utils.ImageUtils;
 import base.BaseFragment;
 import blur.BlurAlgorithm;
 import blur.BlurConfig;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.listener.ClickHandler;
 
 /**

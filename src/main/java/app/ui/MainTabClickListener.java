@@ -1,5 +1,6 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import com.prirebex.gamebox.bean.EventMainTabChangeMsg;
@@ -16,6 +17,6 @@ public final  class MainTabClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Asks the main screen to switch to tab 3.
-		u8.b_2.c().f(new EventMainTabChangeMsg(3, 0, 0));
+		EventBus.getDefault().post(new EventMainTabChangeMsg(3, 0, 0));
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -23,7 +24,6 @@ import com.prirebex.gamebox.ui.activity.WebUrlActivity;
 
 import java.util.Objects;
 
-import h8.f_2;
 
 /**
  * Handles a click on one menu entry. The position given at construction picks the action, and any
@@ -42,7 +42,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 		if (i == 0) {
 			Fragment f = this.fragment;
 			
-			f_2.e(f, "this$0");
+			Intrinsics.checkNotNullParameter(f, "this$0");
 			boolean res = true;
 			Objects.requireNonNull(AppApplication.companion);
 			// TextUtils.isEmpty treats both a null and an empty user id as logged out.
@@ -61,12 +61,12 @@ public final  class MenuClickListener implements View.OnClickListener {
 		} else if (i == 1) {
 			Fragment f = this.fragment;
 	
-			f_2.e(f, "this$0");
+			Intrinsics.checkNotNullParameter(f, "this$0");
 			MyFLActivity.starter.start(f.z2(), 1);
 		} else if (i == 2) {
 			Fragment f = this.fragment;
 		
-			f_2.e(f, "this$0");
+			Intrinsics.checkNotNullParameter(f, "this$0");
 			boolean res = true;
 			Objects.requireNonNull(AppApplication.companion);
 			if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -82,7 +82,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 			if (i == 3) {
 				Fragment f = this.fragment;
 				
-				f_2.e(f, "this$0");
+				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -98,13 +98,13 @@ public final  class MenuClickListener implements View.OnClickListener {
 			} else if (i == 4) {
 				Fragment f = this.fragment;
 				
-				f_2.e(f, "this$0");
+				Intrinsics.checkNotNullParameter(f, "this$0");
                 // This entry opens a fixed web page with a fixed title and needs no login.
                 WebUrlActivity.starter.start(f.z2(),"https://app.example/cdcloudv2/agreement/xieyi","用户协议");
 			} else if (i == 5) {
 				Fragment f = this.fragment;
 				
-				f_2.e(f, "this$0");
+				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -119,7 +119,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 			} else if (i == 6) {
 				Fragment f = this.fragment;
 				
-				f_2.e(f, "this$0");
+				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -134,7 +134,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 			} else if (i == 7) {
 				Fragment f = this.fragment;
 				
-				f_2.e(f, "this$0");
+				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -149,7 +149,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 			} else if (i == 8) {
 				Fragment f = this.fragment;
 			
-				f_2.e(f, "this$0");
+				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -164,7 +164,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 			} else if (i == 9) {
 				Fragment f = this.fragment;
 				
-				f_2.e(f, "this$0");
+				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -180,7 +180,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 				// Every unmatched position lands here, including negatives and values above 9.
 				Fragment f = this.fragment;
 			
-				f_2.e(f, "this$0");
+				Intrinsics.checkNotNullParameter(f, "this$0");
 				MyDownloadActivity.starter.start(f.z2());
 			}
 	}

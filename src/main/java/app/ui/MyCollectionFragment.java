@@ -26,8 +26,8 @@ import app.presenter.CollectionDeleteFragment;
 import app.presenter.MyCollectionGameCallback;
 import app.presenter.MyCollectionGameFragment;
 import base.BaseFragment;
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import common.AppContext;
 
 /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -52,7 +54,7 @@ public final class MyCollectionGoodFragment extends BaseFragment implements MyCo
     public void b2(Bundle bundle) {
         super.b2(bundle);
         // Paired with the l(this) call in d2.
-        u8.b_2.c().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override // app.callback2.MyCollectionGlListCallback
@@ -95,7 +97,7 @@ public final class MyCollectionGoodFragment extends BaseFragment implements MyCo
         Toast.makeText(s0(), msg, 0).show();
         this.editMode = true;
         loadCollections();
-        u8.b_2.c().f(new EventMyCollectionUpdateMsg(1, true));
+        EventBus.getDefault().post(new EventMyCollectionUpdateMsg(1, true));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -109,10 +111,10 @@ public final class MyCollectionGoodFragment extends BaseFragment implements MyCo
     @Override // androidx.fragment.app.Fragment
     public void d2() {
         this.G = true;
-        u8.b_2.c().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @u8.j_2
+    @Subscribe
     public final void onMyCollectionChange(EventMyCollectionMsg eventMyCollectionMsg) {
         // Status 0 and 1 apply whatever pos is. Statuses 2 to 4 act only when pos is 1.
         if (eventMyCollectionMsg.getStatus() == 0) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -60,7 +62,7 @@ public final class MyCollectionSmallFragment extends BaseFragment implements MyC
     public void b2(Bundle bundle) {
         super.b2(bundle);
         // Paired with the l(this) call in d2.
-        u8.b_2.c().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override // app.callback2.MyCollectionXhListCallback
@@ -105,7 +107,7 @@ public final class MyCollectionSmallFragment extends BaseFragment implements MyC
         Toast.makeText(s0(), msg, 0).show();
         this.editMode = true;
         loadCollections();
-        u8.b_2.c().f(new EventMyCollectionUpdateMsg(2, true));
+        EventBus.getDefault().post(new EventMyCollectionUpdateMsg(2, true));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -119,10 +121,10 @@ public final class MyCollectionSmallFragment extends BaseFragment implements MyC
     @Override // androidx.fragment.app.Fragment
     public void d2() {
         this.G = true;
-        u8.b_2.c().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @u8.j_2
+    @Subscribe
     public final void onMyCollectionChange(EventMyCollectionMsg eventMyCollectionMsg) {
         // Status 0 hides and clears every checkbox for any pos and stops here. Status 1 likewise
         // ignores pos.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -39,8 +40,8 @@ public final class MyDownloadFragment extends BaseFragment implements MyDownload
         public int compare(v5.c_2 apkFileInfo, v5.c_2 apkFileInfo2) {
             v5.c_2 apkFileInfo3 = apkFileInfo;
             v5.c_2 apkFileInfo4 = apkFileInfo2;
-            h8.f_2.e(apkFileInfo3, "o1");
-            h8.f_2.e(apkFileInfo4, "o2");
+            Intrinsics.checkNotNullParameter(apkFileInfo3, "o1");
+            Intrinsics.checkNotNullParameter(apkFileInfo4, "o2");
             long j = apkFileInfo3.n;
             long j2 = apkFileInfo4.n;
             if (j > j2) {
@@ -61,7 +62,7 @@ public final class MyDownloadFragment extends BaseFragment implements MyDownload
 
     @Override
     public void onMessage(String str) {
-        h8.f_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class MyDownloadUpdateFragment extends BaseFragment implements MyDo
 
     @Override
     public void onMessage(String str) {
-        h8.f_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -96,7 +97,7 @@ public final class MyFlOfficialFragment extends BaseFragment implements MyFlOffi
 
     @Override
     public final void onLoadError(String str) {
-        h8.f_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).s(false);
         ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).l(false);
         if (pageIndex == 1) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,8 +30,6 @@ import app.presenter.VipPresenter;
 import app.presenter.VipResponseHandler;
 import app.utils.ImageUtils;
 
-import u8.b_2;
-import u8.j_2;
 
 /**
  * Profile tab. Shows the signed-in user's name, avatar, platform money, score and super member
@@ -231,12 +231,12 @@ public final class MyFragment extends BaseFragment implements PlatformMoneyCallb
     @Override
     public final void b2(Bundle bundle) {
         super.b2(bundle);
-        // Registers this fragment with b_2 after the base setup. onUserInfoChangeEvent carries
-        // @j_2.
-        b_2.c().j(this);
+        // Registers this fragment with EventBus after the base setup. onUserInfoChangeEvent carries
+        // @Subscribe.
+        EventBus.getDefault().register(this);
     }
 
-    @j_2
+    @Subscribe
     public final void onUserInfoChangeEvent(EventUserInfoChangeMsg eventUserInfoChangeMsg) {
         // The message contents are not read. Any change message triggers a full refresh, including
         // both network requests.

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.OlgDetailOldAdapter
@@ -15,8 +17,6 @@ import com.prirebex.gamebox.bean.EventOlgBuySuccessMsg
 import com.prirebex.gamebox.bean.OlgDetailOldBean
 import adapter.c_2
 import kotlinx.android.synthetic.main.fragment_olg_detail_old.*
-import u8.b_2
-import u8.j_2
 
 /**
  * Pages of pool records for poolId; list rows accumulate in olgList, which the adapter displays
@@ -72,7 +72,7 @@ class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
         // the nullable toString gives the text "null", not "".
         poolId = arguments?.getString("id", "").toString()
         super.onCreate(savedInstanceState)
-        b_2.c().j(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun l2() {
@@ -122,7 +122,7 @@ class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
         rv_olg_detail_old.adapter?.notifyDataSetChanged()
     }
 
-    @j_2
+    @Subscribe
     fun onOlgBuySuccess(eventOlgBuySuccessMsg: EventOlgBuySuccessMsg) {
         // After a purchase the list is fetched again with the current page, not reset to 1.
         loadOlgDetail()

@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -98,9 +100,9 @@ public final class OlgDetailNowFragment
         // String.valueOf turns that into the text "null".
         pid = String.valueOf(bundle != null ? bundle.getString("pid", "") : null);
         super.b2(savedInstanceState);
-        // onOlgBuySuccess carries the u8.j_2 annotation. Registration happens after the base call
+        // onOlgBuySuccess carries the @Subscribe annotation. Registration happens after the base call
         // and after pid is set.
-        u8.b_2.c().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -109,7 +111,7 @@ public final class OlgDetailNowFragment
         loadOlgList();
     }
 
-    @u8.j_2
+    @Subscribe
     public final void onOlgBuySuccess(EventOlgBuySuccessMsg eventOlgBuySuccessMsg) {
         loadOlgList();
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class RechargeDetailFragment extends BaseFragment implements Rechar
         // The "position" argument selects the record type. It is read in b2, so recordType is set
         // before initViews picks the header text.
         Integer position = bundle == null ? null : Integer.valueOf(bundle.getInt("position"));
-        h8.f_2.c(position);
+        Intrinsics.checkNotNull(position);
         this.recordType = position.intValue();
     }
 
@@ -123,7 +124,7 @@ public final class RechargeDetailFragment extends BaseFragment implements Rechar
         }
         int page = this.pageNumber;
         Integer total_page = rechargeDetailBean == null ? null : rechargeDetailBean.getTotal_page();
-        h8.f_2.c(total_page);
+        Intrinsics.checkNotNull(total_page);
         // More pages remain while page < total_page. Page 2 of 3 keeps load-more on, and page 3 of
         // 3 ends it.
         if (page < total_page.intValue()) {
@@ -144,7 +145,7 @@ public final class RechargeDetailFragment extends BaseFragment implements Rechar
 
     @Override
     public final void showError(String msg) {
-        h8.f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).s(false);
         ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).l(false);
         // Only a failed first page switches the view state. A failed later page keeps the rows

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -44,7 +45,7 @@ public final class ServerListFragment extends BaseFragment implements ServerCall
         // A missing "type" defaults to 0. The field is assigned before super.b2 runs, so setup
         // reached from there already sees the tab type.
         Integer type = bundle == null ? null : Integer.valueOf(bundle.getInt("type", 0));
-        h8.f_2.c(type);
+        Intrinsics.checkNotNull(type);
         this.serverType = type.intValue();
         super.b2(savedInstanceState);
     }
@@ -90,7 +91,7 @@ public final class ServerListFragment extends BaseFragment implements ServerCall
         ServerPresenter serverPresenter = this.serverPresenter;
         // The device id is sent under the "imei" key with every page request.
         String deviceId = DeviceIds.getDeviceId(s0());
-        h8.f_2.d(deviceId, "getDeviceId(activity)");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(activity)");
         int page = this.pageNumber;
         Objects.requireNonNull(serverPresenter);
         Context context = h7.a_2.a;
@@ -130,7 +131,7 @@ public final class ServerListFragment extends BaseFragment implements ServerCall
 
     @Override
     public final void showError(String msg) {
-        h8.f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Every error shows a toast. A failed first page also gets the same view state as an empty
         // first page.
         Toast.makeText(s0(), msg, 0).show();

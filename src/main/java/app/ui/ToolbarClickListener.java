@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,14 +33,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = this.fragment;
                 int i = HomeFragment2.FIRST_TAB;
-                h8.f_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SearchActivity.Companion.start(fragment.z2());
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
                 int i = HomeFragment2.FIRST_TAB;
-                h8.f_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.z2();
                 Objects.requireNonNull(AppApplication.companion);
                 int loggedIn;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.presenter.TradeDownFragment;
@@ -23,8 +24,8 @@ public final class TradeRecordListener implements g3.a_2, n6.e_2 {
     public final void a(e3.c_2 adapter, View view, int position) {
         TradeRecordFragment tradeRecordFragment = this.fragment;
         TradeRecordFragment.Companion companion = TradeRecordFragment.Companion;
-        h8.f_2.e(tradeRecordFragment, "this$0");
-        h8.f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(tradeRecordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only a tap on the row's tv_item_trade_record_down view cancels that trade. Taps on other
         // views are ignored.
         if (view.getId() == R.id.tv_item_trade_record_down) {
@@ -33,7 +34,7 @@ public final class TradeRecordListener implements g3.a_2, n6.e_2 {
             String userId = AppApplication.userId;
             // position indexes trades directly, so trades must still match the adapter's rows.
             String id = tradeRecordFragment.trades.get(position).getId();
-            h8.f_2.d(id, "tradeRecordData[position].id");
+            Intrinsics.checkNotNullExpressionValue(id, "tradeRecordData[position].id");
             tradeDownFragment.cancelTrade(userId, id);
         }
     }
@@ -42,8 +43,8 @@ public final class TradeRecordListener implements g3.a_2, n6.e_2 {
     public final void b(k6.f_2 refreshLayout) {
         TradeRecordFragment tradeRecordFragment = this.fragment;
         TradeRecordFragment.Companion companion = TradeRecordFragment.Companion;
-        h8.f_2.e(tradeRecordFragment, "this$0");
-        h8.f_2.e(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(tradeRecordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // The page is advanced before loading, so loadTrades requests the next page.
         tradeRecordFragment.page++;
         tradeRecordFragment.loadTrades();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.style.ClickableSpan;
@@ -12,7 +13,7 @@ public final class UrlClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        h8.f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
@@ -18,7 +19,6 @@ import com.prirebex.gamebox.bean.EventUserInfoChangeMsg
 import com.prirebex.gamebox.bean.PlatformMoneyBean
 import com.prirebex.gamebox.bean.SearchVoucherGameBean
 import kotlinx.android.synthetic.main.fragment_voucher_exchange.*
-import u8.b_2
 
 /**
  * Turns a typed amount into a coin cost and tracks the chosen game id.
@@ -84,7 +84,7 @@ class VoucherExchangeFragment: BaseFragment(), PlatformMoneyCallback, HeaderCall
     override fun onHeader(msg: String) {
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
         // Announces the user-info change so subscribers can reload, then closes the host activity.
-        b_2.c().f(EventUserInfoChangeMsg())
+        EventBus.getDefault().post(EventUserInfoChangeMsg())
         activity?.finish()
     }
 

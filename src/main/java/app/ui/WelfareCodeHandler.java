@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -13,7 +14,6 @@ import com.prirebex.gamebox.view.dialog.GameLbGetDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.callback2.WelfareCodeCallback;
-import h8.f_2;
 
 /**
  * Callback for claiming a gift-pack code. Each time it runs, positionHolder.a is read as the index
@@ -25,22 +25,22 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 	
 	@Override
 	public final void onCodeError(String msg) {
-		f_2.e(msg, "msg");
+		Intrinsics.checkNotNullParameter(msg, "msg");
 		androidx.fragment.app.n_2 activity = fragment.s0();
-		f_2.c(activity);
+		Intrinsics.checkNotNull(activity);
 		// A duration of 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(activity, msg, 0).show();
 	}
 
 	@Override
 	public final void onWelfareCodeLoaded(WelfareLbGetCodeBean welfareLbGetCodeBean, String msg) {
-		f_2.e(welfareLbGetCodeBean, "welfareLbGetCodeBean");
-		f_2.e(msg, "msg");
+		Intrinsics.checkNotNullParameter(welfareLbGetCodeBean, "welfareLbGetCodeBean");
+		Intrinsics.checkNotNullParameter(msg, "msg");
 		// Mark the pack as claimed and lower its remaining count by one.
 		fragment.gameDetailWelfareLbData.get(positionHolder.a).setStatus("1");
 		GameDetailWelfareLbBean.ListsDTO item = fragment.gameDetailWelfareLbData.get(positionHolder.a);
 		String remain_num = fragment.gameDetailWelfareLbData.get(positionHolder.a).getRemain_num();
-		f_2.d(remain_num, "gameDetailWelfareLbData[currentP].remain_num");
+		Intrinsics.checkNotNullExpressionValue(remain_num, "gameDetailWelfareLbData[currentP].remain_num");
 		// remain_num is stored as a decimal string, so "5" becomes "4". A non-numeric value throws
 		// NumberFormatException before the list is redrawn.
 		item.setRemain_num(String.valueOf(Integer.parseInt(remain_num) - 1));
@@ -53,7 +53,7 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		}
 		GameDetailWelfareFragment gameDetailWelfareFragment = fragment;
 		String code = welfareLbGetCodeBean.getCode();
-		f_2.d(code, "welfareLbGetCodeBean.code");
+		Intrinsics.checkNotNullExpressionValue(code, "welfareLbGetCodeBean.code");
 		Context context = gameDetailWelfareFragment.K0();
 		
 		// Show the received code in a popup.
@@ -62,7 +62,7 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		popupInfo.j = R.color.black;
 		popupInfo.b = popupInfo.a = Boolean.TRUE;
 		androidx.fragment.app.n_2 requireActivity = gameDetailWelfareFragment.s0();
-		f_2.c(requireActivity);
+		Intrinsics.checkNotNull(requireActivity);
 		BasePopupView dialog = new GameLbGetDialog(requireActivity, code);
 		builder.a(dialog);
 		dialog.R1();

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.prirebex.gamebox.bean.EventCommentInputChangeMsg;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CommentInputWatcher implements TextWatcher {
     @Override

@@ -1,5 +1,6 @@
 package app.gamedetail.callbacks;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -295,10 +296,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         // "luck_user" and "lottery_user" behave identically. The message is posted
                         // before the hosting activity finishes, and the adapter's context must be
                         // an Activity.
-                        u8.b_2.c().f(new EventMainTabChangeMsg(3, 2, 0));
+                        EventBus.getDefault().post(new EventMainTabChangeMsg(3, 2, 0));
                         ((Activity) GameBoxTypedAdapter6.f()).finish();
                     } else if (Objects.equals(listsDTO5.getMore_value(), "lottery_user")) {
-                        u8.b_2.c().f(new EventMainTabChangeMsg(3, 2, 0));
+                        EventBus.getDefault().post(new EventMainTabChangeMsg(3, 2, 0));
                         ((Activity) GameBoxTypedAdapter6.f()).finish();
                     }
                 } else if (Objects.equals(listsDTO5.getMore_type(), "3")) {
@@ -348,7 +349,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The selection is toggled before isAllSelected() is read, so the posted flag
                     // reflects the new state. The first argument is 0 for MyCollectionGameBean, 1
                     // for MyCollectionGlBean and 2 for MyCollectionXhBean.
-                    u8.b_2.c().f(new EventMyCollectionUpdateMsg(0, !GameBoxTypedAdapter7.isAllSelected()));
+                    EventBus.getDefault().post(new EventMyCollectionUpdateMsg(0, !GameBoxTypedAdapter7.isAllSelected()));
                     return;
                 }
                 final GameDetailActivity.Launcher launcher11 = GameDetailActivity.LAUNCHER;
@@ -363,7 +364,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (myCollectionGlBean.isVis()) {
                     myCollectionGlBean.setSelected(!myCollectionGlBean.isSelected());
                     GameBoxTypedAdapter8.notifyDataSetChanged();
-                    u8.b_2.c().f(new EventMyCollectionUpdateMsg(1, !GameBoxTypedAdapter8.isAllSelected()));
+                    EventBus.getDefault().post(new EventMyCollectionUpdateMsg(1, !GameBoxTypedAdapter8.isAllSelected()));
                     return;
                 }
                 final MyFlGameDetailActivity.Launcher launcher12 = MyFlGameDetailActivity.launcher;
@@ -378,7 +379,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (myCollectionXhBean.isVis()) {
                     myCollectionXhBean.setSelected(!myCollectionXhBean.isSelected());
                     GameBoxTypedAdapter9.notifyDataSetChanged();
-                    u8.b_2.c().f(new EventMyCollectionUpdateMsg(2, !GameBoxTypedAdapter9.isAllSelected()));
+                    EventBus.getDefault().post(new EventMyCollectionUpdateMsg(2, !GameBoxTypedAdapter9.isAllSelected()));
                     return;
                 }
                 final ShopDetailActivity.Starter starter2 = ShopDetailActivity.starter;

@@ -1,5 +1,7 @@
 package com.prirebex.gamebox;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -29,7 +31,6 @@ import java.util.ArrayList;
 
 import r4.e_2;
 
-import u8.j_2;
 
 import app.ui.ClassificationHallFragment;
 import ui.HomeFragment;
@@ -97,14 +98,14 @@ public final class MainActivity
         statusBar.b();
     }
 
-    @j_2
+    @Subscribe
     public final void onChangeMainHallEvent(EventChangeMainHallEvent eventChangeMainHallEvent) {
 
         ((ViewPager) findViewById(R.id.vp_main)).setCurrentItem(eventChangeMainHallEvent.getPos(),
             false);
     }
 
-    @j_2
+    @Subscribe
     public final void onChangeHomeStateBarEvent(EventChangeHomeStateBarMsg eventChangeHomeStateBarMsg) {
 
         MainActivity mainActivity = MainActivity.this;
@@ -121,7 +122,7 @@ public final class MainActivity
         }
     }
 
-    @j_2
+    @Subscribe
     public final void onChangeMyStateBarEvent(EventChangeMyStateBarMsg eventChangeMyStateBarMsg) {
 
         MainActivity mainActivity = MainActivity.this;
@@ -137,13 +138,13 @@ public final class MainActivity
         }
     }
 
-    @j_2
+    @Subscribe
     public final void onCommandHotClickEvent(EventCommandHotClickMsg eventCommandHotClickMsg) {
 
         ((ViewPager) findViewById(R.id.vp_main)).setCurrentItem(1, false);//切换大厅
     }
 
-    @j_2
+    @Subscribe
     public final void onChangeMainTabEvent(EventMainTabChangeMsg eventMainTabChangeMsg) {
 
         int pos = eventMainTabChangeMsg.getPos();
@@ -198,7 +199,7 @@ public final class MainActivity
         // sees every page.
         super.onCreate(bundle);
 
-        u8.b_2.c().j(MainActivity.this);
+        EventBus.getDefault().register(MainActivity.this);
 
         NetworkMonitor.getInstance();
         // Registered here and unregistered in onDestroy. Removing either side leaks the receiver

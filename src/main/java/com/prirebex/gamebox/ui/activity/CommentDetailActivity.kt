@@ -24,8 +24,8 @@ import com.prirebex.gamebox.view.dialog.CommentBottomDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.callback2.CommentDetailCallback
 import app.callback2.StatusCallback
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.utils.ImageUtils
 import app.presenter.CommentDetailCallBack
 import app.presenter.CommentDetailFragment

@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.ui.activity
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -229,7 +230,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
 
         tabTitles[3] = "社区(" + gameDetailBean.getCommentsnum() + ")"
         tl_good_game_detail.e()
-        u8.b_2.c().f(gameDetailBean)
+        EventBus.getDefault().post(gameDetailBean)
 
         ImageUtils.loadImage(this, gameDetailBean.getPic3(), prepareView.findViewById<ImageView>(R.id.thumb))
         videoView.setUrl(gameDetailBean.getVideo_url())

@@ -29,8 +29,8 @@ import t4.BaseActivity;
 
 import app.presenter.LoginFragment;
 
-import u8.EventBus;
-import u8.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.callback2.UserLoginCallback;
 

@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import com.prirebex.gamebox.bean.MsgBean;
 import com.prirebex.gamebox.bean.MsgUnReadBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h8.f_2;
 import core.AppContext;
 import request.RequestBuilder;
 import base.BaseActivity;
@@ -69,7 +69,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
         new UnreadMessageFragment(new UnreadMsgCallback() {
             @Override
             public void onUnreadMsgLoaded(MsgUnReadBean msgUnReadBean) {
-                if (f_2.a(msgUnReadBean.getHave(), "1")) {
+                if (Intrinsics.areEqual(msgUnReadBean.getHave(), "1")) {
                     findViewById(R.id.view_msg_service).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(R.id.view_msg_service).setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
         new UnreadMessageFragment(new UnreadMsgCallback() {
             @Override
             public void onUnreadMsgLoaded(MsgUnReadBean msgUnReadBean) {
-                if (f_2.a(msgUnReadBean.getHave(), "1")) {
+                if (Intrinsics.areEqual(msgUnReadBean.getHave(), "1")) {
                     findViewById(R.id.view_msg_system).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(R.id.view_msg_system).setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
         new UnreadMessageFragment(new UnreadMsgCallback() {
             @Override
             public void onUnreadMsgLoaded(MsgUnReadBean msgUnReadBean) {
-                if (f_2.a(msgUnReadBean.getHave(), "1")) {
+                if (Intrinsics.areEqual(msgUnReadBean.getHave(), "1")) {
                     findViewById(R.id.view_msg_comment).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(R.id.view_msg_comment).setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.prirebex.gamebox.ui.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -16,7 +18,6 @@ import com.prirebex.gamebox.bean.EventMyCollectionUpdateMsg;
 
 import base.BaseActivity;
 
-import u8.j_2;
 
 import app.listener.MyCollectionClickListener;
 import app.listener.MyCollectionSelectAllListener;
@@ -51,13 +52,13 @@ public final class MyCollectionActivity extends BaseActivity {
             }
         }
         super.onCreate(savedInstanceState);
-        u8.b_2.c().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        u8.b_2.c().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -145,7 +146,7 @@ public final class MyCollectionActivity extends BaseActivity {
     }
 
 
-    @j_2
+    @Subscribe
     public final void onMyCollectionUpdate(EventMyCollectionUpdateMsg eventMyCollectionUpdateMsg) {
         if (eventMyCollectionUpdateMsg.getPos() == 0) {
             if (eventMyCollectionUpdateMsg.isAll()) {

@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import a8.e_2;
 
 import android.content.SharedPreferences;
@@ -47,7 +48,6 @@ import app.emulator.SharedPreferencesProvider;
 
 import base.BaseActivity;
 
-import u8.b_2;
 
 /**
  * Registration screen. A successful registration logs in at once with the same credentials, then
@@ -144,7 +144,7 @@ public final class RegisterActivity
             String username2 = loginResponseBean.getUsername();
             registerActivity2.usernamePref.setValue(RegisterActivity.propertyRefs[0], username2);
             // Posted only after the session fields and both preferences are set.
-            b_2.c().f(new EventLoginMsg());
+            EventBus.getDefault().post(new EventLoginMsg());
             String json2 = LoginFileStore.loginFilePath;
             // The account is saved on a background thread, and finish() does not wait for it to
             // complete.

@@ -1,5 +1,7 @@
 package com.prirebex.gamebox.ui.activity
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import adapter.TopicCommentAdapter
 import android.os.Bundle
 import android.view.View
@@ -30,8 +32,6 @@ import presenter.TopicDetailCallback
 import presenter.TopicDetailPresenter
 import presenter.TopicReplyPresenter
 import r4.e_2
-import u8.b_2
-import u8.j_2
 
 class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
     lateinit var headView: View
@@ -175,7 +175,7 @@ class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    @j_2
+    @Subscribe
     fun onCommentInputChangeEvent(msg: EventCommentInputChangeMsg) {
         findViewById<EditText>(R.id.et_comment_bottom_reply).setText(msg.msg)
     }
@@ -187,13 +187,13 @@ class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
         commentId = intent.getStringExtra("commentId").toString()
 
         super.onCreate(savedInstanceState)
-        // Paired with the b_2 call in onDestroy; keep the two together.
-        b_2.c().j(this)
+        // Paired with the EventBus call in onDestroy; keep the two together.
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        b_2.c().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object {

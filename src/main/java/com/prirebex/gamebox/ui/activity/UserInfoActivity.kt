@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.ui.activity
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageButton
@@ -33,7 +34,6 @@ import presenter.SetSexPresenter
 import presenter.UploadAvatarCallback
 import presenter.UploadAvatarPresenter
 import app.presenter.UserInfoPresenter
-import u8.b_2
 import app.emulator.PreferenceDelegate
 import util.RequestCodes
 
@@ -55,7 +55,7 @@ class UserInfoActivity : BaseActivity() , UserInfoView, SetSexView, UploadAvatar
         Toast.makeText(this, code, Toast.LENGTH_SHORT).show()
         loadUserInfo()
         AppApplication.currentUser?.nicename = nickname
-        b_2.c().f(EventUserInfoChangeMsg())
+        EventBus.getDefault().post(EventUserInfoChangeMsg())
         // A delegated local: reading and assigning userInfoJson both go through PreferenceDelegate
         // under key user_info, not a plain variable.
         var userInfoJson: String by PreferenceDelegate<String>(this, "user_info")

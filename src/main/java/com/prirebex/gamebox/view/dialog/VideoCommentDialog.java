@@ -1,5 +1,7 @@
 package com.prirebex.gamebox.view.dialog;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,8 +19,6 @@ import k6.f_2;
 
 import app.adapter.VideoCommentAdapter;
 
-import u8.b_2;
-import u8.j_2;
 
 import app.callback2.CommentCallback;
 import app.callback2.StatusCallback;
@@ -48,7 +48,7 @@ public final class VideoCommentDialog extends BottomPopupView implements Comment
    /**
     * Copies the content carried by the message into the comment text view.
     */
-   @j_2
+   @Subscribe
    public final void onCommentInputDismiss(EventCommentInputDismissMsg eventCommentInputDismissMsg) {
       ((TextView)this.findViewById(R.id.tv_dialog_video_comment)).setText(eventCommentInputDismissMsg.getContent());
    }
@@ -56,7 +56,7 @@ public final class VideoCommentDialog extends BottomPopupView implements Comment
    @Override
    public final void q1() {
       // Paired with the l(this) call on the same object in d0; change both together.
-      b_2.c().j(this);
+      EventBus.getDefault().register(this);
       ((TextView)this.findViewById(R.id.tv_dialog_video_comment_num)).setText(this.commentNum + "条评论");
       ((RecyclerView)this.findViewById(R.id.rv_dialog_video_comment)).setLayoutManager(new LinearLayoutManager(this.getContext()));
       RecyclerView commentList = (RecyclerView)this.findViewById(R.id.rv_dialog_video_comment);
@@ -82,7 +82,7 @@ public final class VideoCommentDialog extends BottomPopupView implements Comment
 
    @Override
    public final void d0() {
-      b_2.c().l(this);
+      EventBus.getDefault().unregister(this);
    }
 
    @Override
