@@ -1,5 +1,6 @@
 package listeners;
 
+import kotlin.jvm.internal.Ref;
 import android.widget.TextView;
 
 import com.prirebex.gamebox.R;
@@ -11,21 +12,21 @@ import java.util.ArrayList;
 
 public final class AccountTradeFilterListener implements FilterDialog.OnFilterClickListener {
     public final AccountTradeActivity activity;
-    public final h8.p_2<ArrayList<FilterBean>> filterHolder;
+    public final Ref.ObjectRef<ArrayList<FilterBean>> filterHolder;
 
     @Override
     public final void onFilterSelected(int index) {
         // index serves both as the value stored in priceOrder and as the position in the
         // filterHolder list, so it must be within that list's range.
         this.activity.priceOrder = String.valueOf(index);
-        ((TextView) activity.findViewById(R.id.tv_account_trade_order_price)).setText(filterHolder.a.get(index).getName());
+        ((TextView) activity.findViewById(R.id.tv_account_trade_order_price)).setText(filterHolder.element.get(index).getName());
         // Reset to the first page before loading, because the new order makes pages already
         // fetched stale.
         this.activity.page = 1;
         this.activity.loadData();
     }
 
-    public AccountTradeFilterListener(AccountTradeActivity activity, h8.p_2<ArrayList<FilterBean>> filterHolder) {
+    public AccountTradeFilterListener(AccountTradeActivity activity, Ref.ObjectRef<ArrayList<FilterBean>> filterHolder) {
         this.activity = activity;
         this.filterHolder = filterHolder;
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +21,12 @@ import app.emulator.RomLauncher;
  */
 public final class DownloadPullClickListener implements View.OnClickListener {
     public final BaseViewHolder holder;
-    public final h8.p_2 task;
+    public final Ref.ObjectRef task;
     public final DownloadAdapter adapter;
-    public final h8.p_2 apkModel;
+    public final Ref.ObjectRef apkModel;
     public final ApkFileInfo item;
 
-    public DownloadPullClickListener(BaseViewHolder helper, h8.p_2 obj, DownloadAdapter downloadAdapter, h8.p_2 obj2, ApkFileInfo apkFileInfo) {
+    public DownloadPullClickListener(BaseViewHolder helper, Ref.ObjectRef obj, DownloadAdapter downloadAdapter, Ref.ObjectRef obj2, ApkFileInfo apkFileInfo) {
         this.holder = helper;
         this.task = obj;
         this.adapter = downloadAdapter;
@@ -36,17 +37,17 @@ public final class DownloadPullClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseViewHolder helper = this.holder;
-        h8.p_2 task = this.task;
+        Ref.ObjectRef task = this.task;
         DownloadAdapter downloadAdapter = this.adapter;
-        h8.p_2 apkModel = this.apkModel;
+        Ref.ObjectRef apkModel = this.apkModel;
         ApkFileInfo apkFileInfo = this.item;
         TextView textView = (TextView) helper.itemView.findViewById(R.id.tv_item_my_download_pull);
         // "暂停" or "等待" acts on the task, and "打开" launches the package from apkModel. Any other
         // label requests storage permissions first.
         if (Objects.equals(textView.getText(), "暂停") || Objects.equals(((TextView) helper.itemView.findViewById(R.id.tv_item_my_download_pull)).getText(), "等待")) {
-            ((a6.b_2) task.a).b();
+            ((a6.b_2) task.element).b();
         } else if (Objects.equals(((TextView) helper.itemView.findViewById(R.id.tv_item_my_download_pull)).getText(), "打开")) {
-            RomLauncher.launchApp(downloadAdapter.f(), ((ApkModel) apkModel.a).packageName);
+            RomLauncher.launchApp(downloadAdapter.f(), ((ApkModel) apkModel.element).packageName);
         } else {
             // Permission results, granted or not, are passed to DownloadAdapter.onPermissionResult
             // with this row's holder, file info and task.

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import h8.o;
 import app.presenter.WelfareLbCodeResultHandler;
 import app.presenter.WelfareLbFragment;
 import app.ui.GameDetailWelfareFragment;
@@ -26,7 +26,7 @@ import app.ui.WelfareCodeHandler;
 /**
  * Handles clicks for several hosts. host and item are cast on each call, so the constructor
  * arguments must match the callback that fires. a expects a GameDetailWelfareFragment host and an
- * o item. c expects GameBoxTypedAdapter with a coupon for kind 0, and GoodGameAdapter with a
+ * Ref.IntRef item. c expects GameBoxTypedAdapter with a coupon for kind 0, and GoodGameAdapter with a
  * GoodBean for any other kind.
  */
 public final class ItemClickListener3 implements g3.b_2, g3.a_2 {
@@ -39,7 +39,7 @@ public final class ItemClickListener3 implements g3.b_2, g3.a_2 {
     @Override
     public void a(e3.c_2 adapter, View view, int position) {
         GameDetailWelfareFragment fragment = (GameDetailWelfareFragment) this.host;
-        o currentP = (o) this.item;
+        Ref.IntRef currentP = (Ref.IntRef) this.item;
         GameDetailWelfareFragment.Companion companion = GameDetailWelfareFragment.companion;
         // Objects.equals tolerates a null status. Only status "0" requests a code from the server;
         // any other value, including null, opens the gift dialog from data already in lbList.
@@ -56,7 +56,7 @@ public final class ItemClickListener3 implements g3.b_2, g3.a_2 {
         } else {
             // The tapped position is stored on currentP before WelfareCodeHandler is built with
             // that same object.
-            currentP.a = position;
+            currentP.element = position;
             WelfareLbFragment lbFragment = new WelfareLbFragment(new WelfareCodeHandler(fragment, currentP));
             String uid = AppApplication.userId;
             String id = fragment.lbList.get(position).getId();

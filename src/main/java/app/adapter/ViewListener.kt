@@ -1,5 +1,6 @@
 package app.adapter
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -73,8 +74,8 @@ class ViewListener(val target: Any, val viewKind: Int) :
             }
 
             else -> {
-                val bean = target as h8.p_2
-                val testHeight = bean.a as Banner
+                val bean = target as Ref.ObjectRef<*>
+                val testHeight = bean.element as Banner
                 // The banner page is one ahead of the data index, so position 2 selects page 3.
                 // The indicator is still told the unshifted position. Passing false switches to
                 // that page without a smooth scroll.

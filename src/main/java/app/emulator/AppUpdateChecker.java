@@ -1,5 +1,6 @@
 package app.emulator;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -171,15 +172,15 @@ public final class AppUpdateChecker {
 
         @Override
         public final void d(u6.b_2 updateInfo, u6.f_2 updateAppManager) {
-            h8.p_2<UpdateVersionDialog> updateVersionDialog = new h8.p_2<>();
+            Ref.ObjectRef<UpdateVersionDialog> updateVersionDialog = new Ref.ObjectRef<>();
             UpdateVersionDialog updateVersionDialog2 = new UpdateVersionDialog(activity);
-            updateVersionDialog.a = updateVersionDialog2;
+            updateVersionDialog.element = updateVersionDialog2;
             updateVersionDialog2.setOnUpdateVersionListener(new UpdateDialogListener(activity, updateAppManager, updateVersionDialog));
             i5.a_2.a_3 builder = new i5.a_2.a_3(activity);
             builder.a.j = R.color.black;
             builder.a.a = updateInfo.h ? false : true;
             builder.a.b = updateInfo.h ? false : true;
-            BasePopupView build = (BasePopupView) updateVersionDialog.a;
+            BasePopupView build = (BasePopupView) updateVersionDialog.element;
             builder.a(build);
             build.R1();
 
@@ -189,11 +190,11 @@ public final class AppUpdateChecker {
         }
 
         public static final class UpdateDialogListener implements UpdateVersionDialog.OnUpdateVersionListener {
-            public final h8.p_2<UpdateVersionDialog> dialogHolder;
+            public final Ref.ObjectRef<UpdateVersionDialog> dialogHolder;
             public final Activity activity;
             public final u6.f_2 updateAppManager;
 
-            public UpdateDialogListener(final Activity activity, u6.f_2 updateAppManager, final h8.p_2<UpdateVersionDialog> dialogHolder) {
+            public UpdateDialogListener(final Activity activity, u6.f_2 updateAppManager, final Ref.ObjectRef<UpdateVersionDialog> dialogHolder) {
                 this.activity = activity;
                 this.updateAppManager = updateAppManager;
                 this.dialogHolder = dialogHolder;

@@ -1,5 +1,6 @@
 package app.emulator;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,11 +12,11 @@ import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
 public final class UpdateConsumer implements Consumer {
-    public final h8.p_2 updateVersionDialog;
+    public final Ref.ObjectRef updateVersionDialog;
     public final Activity context;
     public final u6.f_2 updateAppManager;
 
-    public UpdateConsumer(u6.f_2 updateAppManager, final h8.p_2 updateVersionDialog, Activity context) {
+    public UpdateConsumer(u6.f_2 updateAppManager, final Ref.ObjectRef updateVersionDialog, Activity context) {
         this.updateAppManager = updateAppManager;
         this.updateVersionDialog = updateVersionDialog;
         this.context = context;
@@ -23,7 +24,7 @@ public final class UpdateConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         u6.f_2 updateAppManager = this.updateAppManager;
-        final h8.p_2 updateVersionDialog = this.updateVersionDialog;
+        final Ref.ObjectRef updateVersionDialog = this.updateVersionDialog;
         Activity context = this.context;
 
         UpdateProgressListener progressListener = new UpdateProgressListener(updateVersionDialog, context);

@@ -1,5 +1,6 @@
 package app.emulator;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,12 +12,12 @@ import com.vector.update_app.service.DownloadService;
 import java.io.File;
 
 public final class UpdateProgressListener implements DownloadService.b_2 {
-    public final h8.p_2<UpdateVersionDialog> dialogRef;
+    public final Ref.ObjectRef<UpdateVersionDialog> dialogRef;
     public final Activity activity;
 
     @Override
     public final void a() {
-        UpdateVersionDialog dialog = (UpdateVersionDialog) this.dialogRef.a;
+        UpdateVersionDialog dialog = (UpdateVersionDialog) this.dialogRef.element;
         ((ProgressBar) dialog.findViewById(R.id.pb_update_version)).setProgress(0);
         ((TextView) dialog.findViewById(R.id.tv_update_version_update)).setText("正在下载0%");
     }
@@ -24,7 +25,7 @@ public final class UpdateProgressListener implements DownloadService.b_2 {
     @Override
     public final void b(float f) {
 
-        this.dialogRef.a.setProgress(f);
+        this.dialogRef.element.setProgress(f);
     }
 
     @Override
@@ -38,9 +39,9 @@ public final class UpdateProgressListener implements DownloadService.b_2 {
 
     @Override
     public final void e(File file) {
-        ((TextView) dialogRef.a.findViewById(R.id.tv_update_version_update)).setText("安装");
+        ((TextView) dialogRef.element.findViewById(R.id.tv_update_version_update)).setText("安装");
         RomLauncher.installApk(activity, file);
-        dialogRef.a.t0();
+        dialogRef.element.t0();
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class UpdateProgressListener implements DownloadService.b_2 {
     }
 
 
-    public UpdateProgressListener(final h8.p_2<UpdateVersionDialog> dialogRef, Activity context) {
+    public UpdateProgressListener(final Ref.ObjectRef<UpdateVersionDialog> dialogRef, Activity context) {
         this.dialogRef = dialogRef;
         this.activity = context;
     }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Ref;
 import android.widget.TextView;
 
 import com.prirebex.gamebox.R;
@@ -11,9 +12,9 @@ import java.util.ArrayList;
 
 public final class GameTypeOrderFilterListener implements FilterDialog.OnFilterClickListener {
     public final GameTypeActivity activity;
-    public final h8.p_2<ArrayList<FilterBean>> filterItems;
+    public final Ref.ObjectRef<ArrayList<FilterBean>> filterItems;
 
-    public GameTypeOrderFilterListener(GameTypeActivity activity, h8.p_2<ArrayList<FilterBean>> filterBeansHolder) {
+    public GameTypeOrderFilterListener(GameTypeActivity activity, Ref.ObjectRef<ArrayList<FilterBean>> filterBeansHolder) {
         this.activity = activity;
         this.filterItems = filterBeansHolder;
     }
@@ -32,7 +33,7 @@ public final class GameTypeOrderFilterListener implements FilterDialog.OnFilterC
         // orderType 1.
         activity.orderType = index + 1;
         TextView tv_hall_order = activity.findViewById(R.id.tv_hall_order);
-        tv_hall_order.setText(filterItems.a.get(index).getName());
+        tv_hall_order.setText(filterItems.element.get(index).getName());
         // Go back to the first page so the list reloads from the start in the new order.
         activity.pageCode = 1;
         activity.loadAllTypeGames();

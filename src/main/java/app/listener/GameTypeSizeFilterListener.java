@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Ref;
 import android.widget.TextView;
 
 import com.prirebex.gamebox.R;
@@ -11,9 +12,9 @@ import java.util.ArrayList;
 
 public final class GameTypeSizeFilterListener implements FilterDialog.OnFilterClickListener {
     public final GameTypeActivity activity;
-    public final h8.p_2<ArrayList<FilterBean>> filterItems;
+    public final Ref.ObjectRef<ArrayList<FilterBean>> filterItems;
 
-    public GameTypeSizeFilterListener(GameTypeActivity activity, h8.p_2<ArrayList<FilterBean>> filterBeansHolder) {
+    public GameTypeSizeFilterListener(GameTypeActivity activity, Ref.ObjectRef<ArrayList<FilterBean>> filterBeansHolder) {
         this.activity = activity;
         this.filterItems = filterBeansHolder;
     }
@@ -28,7 +29,7 @@ public final class GameTypeSizeFilterListener implements FilterDialog.OnFilterCl
     @Override
     public final void onFilterSelected(int index) {
         TextView tv_hall_size = activity.findViewById(R.id.tv_hall_size);
-        tv_hall_size.setText(filterItems.a.get(index).getName());
+        tv_hall_size.setText(filterItems.element.get(index).getName());
         // Each index maps to a min/max pair, and an empty string leaves that side unbounded. Index
         // 0 means no limit and index 5 means 500 and up. Indexes above 5 change the label but keep
         // the previous range.

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import android.Manifest;
 import android.view.View;
@@ -41,14 +42,14 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The label text at click time decides the action and is also handed to the
                 // permission callback.
-                h8.p_2<CharSequence> statusStr = new h8.p_2<>();
-                statusStr.a = ((TextView) this$0.findViewById(R.id.tv_good_game_detail_down)).getText();
+                Ref.ObjectRef<CharSequence> statusStr = new Ref.ObjectRef<>();
+                statusStr.element = ((TextView) this$0.findViewById(R.id.tv_good_game_detail_down)).getText();
                 // The labels 已下载 and 等待 restart the download from downloadUrl. The label 打开
                 // launches the app by its apkname, and passes null when gameDetail is not loaded.
-                if (n8.h_2.l(statusStr.a, "已下载") || Intrinsics.areEqual(statusStr.a, "等待") ) {
+                if (n8.h_2.l(statusStr.element, "已下载") || Intrinsics.areEqual(statusStr.element, "等待") ) {
                     DownloadHelper.Holder.INSTANCE.create(this$0.downloadUrl).start();
                     return;
-                } else if (Intrinsics.areEqual(statusStr.a, "打开")) {
+                } else if (Intrinsics.areEqual(statusStr.element, "打开")) {
                     RomLauncher.launchApp(this$0, this$0.gameDetail == null ? null : this$0.gameDetail.getApkname());
                     return;
                 }

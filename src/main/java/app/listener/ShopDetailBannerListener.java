@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Ref;
 import android.graphics.Color;
 
 import app.adapter.ViewListener;
@@ -8,7 +9,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.ShopDetailBean;
 import com.prirebex.gamebox.ui.activity.ShopDetailActivity;
 import com.youth.banner.listener.OnBannerListener;
-import h8.p_2;
+import Ref.ObjectRef;
 import i5.a_2;
 
 import java.util.ArrayList;
@@ -17,11 +18,11 @@ import java.util.ArrayList;
  * Opens an image viewer for the tapped banner, showing the transaction's pictures.
  */
 public final class ShopDetailBannerListener implements OnBannerListener {
-    public final p_2 banner;
+    public final Ref.ObjectRef banner;
     public final ShopDetailBean shopDetailBean;
     public final ShopDetailActivity activity;
 
-    public ShopDetailBannerListener(ShopDetailBean shopDetailBean, ShopDetailActivity shopDetailActivity, p_2 banner) {
+    public ShopDetailBannerListener(ShopDetailBean shopDetailBean, ShopDetailActivity shopDetailActivity, Ref.ObjectRef banner) {
         this.shopDetailBean = shopDetailBean;
         this.activity = shopDetailActivity;
         this.banner = banner;
@@ -31,7 +32,7 @@ public final class ShopDetailBannerListener implements OnBannerListener {
     public final void OnBannerClick(Object data, int position) {
         ShopDetailBean shopDetailBean = this.shopDetailBean;
         ShopDetailActivity shopDetailActivity = this.activity;
-        p_2 banner = this.banner;
+        Ref.ObjectRef banner = this.banner;
         // URLs are copied into a new list. Missing transaction info or a null picture list gives
         // an empty list instead of an exception.
         ArrayList arrayList = new ArrayList();

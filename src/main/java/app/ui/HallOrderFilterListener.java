@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref;
 import android.widget.TextView;
 
 import com.prirebex.gamebox.R;
@@ -13,9 +14,9 @@ import java.util.ArrayList;
  */
 public final class HallOrderFilterListener implements FilterDialog.OnFilterClickListener {
     public final ClassificationHallFragment fragment;
-    public final h8.p_2<ArrayList<FilterBean>> items;
+    public final Ref.ObjectRef<ArrayList<FilterBean>> items;
 
-    public HallOrderFilterListener(ClassificationHallFragment classificationHallFragment, h8.p_2<ArrayList<FilterBean>> itemsRef) {
+    public HallOrderFilterListener(ClassificationHallFragment classificationHallFragment, Ref.ObjectRef<ArrayList<FilterBean>> itemsRef) {
         this.fragment = classificationHallFragment;
         this.items = itemsRef;
     }
@@ -33,7 +34,7 @@ public final class HallOrderFilterListener implements FilterDialog.OnFilterClick
         ClassificationHallFragment classificationHallFragment = this.fragment;
         // orderType is 1-based: item 0 maps to 1 and item 2 maps to 3.
         classificationHallFragment.orderType = i + 1;
-        ((TextView) classificationHallFragment.I.findViewById(R.id.tv_hall_order)).setText(this.items.a.get(i).getName());
+        ((TextView) classificationHallFragment.I.findViewById(R.id.tv_hall_order)).setText(this.items.element.get(i).getName());
         ClassificationHallFragment hallFragment = this.fragment;
         // A new order starts again from page 1, so the old pages are not continued.
         hallFragment.pageCode = 1;

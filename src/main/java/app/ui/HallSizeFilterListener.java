@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref;
 import android.widget.TextView;
 
 import com.prirebex.gamebox.R;
@@ -14,9 +15,9 @@ import java.util.ArrayList;
  */
 public final class HallSizeFilterListener implements FilterDialog.OnFilterClickListener {
     public final ClassificationHallFragment fragment;
-    public final h8.p_2<ArrayList<FilterBean>> items;
+    public final Ref.ObjectRef<ArrayList<FilterBean>> items;
 
-    public HallSizeFilterListener(ClassificationHallFragment classificationHallFragment, h8.p_2<ArrayList<FilterBean>> itemsRef) {
+    public HallSizeFilterListener(ClassificationHallFragment classificationHallFragment, Ref.ObjectRef<ArrayList<FilterBean>> itemsRef) {
         this.fragment = classificationHallFragment;
         this.items = itemsRef;
     }
@@ -28,7 +29,7 @@ public final class HallSizeFilterListener implements FilterDialog.OnFilterClickL
 
     @Override
     public final void onFilterSelected(int i) {
-        ((TextView) this.fragment.I.findViewById(R.id.tv_hall_size)).setText(this.items.a.get(i).getName());
+        ((TextView) this.fragment.I.findViewById(R.id.tv_hall_size)).setText(this.items.element.get(i).getName());
         // Items map to ranges: 1 is 0–50, 2 is 50–100, 3 is 100–200, 4 is 200–500 and 5 is 500
         // upward. Item 0 sets both bounds empty. Neighbouring ranges share their edge value.
         if (i == 0) {

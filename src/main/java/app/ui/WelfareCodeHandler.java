@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -16,12 +17,12 @@ import com.lxj.xpopup.core.BasePopupView;
 import app.callback2.WelfareCodeCallback;
 
 /**
- * Callback for claiming a gift-pack code. Each time it runs, positionHolder.a is read as the index
+ * Callback for claiming a gift-pack code. Each time it runs, positionHolder.element is read as the index
  * into gameDetailWelfareLbData.
  */
 public final  class WelfareCodeHandler implements WelfareCodeCallback {
 	public final GameDetailWelfareFragment fragment;
-	public final h8.o positionHolder;
+	public final Ref.IntRef positionHolder;
 	
 	@Override
 	public final void onCodeError(String msg) {
@@ -37,9 +38,9 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		Intrinsics.checkNotNullParameter(welfareLbGetCodeBean, "welfareLbGetCodeBean");
 		Intrinsics.checkNotNullParameter(msg, "msg");
 		// Mark the pack as claimed and lower its remaining count by one.
-		fragment.gameDetailWelfareLbData.get(positionHolder.a).setStatus("1");
-		GameDetailWelfareLbBean.ListsDTO item = fragment.gameDetailWelfareLbData.get(positionHolder.a);
-		String remain_num = fragment.gameDetailWelfareLbData.get(positionHolder.a).getRemain_num();
+		fragment.gameDetailWelfareLbData.get(positionHolder.element).setStatus("1");
+		GameDetailWelfareLbBean.ListsDTO item = fragment.gameDetailWelfareLbData.get(positionHolder.element);
+		String remain_num = fragment.gameDetailWelfareLbData.get(positionHolder.element).getRemain_num();
 		Intrinsics.checkNotNullExpressionValue(remain_num, "gameDetailWelfareLbData[currentP].remain_num");
 		// remain_num is stored as a decimal string, so "5" becomes "4". A non-numeric value throws
 		// NumberFormatException before the list is redrawn.
@@ -68,7 +69,7 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		dialog.R1();
 	}
 
-	public  WelfareCodeHandler(GameDetailWelfareFragment gameDetailWelfareFragment, h8.o positionHolder) {
+	public  WelfareCodeHandler(GameDetailWelfareFragment gameDetailWelfareFragment, Ref.IntRef positionHolder) {
 		this.fragment = gameDetailWelfareFragment;
 		this.positionHolder = positionHolder;
 	}

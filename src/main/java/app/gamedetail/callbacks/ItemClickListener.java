@@ -1,5 +1,6 @@
 package app.gamedetail.callbacks;
 
+import kotlin.jvm.internal.Ref;
 import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
@@ -123,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final GameTypeActivity GameTypeActivity = (GameTypeActivity) target;
                 // The holder's field a must be a List, because it is handed to FilterDialog as the
                 // options.
-                h8.p_2 statusHolder = (h8.p_2) payload;
+                Ref.ObjectRef statusHolder = (Ref.ObjectRef) payload;
                 ((TextView) GameTypeActivity.findViewById(R.id.tv_hall_order))
                         .setTextColor(GameTypeActivity.getResources().getColor(R.color.color_main));
                 i5.a_2.a_3 builder = new i5.a_2.a_3(GameTypeActivity);
@@ -133,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The popup is anchored to the order label and placed at Bottom.
                 options.d = filterView;
                 options.i = l5.b_2.Bottom;
-                BasePopupView popupView = new FilterDialog(GameTypeActivity, (List) statusHolder.a, new GameTypeOrderFilterListener(GameTypeActivity, statusHolder));
+                BasePopupView popupView = new FilterDialog(GameTypeActivity, (List) statusHolder.element, new GameTypeOrderFilterListener(GameTypeActivity, statusHolder));
                 builder.a(popupView);
                 popupView.R1();
                 return;
@@ -393,12 +394,12 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 17: {
                 final DownloadAdapter DownloadAdapter = (DownloadAdapter) target;
-                h8.p_2 statusHolder2 = (h8.p_2) payload;
+                Ref.ObjectRef statusHolder2 = (Ref.ObjectRef) payload;
                 final GameDetailActivity.Launcher launcher13 = GameDetailActivity.LAUNCHER;
                 Context context18 = DownloadAdapter.f();
                 // The holder's field a must be an ApkModel here. Only its id is used to open the
                 // game.
-                String id14 = ((ApkModel) statusHolder2.a).id;
+                String id14 = ((ApkModel) statusHolder2.element).id;
                 launcher13.start(context18, id14);
                 return;
             }
@@ -592,7 +593,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 28: {
                 final AccountTradeActivity accountTradeActivity = (AccountTradeActivity) target;
                 // As in the default branch, the holder's field a must be a List for FilterDialog.
-                h8.p_2 statusHolder3 = (h8.p_2) payload;
+                Ref.ObjectRef statusHolder3 = (Ref.ObjectRef) payload;
                 ((TextView) accountTradeActivity.findViewById(R.id.tv_account_trade_order_price)).setTextColor(accountTradeActivity.getResources().getColor(R.color.color_main));
                 i5.a_2.a_3 builder4 = new i5.a_2.a_3(accountTradeActivity);
                 builder4.a.j = R.color.black;
@@ -602,7 +603,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // rather than to its text view.
                 options2.d = linearLayout;
                 options2.i = l5.b_2.Bottom;
-                BasePopupView popupView2 = new FilterDialog(accountTradeActivity, (List) statusHolder3.a, new AccountTradeFilterListener(accountTradeActivity, statusHolder3));
+                BasePopupView popupView2 = new FilterDialog(accountTradeActivity, (List) statusHolder3.element, new AccountTradeFilterListener(accountTradeActivity, statusHolder3));
                 builder4.a(popupView2);
                 popupView2.R1();
                 return;

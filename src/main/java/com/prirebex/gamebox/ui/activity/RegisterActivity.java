@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.ui.activity;
 
+import kotlin.jvm.internal.Ref;
 import org.greenrobot.eventbus.EventBus;
 import a8.e_2;
 
@@ -18,7 +19,7 @@ import com.prirebex.gamebox.bean.RegisterBean;
 import com.prirebex.gamebox.bean.UserDaoBean;
 
 import h8.k_2;
-import h8.p_2;
+import Ref.ObjectRef;
 import h8.q_2;
 
 import java.util.regex.Pattern;
@@ -113,15 +114,15 @@ public final class RegisterActivity
   @Override
   public final void onRegisterResult(RegisterBean registerBean, String msg) {
     UserLoginCallback loginCallback;
-    p_2<String> msg1 = new p_2<>();
-    msg1.a = msg;
+    Ref.ObjectRef<String> msg1 = new Ref.ObjectRef<>();
+    msg1.element = msg;
     KeyboardUtils.hideKeyboard(this);
     loginCallback =
         new UserLoginCallback() {
           @Override
           public void onLoginResult(UserDaoBean loginResponseBean, String msg) {
             SharedPreferences.Editor jsonToSave;
-            Toast.makeText(RegisterActivity.this, msg1.a, 0).show();
+            Toast.makeText(RegisterActivity.this, msg1.element, 0).show();
             AppApplication.Companion companion = AppApplication.companion;
             String id = loginResponseBean.getId();
             AppApplication.userId = id;
