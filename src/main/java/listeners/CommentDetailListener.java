@@ -1,5 +1,7 @@
 package listeners;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.ui.activity.CommentDetailActivity;
 import com.prirebex.gamebox.view.dialog.CommentBottomDialog;
@@ -9,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 /**
  * Serves both the comment dialog's submit callback and paging on the refresh layout.
  */
-public final class CommentDetailListener implements n6.e_2, CommentBottomDialog.OnCommentSubmitListener {
+public final class CommentDetailListener implements OnLoadMoreListener, CommentBottomDialog.OnCommentSubmitListener {
     public final CommentDetailActivity activity;
 
     @Override
@@ -31,7 +33,7 @@ public final class CommentDetailListener implements n6.e_2, CommentBottomDialog.
 
     // Loads the next page of comments
     @Override
-    public final void b(k6.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         CommentDetailActivity detailActivity = activity;
         CommentDetailActivity.Companion companion = CommentDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");

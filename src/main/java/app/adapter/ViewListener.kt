@@ -1,5 +1,8 @@
 package app.adapter
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.content.Intent
@@ -53,8 +56,8 @@ import com.youth.banner.Banner
 class ViewListener(val target: Any, val viewKind: Int) :
     n5.d,
     g3.b_2,
-    n6.f_2,
-    n6.e_2,
+    OnRefreshListener,
+    OnLoadMoreListener,
     NestedScrollView.b_2 {
 
     /**
@@ -187,7 +190,7 @@ class ViewListener(val target: Any, val viewKind: Int) :
      * Load-more. Each branch advances its page counter before requesting, so the request fetches
      * the next page (1 becomes 2). Unlisted kinds fall to GameDetailCommentFragment.
      */
-    override fun b(refreshLayout: k6.f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (viewKind) {
             3-> {
                 val bean = target as CollectionListActivity
@@ -236,7 +239,7 @@ class ViewListener(val target: Any, val viewKind: Int) :
      * Pull-to-refresh. Each branch resets its counter to 1 before requesting, so the list reloads
      * from the first page. Unlisted kinds fall to ClassificationHallFragment.
      */
-    override fun d(refreshLayout: k6.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         when (viewKind) {
             2 -> {
                 val bean = target as AccountTradeActivity

@@ -1,12 +1,14 @@
 package app.listener;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.ui.activity.CommentDetailActivity;
 
 /**
  * Refresh listener for CommentDetailActivity that resets its paging on refresh.
  */
-public final class CommentDetailRefreshListener implements n6.f_2, r4.g {
+public final class CommentDetailRefreshListener implements OnRefreshListener, r4.g {
     public final CommentDetailActivity host;
 
     public CommentDetailRefreshListener(CommentDetailActivity commentDetailActivity) {
@@ -15,7 +17,7 @@ public final class CommentDetailRefreshListener implements n6.f_2, r4.g {
 
     // pull to refresh: reload from the first page
     @Override
-    public final void d(k6.f_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         CommentDetailActivity this$0 = host;
         CommentDetailActivity.Companion companion = CommentDetailActivity.CommentDetailCompanion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

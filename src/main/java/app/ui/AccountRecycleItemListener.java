@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,7 @@ import app.presenter.RecycleShFragment;
 import app.presenter.TradeDownCallback;
 import app.presenter.TradeDownFragment2;
 
-public final class AccountRecycleItemListener implements g3.a_2, n6.e_2 {
+public final class AccountRecycleItemListener implements g3.a_2, OnLoadMoreListener {
     public final RecycleRecordFragment owner;
 
     public AccountRecycleItemListener(RecycleRecordFragment recycleRecordFragment) { this.owner = recycleRecordFragment; }
@@ -69,7 +71,7 @@ public final class AccountRecycleItemListener implements g3.a_2, n6.e_2 {
     }
 
     @Override
-    public final void b(k6.f_2 refreshEvent) {
+    public final void onLoadMore(RefreshLayout refreshEvent) {
         RecycleRecordFragment recycleRecordFragment = owner;
         RecycleRecordFragment.Companion companion = RecycleRecordFragment.companion;
         Intrinsics.checkNotNullParameter(recycleRecordFragment, "this$0");

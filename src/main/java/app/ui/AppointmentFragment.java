@@ -59,7 +59,7 @@ public final class AppointmentFragment extends BaseFragment implements NewGameAp
     @Override
     public final void bindClickListeners() {
         View root = I;
-        ((SmartRefreshLayout) (root == null ? null : root.findViewById(R.id.srl_all))).d0 = new DispatchListener(this, 5);
+        ((SmartRefreshLayout) (root == null ? null : root.findViewById(R.id.srl_all))).setOnRefreshListener(new DispatchListener(this, 5));
     }
 
     public final void requestData() {

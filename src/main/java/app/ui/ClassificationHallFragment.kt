@@ -188,8 +188,8 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
 
     override fun initListeners() {
         tv_hall_search.setOnClickListener(ClickHandler(this, 0))
-        srl_all.d0 = ViewListener(this, 29)
-        srl_all.B(DispatchListener(this, 0))
+        srl_all.setOnRefreshListener(ViewListener(this, 29))
+        srl_all.setOnLoadMoreListener(DispatchListener(this, 0))
         iv_search_dark_down.setOnClickListener(ListenerClickHandler(this, 6))
         iv_search_dark_msg.setOnClickListener(ClickHandler(this, 1))
 
@@ -337,12 +337,12 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
             request.execute(CarefullyChosenCallback(boxIndexPresenter))
         }
         // Passes true only for the paged request above.
-        srl_all.z(edition != 0)
+        srl_all.setEnableLoadMore(edition != 0)
     }
 
 
     fun loadAllTypeGames() {
-        srl_all.z(true)
+        srl_all.setEnableLoadMore(true)
         val request = GetRequest("/cdcloudv2/gamehall/allTypeGame")
         request.addParam("edition", edition.toString())
         request.addParam("gametype", typeId)
@@ -355,8 +355,8 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
     }
 
     override fun onLoadError(msg: String) {
-        srl_all.s(false)
-        srl_all.l(false)
+        srl_all.finishRefresh(false)
+        srl_all.finishLoadMore(false)
     }
 
     override fun onClassificationLoaded(bean: ClassificationBean) {
@@ -488,14 +488,14 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
             } else {
                 msv_all.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             }
-            srl_all.q()
-            srl_all.A(false)
+            srl_all.finishRefresh()
+            srl_all.setNoMoreData(false)
         }
         // More pages remain only while pageCode is below total_page.
         if (pageCode < bean.total_page) {
-            srl_all.l(true)
+            srl_all.finishLoadMore(true)
         } else {
-            srl_all.p()
+            srl_all.finishLoadMoreWithNoMoreData()
         }
         typeLists.addAll(bean.lists)
         val contentAdapter = rv_fragment_hall_right.adapter as ClassificationContentAdapter
@@ -516,8 +516,8 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
 
 
     override fun onClassificationGoodLoaded(bean: ClassificationGoodBean) {
-        srl_all.q()
-        srl_all.l(true)
+        srl_all.finishRefresh()
+        srl_all.finishLoadMore(true)
         rv_fragment_hall_right.visibility = View.GONE
         rv_fragment_hall_right2.visibility = View.VISIBLE
         rv_fragment_hall_right3.visibility = View.GONE
@@ -531,7 +531,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                     msv_all.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 }
 
-                srl_all.A(false)
+                srl_all.setNoMoreData(false)
                 // The banner header is attached only when top_three has entries, and detached
                 // otherwise. This stops a stale banner from a previous load from staying on
                 // screen.
@@ -564,7 +564,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
             }
             // An empty page ends paging for this list.
             if (bean.data.isEmpty()) {
-                srl_all.p()
+                srl_all.finishLoadMoreWithNoMoreData()
             }
             goodsList.addAll(bean.data)
             rv_fragment_hall_right2.adapter?.notifyDataSetChanged()
@@ -572,8 +572,8 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
     }
 
     override fun onClassificationGood2Loaded(bean: ClassificationGoodBean2) {
-        srl_all.q()
-        srl_all.l(true)
+        srl_all.finishRefresh()
+        srl_all.finishLoadMore(true)
         rv_fragment_hall_right.visibility = View.GONE
         rv_fragment_hall_right2.visibility = View.GONE
         rv_fragment_hall_right3.visibility = View.VISIBLE
@@ -586,7 +586,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                 } else {
                     msv_all.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 }
-                srl_all.A(false)
+                srl_all.setNoMoreData(false)
 
                 if (bean.top_three != null && bean.top_three.size > 0) {
                     if (!(rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).j()) {
@@ -619,7 +619,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                 }
             }
             if (bean.list.isEmpty()) {
-                srl_all.p()
+                srl_all.finishLoadMoreWithNoMoreData()
             }
             featuredGoodsList.addAll(bean.list)
             val goodAdapter = rv_fragment_hall_right3.adapter as ClassificationGoodAdapter

@@ -47,10 +47,10 @@ class CollectionFragment : BaseFragment(), CollectionItemListCallback {
 
     override fun bindListeners() {
         //刷新监听
-        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).d0 = ListenerDispatcher(
+        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(ListenerDispatcher(
             this,
             24
-        )
+        ))
         //滚动监听
         view!!.findViewById<NestedScrollView>(R.id.nsv_collection).setOnScrollChangeListener(
             ViewListener(
@@ -71,7 +71,7 @@ class CollectionFragment : BaseFragment(), CollectionItemListCallback {
     }
 
     override fun onCollectionItemsLoaded(list: List<CollectionItemBean>) {
-        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).q()
+        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
         // The content state is set even for an empty response. In that case the header and the
         // list keep their previous contents.
         view!!.findViewById<MultiStateView>(R.id.msv_collection).setViewState(MultiStateView.VIEW_STATE_CONTENT)
@@ -104,7 +104,7 @@ class CollectionFragment : BaseFragment(), CollectionItemListCallback {
      * An error only ends the refresh. The view state and the items are left as they were.
      */
     override fun onLoadError(msg: String) {
-        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).q()
+        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -289,7 +289,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         view?.findViewById<TextView>(R.id.tv_command_jjkf_more)!!.setOnClickListener(HomeClickListener(this, 1))
         view?.findViewById<NestedScrollView>(R.id.nsv_fragment_command)!!.setOnScrollChangeListener(VideoListListeners(this))
         view?.findViewById<TextView>(R.id.tv_command_gift_one)!!.setOnClickListener(HomeClickListener(this, 2))
-        view?.findViewById<SmartRefreshLayout>(R.id.srl_all)!!.d0 = VideoListListeners(this)
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_all)!!.setOnRefreshListener(VideoListListeners(this))
 
         (view?.findViewById<RecyclerView>(R.id.rv_command_qltj)!!.adapter as BaseQuickAdapter<*, *>).e = PositionClickListener(this, 1)
         view?.findViewById<ImageView>(R.id.iv_command_hd)!!.setOnClickListener(HallItemClickListener(this, 2))

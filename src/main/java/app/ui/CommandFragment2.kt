@@ -102,7 +102,7 @@ class CommandFragment2 : BaseFragment(),
         get() = R.layout.fragment_command_v2
 
     override fun initViews() {
-        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).z(false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).setEnableLoadMore(false)
         view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).layoutManager =
             LinearLayoutManager(activity)
         view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter =
@@ -179,7 +179,7 @@ class CommandFragment2 : BaseFragment(),
         headView.findViewById<TextView>(R.id.tv_command_tj_video).setOnClickListener(
             ClickHandler(this, 3)
         )
-        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).d0 = ListenerDispatcher(this, 25)
+        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(ListenerDispatcher(this, 25))
     }
 
     /**

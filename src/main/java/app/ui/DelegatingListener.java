@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.view.View;
 
 import cn.jiguang.share.android.api.ShareParams;
@@ -25,7 +28,7 @@ import org.apache.commons.compress.compressors.snappy.SnappyCompressorOutputStre
 import org.apache.commons.compress.utils.ByteUtils;
 
 // One listener class serving several owners; kind selects the owner type and the callback behaviour.
-public final class DelegatingListener implements n6.f_2, n6.e_2, WheelPicker.a_2, g3.b_2, LZ77Compressor.Callback, ByteUtils.ByteSupplier {
+public final class DelegatingListener implements OnRefreshListener, OnLoadMoreListener, WheelPicker.a_2, g3.b_2, LZ77Compressor.Callback, ByteUtils.ByteSupplier {
     /**
      * Each callback casts owner to the type it expects for this kind. A mismatch fails with
      * ClassCastException only when the callback runs, not here.
@@ -96,7 +99,7 @@ public final class DelegatingListener implements n6.f_2, n6.e_2, WheelPicker.a_2
      * without touching any page field. Kind 7 and any unlisted kind land on ServerListFragment.
      */
     @Override
-    public final void d(k6.f_2 refreshEvent) {
+    public final void onRefresh(RefreshLayout refreshEvent) {
         switch (this.kind) {
             case 0:
                 ExpiredCouponFragment expiredCouponFragment = (ExpiredCouponFragment) this.owner;
@@ -153,7 +156,7 @@ public final class DelegatingListener implements n6.f_2, n6.e_2, WheelPicker.a_2
      * always be a VoucherMyFragment.
      */
     @Override
-    public final void b(k6.f_2 refreshEvent) {
+    public final void onLoadMore(RefreshLayout refreshEvent) {
         VoucherMyFragment voucherMyFragment = (VoucherMyFragment) this.owner;
         voucherMyFragment.page++;
         voucherMyFragment.loadVoucherPage();

@@ -1,10 +1,12 @@
 package app.ui
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import androidx.core.widget.NestedScrollView
 
 class DiscountEventListener(
     val owner: DiscountFragment
-) : n6.f_2, NestedScrollView.b_2 {
+) : OnRefreshListener, NestedScrollView.b_2 {
 
     /**
      * Forwards the vertical offset to the parent HomeFragment under index 2; the parent must be a
@@ -21,7 +23,7 @@ class DiscountEventListener(
         )
     }
 
-    override fun d(layout: k6.f_2) {
+    override fun onRefresh(layout: RefreshLayout) {
         // Resets to page 1 so the response replaces the list.
         owner.page = 1
         owner.loadDiscounts()

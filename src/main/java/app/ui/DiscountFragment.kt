@@ -39,8 +39,8 @@ class DiscountFragment: BaseFragment(), DiscountCallback {
 
     override fun bindListeners() {
         // Separate DiscountEventListener instances handle refresh and scroll.
-        srl_all.d0 = DiscountEventListener(this)
-        srl_all.B(ListenerDispatcher(this, 26))
+        srl_all.setOnRefreshListener(DiscountEventListener(this))
+        srl_all.setOnLoadMoreListener(ListenerDispatcher(this, 26))
         nsv_discount.setOnScrollChangeListener(DiscountEventListener(this))
     }
 
@@ -70,15 +70,15 @@ class DiscountFragment: BaseFragment(), DiscountCallback {
         // The first page clears old rows before appending, so a refresh replaces the list.
         if (page == 1) {
             discounts.clear()
-            srl_all.q()
-            srl_all.A(false)
+            srl_all.finishRefresh()
+            srl_all.setNoMoreData(false)
         }
         discounts.addAll(discountBean.lists)
         // For example, page 1 of total_page 2 takes the first branch; page 2 of 2 the second.
         if (page < discountBean.total_page) {
-            srl_all.l(true)
+            srl_all.finishLoadMore(true)
         } else {
-            srl_all.p()
+            srl_all.finishLoadMoreWithNoMoreData()
         }
         rv_fragment_discount_content.adapter?.notifyDataSetChanged()
 
@@ -92,7 +92,7 @@ class DiscountFragment: BaseFragment(), DiscountCallback {
 
     override fun showError(msg: String) {
         // On error the rows stay as they were; only srl_all is signalled with false.
-        srl_all.s(false)
-        srl_all.l(false)
+        srl_all.finishRefresh(false)
+        srl_all.finishLoadMore(false)
     }
 }

@@ -102,7 +102,7 @@ public final class ExpiredCouponFragment extends BaseFragment implements MyCoupo
     @Override
     public void setupListeners() {
         View view = this.I;
-        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).d0 = new DelegatingListener(this, 0);
+        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 0));
         View view1 = this.I;
         ((SmartRefreshLayout) (view1 != null ? view1.findViewById(R.id.srl_all) : null)).B(new DispatchListener(this, 1));
     }

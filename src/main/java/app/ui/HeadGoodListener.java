@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -7,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.prirebex.gamebox.R;
 
 public final class HeadGoodListener 
-    implements n6.e_2, g3.b_2 {
+    implements OnLoadMoreListener, g3.b_2 {
 
     public final GoodListFragment fragment;
 
@@ -16,7 +18,7 @@ public final class HeadGoodListener
     }
 
     @Override
-    public final void b(k6.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is raised before the request, so the request asks for the next page.
         fragment.pageNumber++;
         fragment.requestGoodList();

@@ -52,7 +52,7 @@ public final class MyFlGameFragment extends BaseFragment implements MyFlGameCall
     @Override
     public final void setupRefresh() {
         View view = getView();
-        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).d0 = new DelegatingListener(this, 3);
+        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 3));
         View view2 = getView();
         ((SmartRefreshLayout) (view2 != null ? view2.findViewById(R.id.srl_all) : null)).B(new DispatchListener(this, 4));
     }

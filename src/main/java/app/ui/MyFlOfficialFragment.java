@@ -54,7 +54,7 @@ public final class MyFlOfficialFragment extends BaseFragment implements MyFlOffi
 
     @Override
     public final void bindListeners() {
-        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).d0 = new DelegatingListener(this, 2);
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 2));
         ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).B(new DispatchListener(this, 3));
     }
 

@@ -41,7 +41,7 @@ public final class RebateApplyFragment extends BaseFragment implements RebateApp
         recyclerView.setAdapter(new GameBoxTypedAdapter(rebateList, 18));
         root = this.I;
         SmartRefreshLayout refreshLayout = root == null ? null : (SmartRefreshLayout) root.findViewById(R.id.srl_all);
-        refreshLayout.z(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RebateApplyFragment extends BaseFragment implements RebateApp
     public final void bindListeners() {
         View root = this.I;
         SmartRefreshLayout refreshLayout = root == null ? null : (SmartRefreshLayout) root.findViewById(R.id.srl_all);
-        refreshLayout.d0 = new DelegatingListener(this, 5);
+        refreshLayout.setOnRefreshListener(new DelegatingListener(this, 5));
     }
 
     /**
@@ -94,7 +94,7 @@ public final class RebateApplyFragment extends BaseFragment implements RebateApp
     public void onError(String msg) {
         View root = this.I;
         SmartRefreshLayout refreshLayout = root == null ? null : (SmartRefreshLayout) root.findViewById(R.id.srl_all);
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         root = this.I;
         MultiStateView stateView = root == null ? null : (MultiStateView) root.findViewById(R.id.msv_common);
         // An error uses the same view state 2 as an empty list, so a failed load and no rebates
@@ -119,7 +119,7 @@ public final class RebateApplyFragment extends BaseFragment implements RebateApp
 
         root = this.I;
         SmartRefreshLayout refreshLayout = root == null ? null : (SmartRefreshLayout) root.findViewById(R.id.srl_all);
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         // Rows are replaced after the state and refresh updates; an empty reply clears the old
         // rows.
         this.rebateList.clear();

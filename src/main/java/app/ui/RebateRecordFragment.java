@@ -41,7 +41,7 @@ public final class RebateRecordFragment extends BaseFragment implements RebateRe
         recyclerView.setAdapter(new MultiTypeAdapter(recordList, 10));
         root = this.I;
         SmartRefreshLayout refreshLayout = root == null ? null : (SmartRefreshLayout) root.findViewById(R.id.srl_all);
-        refreshLayout.z(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class RebateRecordFragment extends BaseFragment implements RebateRe
         View root = this.I;
         SmartRefreshLayout refreshLayout = root == null ? null : (SmartRefreshLayout) root.findViewById(R.id.srl_all);
         // Type 7 makes pull-to-refresh call loadRecords directly.
-        refreshLayout.d0 = new DispatchListener(this, 7);
+        refreshLayout.setOnRefreshListener(new DispatchListener(this, 7));
     }
 
     /**
@@ -95,7 +95,7 @@ public final class RebateRecordFragment extends BaseFragment implements RebateRe
     public void onError(String msg) {
         View root = this.I;
         SmartRefreshLayout refreshLayout = root == null ? null : (SmartRefreshLayout) root.findViewById(R.id.srl_all);
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         root = this.I;
         MultiStateView stateView = root == null ? null : (MultiStateView) root.findViewById(R.id.msv_all);
         // An error uses the same view state 2 as an empty list, so a failed load and no records
@@ -120,7 +120,7 @@ public final class RebateRecordFragment extends BaseFragment implements RebateRe
 
         root = this.I;
         SmartRefreshLayout refreshLayout = root == null ? null : (SmartRefreshLayout) root.findViewById(R.id.srl_all);
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         // Rows are replaced after the state and refresh updates; an empty reply clears the old
         // rows.
         this.recordList.clear();

@@ -72,8 +72,8 @@ public final class RechargeDetailFragment extends BaseFragment implements Rechar
 
     @Override
     public final void bindListeners() {
-        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).d0 = new DelegatingListener(this, 6);
-        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).B(new DispatchListener(this, 8));
+        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).setOnRefreshListener(new DelegatingListener(this, 6));
+        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).setOnLoadMoreListener(new DispatchListener(this, 8));
     }
 
     /**
@@ -119,8 +119,8 @@ public final class RechargeDetailFragment extends BaseFragment implements Rechar
                     ((MultiStateView) I.findViewById(R.id.msv_all)).setViewState(0);
                 }
             }
-            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).q();
-            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).A(false);
+            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).finishRefresh();
+            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).setNoMoreData(false);
         }
         int page = this.pageNumber;
         Integer total_page = rechargeDetailBean == null ? null : rechargeDetailBean.getTotal_page();
@@ -128,9 +128,9 @@ public final class RechargeDetailFragment extends BaseFragment implements Rechar
         // More pages remain while page < total_page. Page 2 of 3 keeps load-more on, and page 3 of
         // 3 ends it.
         if (page < total_page.intValue()) {
-            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).l(true);
+            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).p();
+            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).finishLoadMoreWithNoMoreData();
         }
         // The load-more state above is set even when the list is null. Rows are only appended when
         // there is a list.
@@ -146,8 +146,8 @@ public final class RechargeDetailFragment extends BaseFragment implements Rechar
     @Override
     public final void showError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).s(false);
-        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).l(false);
+        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).finishRefresh(false);
+        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).finishLoadMore(false);
         // Only a failed first page switches the view state. A failed later page keeps the rows
         // already shown.
         if (this.pageNumber == 1) {

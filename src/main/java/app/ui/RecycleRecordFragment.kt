@@ -56,11 +56,11 @@ class RecycleRecordFragment : BaseFragment(),
     override fun bindListeners() {
         (view!!.findViewById<RecyclerView>(R.id.rv_account_recycle_record).adapter as BaseQuickAdapter<*, *>).f =
             AccountRecycleItemListener(this)
-        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).d0 = ListenerDispatcher(
+        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(ListenerDispatcher(
             this,
             23
-        )
-        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).B(AccountRecycleItemListener(this))
+        ))
+        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).setOnLoadMoreListener(AccountRecycleItemListener(this))
     }
 
     /**
@@ -86,8 +86,8 @@ class RecycleRecordFragment : BaseFragment(),
      * old rows.
      */
     override fun onLoadError(msg: String) {
-        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).s(false)
-        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).l(false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh(false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(false)
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -128,17 +128,17 @@ class RecycleRecordFragment : BaseFragment(),
                 view!!.findViewById<MultiStateView>(R.id.msv_all).setViewState(MultiStateView.VIEW_STATE_CONTENT)
             }
             //结束刷新
-            view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).q()
-            view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).A(false)
+            view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
+            view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).setNoMoreData(false)
         }
         // For example, pageIndex 1 with total_page 3 leaves loading more enabled, while pageIndex
         // 3 with total_page 3 takes the last-page branch.
         if (pageIndex < bean.total_page.toInt()) {
             //还有下一页
-            view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).l(true)
+            view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
         } else {
             //已是最后一页
-            view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).p()
+            view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
         }
         // The rows are appended after the clear above, so a first-page response replaces the list
         // instead of adding to it.

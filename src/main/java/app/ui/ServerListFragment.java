@@ -58,8 +58,8 @@ public final class ServerListFragment extends BaseFragment implements ServerCall
 
     @Override
     public final void bindListeners() {
-        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).d0 = new DelegatingListener(this, 7);
-        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).B(new DispatchListener(this, 9));
+        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).setOnRefreshListener(new DelegatingListener(this, 7));
+        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).setOnLoadMoreListener(new DispatchListener(this, 9));
     }
 
     /**
@@ -113,14 +113,14 @@ public final class ServerListFragment extends BaseFragment implements ServerCall
             } else {
                 ((MultiStateView) I.findViewById(R.id.msv_all)).setViewState(0);
             }
-            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).q();
-            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).A(false);
+            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).finishRefresh();
+            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).setNoMoreData(false);
         }
         // Load-more stays on while pageNumber < total_page. Page 1 of 1 ends loading at once.
         if (this.pageNumber < serverBean.getTotal_page()) {
-            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).l(true);
+            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).p();
+            ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).finishLoadMoreWithNoMoreData();
         }
         this.servers.addAll(serverBean.getList());
         RecyclerView.Adapter adapter = ((RecyclerView) I.findViewById(R.id.rv_fragment_server)).getAdapter();
@@ -135,8 +135,8 @@ public final class ServerListFragment extends BaseFragment implements ServerCall
         // Every error shows a toast. A failed first page also gets the same view state as an empty
         // first page.
         Toast.makeText(s0(), msg, 0).show();
-        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).s(false);
-        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).l(false);
+        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).finishRefresh(false);
+        ((SmartRefreshLayout) I.findViewById(R.id.srl_all)).finishLoadMore(false);
         if (this.pageNumber == 1) {
             ((MultiStateView) I.findViewById(R.id.msv_all)).setViewState(2);
         }

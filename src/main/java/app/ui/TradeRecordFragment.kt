@@ -40,8 +40,8 @@ class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
 
     override fun bindListeners() {
         (rv_fragment_trade_record.adapter as c_2<*, *>).f = TradeRecordListener(this)
-        srl_all.d0 = DispatchListener(this, 10)
-        srl_all.B(TradeRecordListener(this))
+        srl_all.setOnRefreshListener(DispatchListener(this, 10))
+        srl_all.setOnLoadMoreListener(TradeRecordListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,14 +75,14 @@ class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
                 // content state
                 msv_all.setViewState(0)
             }
-            srl_all.q()
-            srl_all.A(false)
+            srl_all.finishRefresh()
+            srl_all.setNoMoreData(false)
         }
         // For example, page 1 of total_page 3 takes the first branch; page 3 of 3 the second.
         if (page < tradeRecordBean.total_page) {
-            srl_all.l(true)
+            srl_all.finishLoadMore(true)
         } else {
-            srl_all.p()
+            srl_all.finishLoadMoreWithNoMoreData()
         }
         // Rows are appended after the paging checks, so later pages extend the list.
         trades.addAll(tradeRecordBean.lists)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import java.util.Objects;
 /**
  * Handles both row clicks and load-more for TradeRecordFragment.
  */
-public final class TradeRecordListener implements g3.a_2, n6.e_2 {
+public final class TradeRecordListener implements g3.a_2, OnLoadMoreListener {
     public final TradeRecordFragment fragment;
 
     public TradeRecordListener(TradeRecordFragment tradeRecordFragment) {
@@ -40,7 +42,7 @@ public final class TradeRecordListener implements g3.a_2, n6.e_2 {
     }
 
     @Override
-    public final void b(k6.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         TradeRecordFragment tradeRecordFragment = this.fragment;
         TradeRecordFragment.Companion companion = TradeRecordFragment.Companion;
         Intrinsics.checkNotNullParameter(tradeRecordFragment, "this$0");

@@ -107,7 +107,7 @@ public final class UnusedCouponFragment extends BaseFragment implements MyCoupon
     @Override
     public void setupListeners() {
         View view = this.I;
-        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).d0 = new DelegatingListener(this, 1);
+        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 1));
         View view1 = this.I;
         ((SmartRefreshLayout) (view1 != null ? view1.findViewById(R.id.srl_all) : null)).B(new DispatchListener(this, 2));
     }

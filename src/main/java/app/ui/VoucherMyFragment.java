@@ -44,8 +44,8 @@ public final class VoucherMyFragment extends BaseFragment implements VoucherMyCa
 
     @Override // callback.VoucherMyCallback
     public void onError(String msg) {
-        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).s(false);
-        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).l(false);
+        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).finishRefresh(false);
+        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).finishLoadMore(false);
         // Only a failed first page switches to the error state (1). A failed later page leaves the
         // vouchers already loaded on screen.
         if (this.page == 1) {
@@ -64,15 +64,15 @@ public final class VoucherMyFragment extends BaseFragment implements VoucherMyCa
             } else {
                 ((MultiStateView) this.I.findViewById(R.id.msv_all)).setViewState(0);
             }
-            ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).q();
-            ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).A(false);
+            ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).finishRefresh();
+            ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).setNoMoreData(false);
         }
         // A page at or past total_page is treated as the last one, e.g. page 3 of 3. A total_page
         // of 0 also lands in this branch.
         if (this.page >= voucherMyBean.getTotal_page()) {
-            ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).p();
+            ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).finishLoadMoreWithNoMoreData();
         } else {
-            ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).l(true);
+            ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).finishLoadMore(true);
         }
         this.vouchers.addAll(voucherMyBean.getLists());
         RecyclerView.Adapter adapter = ((RecyclerView) this.I.findViewById(R.id.rv_voucher_my)).getAdapter();
@@ -89,8 +89,8 @@ public final class VoucherMyFragment extends BaseFragment implements VoucherMyCa
 
     @Override // base.BaseFragment
     public void initListeners() {
-        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).d0 = new RefreshListener(this, 11);
-        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).B(new LoadMoreListener(this, 8));
+        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).setOnRefreshListener(new RefreshListener(this, 11));
+        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).setOnLoadMoreListener(new LoadMoreListener(this, 8));
     }
 
     /**

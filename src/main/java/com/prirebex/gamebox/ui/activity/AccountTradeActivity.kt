@@ -84,10 +84,10 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
         orders.add(FilterBean("价格正序", false))
         findViewById<LinearLayout>(R.id.ll_account_trade_order_price).setOnClickListener(ItemClickListener(this, orderFilters, 28))
 
-        findViewById<SmartRefreshLayout>(R.id.srl_all).d0 = ViewListener(this, 2)
+        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(ViewListener(this, 2))
 
         var listener = ListenerDispatcher(this, 1)
-        findViewById<SmartRefreshLayout>(R.id.srl_all).B(listener)
+        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnLoadMoreListener(listener)
 
         findViewById<ImageView>(R.id.iv_account_trade_game_del).setOnClickListener(AccountTradeClickListener(this, 0))
     }
@@ -97,15 +97,15 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
         if (page == 1) {
             trades.clear()
 
-            findViewById<SmartRefreshLayout>(R.id.srl_all).q()
-            findViewById<SmartRefreshLayout>(R.id.srl_all).A(false)
+            findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.srl_all).setNoMoreData(false)
         }
         // More pages remain while page < total_page. The last page, or any page beyond it, takes
         // the other branch.
         if (page < bean.total_page) {
-            findViewById<SmartRefreshLayout>(R.id.srl_all).l(true)
+            findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
         } else {
-            findViewById<SmartRefreshLayout>(R.id.srl_all).p()
+            findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
         }
 
         trades.addAll(bean.lists)

@@ -53,8 +53,8 @@ public final class CollectionListYYActivity extends BaseActivity implements Coll
     @Override
     public final void initListener() {
         ((ImageView)this.findViewById(R.id.iv_back_collection)).setOnClickListener(new BackClickListener(this, 3));
-        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).d0 = new ViewListener(this, 4);
-        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).B(new ListenerDispatcher(this, 3));
+        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).setOnRefreshListener(new ViewListener(this, 4));
+        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).setOnLoadMoreListener(new ListenerDispatcher(this, 3));
     }
     
     @Override
@@ -91,16 +91,16 @@ public final class CollectionListYYActivity extends BaseActivity implements Coll
         if (this.page == 1) {
             // Page 1 replaces the list; any later page is appended below.
             this.gameList.clear();
-            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).q();
-            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).A(false);
+            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).finishRefresh();
+            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).setNoMoreData(false);
         }
         // Example: with total_page 3, pages 1 and 2 take the first branch and page 3 takes the
         // second.
         if (this.page < collectionList.getTotal_page()) {
-            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).l(true);
+            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).finishLoadMore(true);
         }
         else {
-            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).p();
+            ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).finishLoadMoreWithNoMoreData();
         }
         // A null getLists() would make addAll throw.
         this.gameList.addAll(collectionList.getLists());
@@ -113,8 +113,8 @@ public final class CollectionListYYActivity extends BaseActivity implements Coll
     
     @Override
     public final void showError(final String msg) {
-        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).s(false);
-        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).l(false);
+        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).finishRefresh(false);
+        ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).finishLoadMore(false);
     }
     
     @Override

@@ -56,13 +56,13 @@ class FunPlayActivity : BaseActivity(), CollectionListCallback {
 
     override fun bindEvents() {
         iv_back.setOnClickListener(ClickRouter(this, 10))
-        srl_all.d0 = ListenerDispatcher(this, 6)
-        srl_all.B(ViewListener(this, 7))
+        srl_all.setOnRefreshListener(ListenerDispatcher(this, 6))
+        srl_all.setOnLoadMoreListener(ViewListener(this, 7))
     }
 
     override fun showError(msg: String) {
-        srl_all.s(false)
-        srl_all.l(false)
+        srl_all.finishRefresh(false)
+        srl_all.finishLoadMore(false)
         // Only a first-page failure switches the state view to 1. A failure on a later page keeps
         // the rows already shown.
         if (page == 1) {
@@ -74,8 +74,8 @@ class FunPlayActivity : BaseActivity(), CollectionListCallback {
         msv_all.setViewState(0)
         if (page == 1) {
             gameList.clear()
-            srl_all.q()
-            srl_all.A(false)
+            srl_all.finishRefresh()
+            srl_all.setNoMoreData(false)
             // The whole top block is hidden only when both the game list and the `jignxuan` text
             // are empty.
             if (collectionListBean.lists.isNullOrEmpty() && TextUtils.isEmpty(collectionListBean.jignxuan.content)) {
@@ -97,9 +97,9 @@ class FunPlayActivity : BaseActivity(), CollectionListCallback {
         }
         // With total_page 3, pages 1 and 2 take the first branch and page 3 takes the else.
         if (page < collectionListBean.total_page) {
-            srl_all.l(true)
+            srl_all.finishLoadMore(true)
         } else {
-            srl_all.p()
+            srl_all.finishLoadMoreWithNoMoreData()
         }
         // On page 1 the list was cleared above, so the first page replaces the rows. Later pages
         // append.

@@ -164,12 +164,12 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
             request.param("edition", edition.toString())
             request.param("pagecode", pageCode.toString())
             request.execute(ClassificationGoodCallBack2(carefullyChosenPresenter))
-            findViewById<SmartRefreshLayout>(R.id.srl_all).z(true)
+            findViewById<SmartRefreshLayout>(R.id.srl_all).setEnableLoadMore(true)
         } else {
             val request = GetRequest("/yiyou/cdcloud/boxindex/carefully_chosen")
             request.param("edition", edition.toString())
             request.execute(ClassificationGoodCallBack(carefullyChosenPresenter))
-            findViewById<SmartRefreshLayout>(R.id.srl_all).z(false)
+            findViewById<SmartRefreshLayout>(R.id.srl_all).setEnableLoadMore(false)
         }
     }
 
@@ -258,7 +258,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
             )
         )
 
-        findViewById<SmartRefreshLayout>(R.id.srl_all).d0 =ListenerDispatcher(this,9)
+        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(ListenerDispatcher(this,9))
 
         findViewById<SmartRefreshLayout>(R.id.srl_all).B (ViewListener(this,8))
 
@@ -342,8 +342,8 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
 
     /** 请求失败时结束刷新和加载 */
     override fun onLoadFailed(msg: String) {
-        findViewById<SmartRefreshLayout>(R.id.srl_all).s(false)
-        findViewById<SmartRefreshLayout>(R.id.srl_all).l(false)
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(false)
     }
 
     override fun showClassification(classificationBean: ClassificationBean) {
@@ -461,8 +461,8 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
      * clears the list and leaves the view state as it was.
      */
     override fun onClassificationGoodLoaded(classificationGoodBean: ClassificationGoodBean) {
-        findViewById<SmartRefreshLayout>(R.id.srl_all).q()
-        findViewById<SmartRefreshLayout>(R.id.srl_all).l(true)
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right).visibility = View.GONE
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right2).visibility = View.VISIBLE
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).visibility = View.GONE
@@ -474,7 +474,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
                 } else {
                     findViewById<MultiStateView>(R.id.msv_all).viewState = MultiStateView.VIEW_STATE_CONTENT
                 }
-                findViewById<SmartRefreshLayout>(R.id.srl_all).A(false)
+                findViewById<SmartRefreshLayout>(R.id.srl_all).setNoMoreData(false)
                 if (classificationGoodBean.top_three != null && classificationGoodBean.top_three.size > 0) {
                     // The check ensures headView is added at most once across repeated page-1
                     // responses.
@@ -516,7 +516,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
                 }
             }
             if (it.isEmpty()) {
-                findViewById<SmartRefreshLayout>(R.id.srl_all).p()
+                findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
             }
             goodsList.addAll(it)
             findViewById<RecyclerView>(R.id.rv_fragment_hall_right2).adapter?.notifyDataSetChanged()
@@ -536,14 +536,14 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
             } else {
                 findViewById<MultiStateView>(R.id.msv_all).viewState = MultiStateView.VIEW_STATE_CONTENT
             }
-            findViewById<SmartRefreshLayout>(R.id.srl_all).q()
+            findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
 
-            findViewById<SmartRefreshLayout>(R.id.srl_all).A(false)
+            findViewById<SmartRefreshLayout>(R.id.srl_all).setNoMoreData(false)
         }
         if (pageCode < classificationTypeBean.total_page) {
-            findViewById<SmartRefreshLayout>(R.id.srl_all).l(true)
+            findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
         } else {
-            findViewById<SmartRefreshLayout>(R.id.srl_all).p()
+            findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
         }
         typeLists.addAll(classificationTypeBean.lists)
         val contentAdapter = findViewById<RecyclerView>(R.id.rv_fragment_hall_right).adapter as ClassificationContentYYAdapter
@@ -564,8 +564,8 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     }
 
     override fun onClassificationGood2Loaded(classificationGoodBean: ClassificationGoodBean2) {
-        findViewById<SmartRefreshLayout>(R.id.srl_all).q()
-        findViewById<SmartRefreshLayout>(R.id.srl_all).l(true)
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right).visibility = View.GONE
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right2).visibility = View.GONE
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).visibility = View.VISIBLE
@@ -579,7 +579,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
                 } else {
                     findViewById<MultiStateView>(R.id.msv_all).viewState = MultiStateView.VIEW_STATE_CONTENT
                 }
-                findViewById<SmartRefreshLayout>(R.id.srl_all).A(false)
+                findViewById<SmartRefreshLayout>(R.id.srl_all).setNoMoreData(false)
                 if (classificationGoodBean.top_three != null && classificationGoodBean.top_three.size > 0) {
                     // headView3 was already added in initRecyclerViews, so this check prevents a
                     // second add.
@@ -600,7 +600,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
                 }
             }
             if (it.isEmpty()) {
-                findViewById<SmartRefreshLayout>(R.id.srl_all).p()
+                findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
             }
             goodsList2.addAll(it)
             val contentAdapter = findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).adapter as ClassificationContent3Adapter

@@ -74,8 +74,8 @@ public final class GoldRecordActivity extends BaseActivity implements GoldRecord
     ImageButton backButton = findViewById(R.id.iv_back);
     backButton.setOnClickListener(new BackClickListener(this, 6));
     SmartRefreshLayout refreshLayout = findViewById(R.id.srl_all);
-    refreshLayout.d0 = new ViewListener(this, 9);
-    refreshLayout.B(new ListenerDispatcher(this, 10));
+    refreshLayout.setOnRefreshListener(new ViewListener(this, 9));
+    refreshLayout.setOnLoadMoreListener(new ListenerDispatcher(this, 10));
   }
 
   /**
@@ -95,9 +95,9 @@ public final class GoldRecordActivity extends BaseActivity implements GoldRecord
   @Override
   public final void showError(String s) {
     SmartRefreshLayout refreshLayout1 = findViewById(R.id.srl_all);
-    refreshLayout1.s(false);
+    refreshLayout1.finishRefresh(false);
     SmartRefreshLayout refreshLayout2 = findViewById(R.id.srl_all);
-    refreshLayout2.l(false);
+    refreshLayout2.finishLoadMore(false);
     // Only a failed first page swaps in the error view. A failed later page leaves the rows
     // already loaded on screen.
     if (page == 1) {
@@ -121,18 +121,18 @@ public final class GoldRecordActivity extends BaseActivity implements GoldRecord
         stateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
       }
       SmartRefreshLayout refreshLayout1 = findViewById(R.id.srl_all);
-      refreshLayout1.q();
+      refreshLayout1.finishRefresh();
       SmartRefreshLayout refreshLayout2 = findViewById(R.id.srl_all);
-      refreshLayout2.A(false);
+      refreshLayout2.setNoMoreData(false);
     }
     // More pages remain while page is below total_page. For example, page 2 of 3 allows another
     // load and page 3 of 3 does not. A total_page of 0 also takes the else branch.
     if (page < goldRecordBean.getTotal_page()) {
       SmartRefreshLayout refreshLayout3 = findViewById(R.id.srl_all);
-      refreshLayout3.l(true);
+      refreshLayout3.finishLoadMore(true);
     } else {
       SmartRefreshLayout refreshLayout4 = findViewById(R.id.srl_all);
-      refreshLayout4.p();
+      refreshLayout4.finishLoadMoreWithNoMoreData();
     }
     // This must run after the page-1 clear, otherwise the new rows would be wiped.
     records.addAll(goldRecordBean.getList());

@@ -68,8 +68,8 @@ public final class InviteDetailActivity extends BaseActivity implements InviteDe
     ImageButton backButton = findViewById(R.id.iv_back);
     backButton.setOnClickListener(new ClickRouter(this, 11));
     SmartRefreshLayout refreshLayout = findViewById(R.id.srl_all);
-    refreshLayout.d0 = new ListenerDispatcher(this, 11);
-    refreshLayout.B(new ViewListener(this, 10));
+    refreshLayout.setOnRefreshListener(new ListenerDispatcher(this, 11));
+    refreshLayout.setOnLoadMoreListener(new ViewListener(this, 10));
   }
 
   /**
@@ -92,9 +92,9 @@ public final class InviteDetailActivity extends BaseActivity implements InviteDe
   @Override
   public final void showError(String s) {
     SmartRefreshLayout refreshLayout1 = findViewById(R.id.srl_all);
-    refreshLayout1.s(false);
+    refreshLayout1.finishRefresh(false);
     SmartRefreshLayout refreshLayout2 = findViewById(R.id.srl_all);
-    refreshLayout2.l(false);
+    refreshLayout2.finishLoadMore(false);
   }
 
   @Override
@@ -103,18 +103,18 @@ public final class InviteDetailActivity extends BaseActivity implements InviteDe
     if (page == 1) {
       details.clear();
       SmartRefreshLayout refreshLayout3 = findViewById(R.id.srl_all);
-      refreshLayout3.q();
+      refreshLayout3.finishRefresh();
       SmartRefreshLayout refreshLayout4 = findViewById(R.id.srl_all);
-      refreshLayout4.A(false);
+      refreshLayout4.setNoMoreData(false);
     }
     // Further loading is allowed while page < total_page. For example, page 1 of 1 goes straight
     // to the else branch.
     if (page < inviteDetailBean.getTotal_page()) {
       SmartRefreshLayout refreshLayout5 = findViewById(R.id.srl_all);
-      refreshLayout5.l(true);
+      refreshLayout5.finishLoadMore(true);
     } else {
       SmartRefreshLayout refreshLayout6 = findViewById(R.id.srl_all);
-      refreshLayout6.p();
+      refreshLayout6.finishLoadMoreWithNoMoreData();
     }
     // Runs after the page-1 clear so that fresh rows survive.
     details.addAll(inviteDetailBean.getLists());

@@ -68,8 +68,8 @@ public final class InvitePersonActivity extends BaseActivity implements InvitePe
     ImageButton backButton = findViewById(R.id.iv_back);
     backButton.setOnClickListener(new BackClickListener(this, 7));
     SmartRefreshLayout refreshLayout = findViewById(R.id.srl_all);
-    refreshLayout.d0 = new ViewListener(this, 11);
-    refreshLayout.B(new ListenerDispatcher(this, 12));
+    refreshLayout.setOnRefreshListener(new ViewListener(this, 11));
+    refreshLayout.setOnLoadMoreListener(new ListenerDispatcher(this, 12));
   }
 
   /**
@@ -92,9 +92,9 @@ public final class InvitePersonActivity extends BaseActivity implements InvitePe
   @Override
   public final void showError(String s) {
     SmartRefreshLayout refreshLayout1 = findViewById(R.id.srl_all);
-    refreshLayout1.s(false);
+    refreshLayout1.finishRefresh(false);
     SmartRefreshLayout refreshLayout2 = findViewById(R.id.srl_all);
-    refreshLayout2.l(false);
+    refreshLayout2.finishLoadMore(false);
   }
 
   @Override
@@ -103,18 +103,18 @@ public final class InvitePersonActivity extends BaseActivity implements InvitePe
     if (page == 1) {
       persons.clear();
       SmartRefreshLayout refreshLayout4 = findViewById(R.id.srl_all);
-      refreshLayout4.q();
+      refreshLayout4.finishRefresh();
       SmartRefreshLayout refreshLayout5 = findViewById(R.id.srl_all);
-      refreshLayout5.A(false);
+      refreshLayout5.setNoMoreData(false);
     }
     // Further loading is allowed while page < total_page. For example, page 2 of 2 takes the else
     // branch.
     if (page < invitePersonBean.getTotal_page()) {
       SmartRefreshLayout refreshLayout6 = findViewById(R.id.srl_all);
-      refreshLayout6.l(true);
+      refreshLayout6.finishLoadMore(true);
     } else {
       SmartRefreshLayout refreshLayout7 = findViewById(R.id.srl_all);
-      refreshLayout7.p();
+      refreshLayout7.finishLoadMoreWithNoMoreData();
     }
     // Runs after the page-1 clear so that fresh rows survive.
     persons.addAll(invitePersonBean.getLists());

@@ -50,13 +50,13 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
     public void onMsgLoaded(MsgBean msgBean) {
         if (page == 1) {
             messages.clear();
-            ((SmartRefreshLayout) findViewById(R.id.srl_all)).q();
-            ((SmartRefreshLayout) findViewById(R.id.srl_all)).A(false);
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).finishRefresh();
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).setNoMoreData(false);
         }
         if (page < msgBean.getTotal_page()) {
-            ((SmartRefreshLayout) findViewById(R.id.srl_all)).l(true);
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) findViewById(R.id.srl_all)).p();
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).finishLoadMoreWithNoMoreData();
         }
         messages.addAll(msgBean.getLists());
         RecyclerView.Adapter<?> adapter = ((RecyclerView) findViewById(R.id.rv_msg)).getAdapter();
@@ -122,8 +122,8 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
         ((ImageView) findViewById(R.id.iv_msg_service)).setOnClickListener(new MsgActivityClickListener(this, 0));
         ((ImageView) findViewById(R.id.iv_msg_system)).setOnClickListener(new MsgActivityClickListener2(this, 1));
         ((ImageView) findViewById(R.id.iv_msg_comment)).setOnClickListener(new MsgActivityClickListener(this, 1));
-        ((SmartRefreshLayout) findViewById(R.id.srl_all)).d0 = new ViewListener(this, 12);
-        ((SmartRefreshLayout) findViewById(R.id.srl_all)).B(new ListenerDispatcher(this, 13));
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).setOnRefreshListener(new ViewListener(this, 12));
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).setOnLoadMoreListener(new ListenerDispatcher(this, 13));
 
 
     }
@@ -155,8 +155,8 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
 
     @Override
     public void showError(String msg) {
-        ((SmartRefreshLayout) findViewById(R.id.srl_all)).s(false);
-        ((SmartRefreshLayout) findViewById(R.id.srl_all)).l(false);
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).finishRefresh(false);
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).finishLoadMore(false);
     }
 
     @Override

@@ -54,17 +54,17 @@ public final class MyLBActivity extends BaseActivity implements MyLbCallback {
             } else
                 ((MultiStateView) this.findViewById(R.id.msv_all)).setViewState(0);
 
-            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).q();
+            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishRefresh();
 
 
-            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).A(false);
+            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).setNoMoreData(false);
         }
         // More pages remain while page is below total_page. For example, page 2 of 3 keeps
         // load-more on, and page 3 of 3 ends it.
         if (this.page < myLbBean.getTotal_page()) {
-            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).l(true);
+            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).p();
+            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishLoadMoreWithNoMoreData();
         }
 
         // An empty later page appends nothing but still refreshes the list.
@@ -98,8 +98,8 @@ public final class MyLBActivity extends BaseActivity implements MyLbCallback {
     @Override
     public void initListeners() {
         ((ImageButton) this.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this, 11));
-        ((SmartRefreshLayout) findViewById(R.id.srl_all)).d0 = new ViewListener(this, 13);
-        ((SmartRefreshLayout) findViewById(R.id.srl_all)).B(new ListenerDispatcher(this, 14));
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).setOnRefreshListener(new ViewListener(this, 13));
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).setOnLoadMoreListener(new ListenerDispatcher(this, 14));
 
     }
 
@@ -126,8 +126,8 @@ public final class MyLBActivity extends BaseActivity implements MyLbCallback {
 
     @Override
     public void showError(String str) {
-        ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).s(false);
-        ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).l(false);
+        ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishRefresh(false);
+        ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishLoadMore(false);
         // A failure on the first page shows state 2. On later pages the items already shown stay.
         if (this.page == 1) {
             ((MultiStateView) this.findViewById(R.id.msv_all)).setViewState(2);

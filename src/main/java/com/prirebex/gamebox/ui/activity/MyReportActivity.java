@@ -55,8 +55,8 @@ public final class MyReportActivity extends BaseActivity implements MyReportCall
     @Override
     public void initListeners() {
         ((ImageButton) this.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this, 12));
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) findViewById(R.id.srl_all)).d0 = new ViewListener(this, 14);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) findViewById(R.id.srl_all)).B(new ListenerDispatcher(this, 15));
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) findViewById(R.id.srl_all)).setOnRefreshListener(new ViewListener(this, 14));
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) findViewById(R.id.srl_all)).setOnLoadMoreListener(new ListenerDispatcher(this, 15));
     }
 
     public void loadReports() {
@@ -92,14 +92,14 @@ public final class MyReportActivity extends BaseActivity implements MyReportCall
             } else {
                 ((MultiStateView) this.findViewById(R.id.msv_all)).setViewState(defaultState);
             }
-            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).q();
-            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).A(false);
+            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishRefresh();
+            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).setNoMoreData(false);
         }
         // Example: page 1 with total_page 1 ends load-more right away.
         if (page < bean.getTotal_page()) {
-            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).l(true);
+            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).p();
+            ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishLoadMoreWithNoMoreData();
         }
         reports.addAll(bean.getLists());
         RecyclerView.Adapter adapter = ((RecyclerView) this.findViewById(R.id.rv_my_report)).getAdapter();
@@ -110,8 +110,8 @@ public final class MyReportActivity extends BaseActivity implements MyReportCall
 
     @Override
     public void showError(String str) {
-        ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).s(false);
-        ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).l(false);
+        ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishRefresh(false);
+        ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishLoadMore(false);
         // Only a first-page failure switches to state 1, which differs from the empty state 2. On
         // later pages the loaded reports stay visible.
         if (page == 1) {

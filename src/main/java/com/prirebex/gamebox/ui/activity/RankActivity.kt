@@ -53,8 +53,8 @@ class RankActivity : BaseActivity(), RankCallback {
     }
 
     override fun onLoadError(msg: String?) {
-        findViewById<SmartRefreshLayout>(R.id.srl_all).q()
-        findViewById<SmartRefreshLayout>(R.id.srl_all).l(true)
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
     }
 
     override fun setStatusBar() {
@@ -67,8 +67,8 @@ class RankActivity : BaseActivity(), RankCallback {
     var rankBean: RankBean? = null
 
     override fun onRankLoaded(bean: RankBean?) {
-        findViewById<SmartRefreshLayout>(R.id.srl_all).q()
-        findViewById<SmartRefreshLayout>(R.id.srl_all).l(true)
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
         if (bean != null) {
             this.rankBean = bean
             if (pageIndex == 1) {
@@ -94,9 +94,9 @@ class RankActivity : BaseActivity(), RankCallback {
                 findViewById<RecyclerView>(R.id.rv_rank).adapter?.notifyDataSetChanged()
             }
             if (pageIndex < bean.total_page) {
-                findViewById<SmartRefreshLayout>(R.id.srl_all).l(true)
+                findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
             } else {
-                findViewById<SmartRefreshLayout>(R.id.srl_all).p()
+                findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
             }
         }
 
@@ -107,8 +107,8 @@ class RankActivity : BaseActivity(), RankCallback {
     override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back_rank).setOnClickListener(RankClickListener(this, 0))
 
-        findViewById<SmartRefreshLayout>(R.id.srl_all).d0 = ViewListener(this, 15)
-        findViewById<SmartRefreshLayout>(R.id.srl_all).B(ListenerDispatcher(this, 16))
+        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(ViewListener(this, 15))
+        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnLoadMoreListener(ListenerDispatcher(this, 16))
 
         headView.findViewById<LinearLayout>(R.id.ll_rank_1).setOnClickListener(RankItemClickListener(this, 0))
         headView.findViewById<LinearLayout>(R.id.ll_rank_2).setOnClickListener(RankClickListener(this,1))

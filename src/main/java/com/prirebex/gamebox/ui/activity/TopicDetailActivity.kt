@@ -71,15 +71,15 @@ class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
             } else {
                 findViewById<TextView>(R.id.tv_head_topic_detail_reply).visibility = View.VISIBLE
             }
-            findViewById<SmartRefreshLayout>(R.id.srl_all).q()
-            findViewById<SmartRefreshLayout>(R.id.srl_all).A(false)
+            findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.srl_all).setNoMoreData(false)
         }
         // More pages remain while page is below total_page. For example, page 2 of 3 still allows
         // loading more, but page 3 of 3 does not.
         if (page < topicDetail?.total_page!!) {
-            findViewById<SmartRefreshLayout>(R.id.srl_all).l(true)
+            findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
         } else {
-            findViewById<SmartRefreshLayout>(R.id.srl_all).p()
+            findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
         }
         commentList.addAll(topicDetail!!.lists)
         // The adapter was handed commentList in initViews, so this list is changed in place and
@@ -101,7 +101,7 @@ class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
             sendReply()
         }
         headView.findViewById<TextView>(R.id.tv_topic_detail_comment_num).setOnClickListener(TopicDetailClickListener(this, 2))
-        findViewById<SmartRefreshLayout>(R.id.srl_all).d0 = OnRefreshListener {
+        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(OnRefreshListener {)
             // Resetting to 1 makes the response replace the list instead of appending to it.
             page = 1
             loadComments()

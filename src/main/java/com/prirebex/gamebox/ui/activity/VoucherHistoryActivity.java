@@ -62,8 +62,8 @@ public final class VoucherHistoryActivity extends BaseActivity implements Vouche
     @Override
     public final void bindListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ViewClickListener(this, 3));
-        ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).d0 = new ViewListener(this, 23);
-        ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).B(new ListenerDispatcher(this, 20));
+        ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).setOnRefreshListener(new ViewListener(this, 23));
+        ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).setOnLoadMoreListener(new ListenerDispatcher(this, 20));
     }
 
     public final void loadVouchers() {
@@ -87,15 +87,15 @@ public final class VoucherHistoryActivity extends BaseActivity implements Vouche
             } else {
                 ((MultiStateView) findViewById(R.id.msv_voucher_history)).setViewState(MultiStateView.VIEW_STATE_CONTENT);
             }
-            ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).q();
-            ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).A(false);
+            ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).finishRefresh();
+            ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).setNoMoreData(false);
         }
         // For example, page 2 of 3 takes the l(true) branch and page 3 of 3 takes p(). A
         // total_page of 0 always takes p().
         if (page < response.getTotal_page()) {
-            ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).l(true);
+            ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).p();
+            ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).finishLoadMoreWithNoMoreData();
         }
         // Appended after the page-1 clear, so a refresh shows only fresh rows.
         vouchers.addAll(response.getLists());
@@ -112,8 +112,8 @@ public final class VoucherHistoryActivity extends BaseActivity implements Vouche
      */
     @Override
     public final void onError(final String msg) {
-        ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).q();
-        ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).l(true);
+        ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).finishRefresh();
+        ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).finishLoadMore(true);
     }
 
     @Override

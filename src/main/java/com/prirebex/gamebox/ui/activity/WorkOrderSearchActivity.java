@@ -63,8 +63,8 @@ public final class WorkOrderSearchActivity extends BaseActivity implements WorkO
     @Override
     public final void bindListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ViewClickListener(this, 5));
-        ((SmartRefreshLayout) findViewById(R.id.srl_all)).d0 = new ViewListener(this, 25);
-        ((SmartRefreshLayout) findViewById(R.id.srl_all)).B(new ListenerDispatcher(this, 22));
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).setOnRefreshListener(new ViewListener(this, 25));
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).setOnLoadMoreListener(new ListenerDispatcher(this, 22));
     }
 
     public final void loadOrders() {
@@ -87,15 +87,15 @@ public final class WorkOrderSearchActivity extends BaseActivity implements WorkO
             } else {
                 ((MultiStateView) findViewById(R.id.msv_common)).setViewState(MultiStateView.VIEW_STATE_CONTENT);
             }
-            ((SmartRefreshLayout) findViewById(R.id.srl_all)).q();
-            ((SmartRefreshLayout) findViewById(R.id.srl_all)).A(false);
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).finishRefresh();
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).setNoMoreData(false);
         }
         // For example, page 1 of 4 takes the l(true) branch and page 4 of 4 takes p(). A
         // total_page of 0 always takes p().
         if (page < response.getTotal_page()) {
-            ((SmartRefreshLayout) findViewById(R.id.srl_all)).l(true);
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) findViewById(R.id.srl_all)).p();
+            ((SmartRefreshLayout) findViewById(R.id.srl_all)).finishLoadMoreWithNoMoreData();
         }
         // Appended after the page-1 clear, so a refresh shows only fresh rows.
         orders.addAll(response.getList());
@@ -107,8 +107,8 @@ public final class WorkOrderSearchActivity extends BaseActivity implements WorkO
 
     @Override
     public final void onError(final String msg) {
-        ((SmartRefreshLayout) findViewById(R.id.srl_all)).s(false);
-        ((SmartRefreshLayout) findViewById(R.id.srl_all)).l(false);
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).finishRefresh(false);
+        ((SmartRefreshLayout) findViewById(R.id.srl_all)).finishLoadMore(false);
         // Only a failed first page swaps in the error view. A failed later page keeps the rows
         // already shown.
         if (page == 1) {

@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.view.dialog;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import android.widget.TextView;
@@ -15,7 +16,6 @@ import com.prirebex.gamebox.bean.EventCommentInputDismissMsg;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import k6.f_2;
 
 import app.adapter.VideoCommentAdapter;
 
@@ -67,7 +67,7 @@ public final class VideoCommentDialog extends BottomPopupView implements Comment
    /**
     * Resets paging to the first page before loading again.
     */
-   public static void onRefresh(VideoCommentDialog dialog, f_2 refreshLayout) {
+   public static void onRefresh(VideoCommentDialog dialog, RefreshLayout refreshLayout) {
       dialog.page = 1;
       dialog.getData();
    }
@@ -101,9 +101,9 @@ public final class VideoCommentDialog extends BottomPopupView implements Comment
       // Pages count from 1, as onRefresh shows. With total_page 3, pages 1 and 2 take the first
       // branch and page 3 takes the second.
       if (this.page < commentBean.getC().getTotal_page()) {
-         ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).l(true);
+         ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).finishLoadMore(true);
       } else {
-         ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).p();
+         ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).finishLoadMoreWithNoMoreData();
       }
 
       commentBean.getC().getLists();
