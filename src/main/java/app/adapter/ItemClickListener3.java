@@ -1,5 +1,8 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.view.View;
@@ -29,7 +32,7 @@ import app.ui.WelfareCodeHandler;
  * Ref.IntRef item. c expects GameBoxTypedAdapter with a coupon for kind 0, and GoodGameAdapter with a
  * GoodBean for any other kind.
  */
-public final class ItemClickListener3 implements g3.b_2, g3.a_2 {
+public final class ItemClickListener3 implements OnItemClickListener, OnItemChildClickListener {
     public final int kind;
 
     public final Object host;
@@ -37,7 +40,7 @@ public final class ItemClickListener3 implements g3.b_2, g3.a_2 {
     public final Object item;
 
     @Override
-    public void a(e3.c_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         GameDetailWelfareFragment fragment = (GameDetailWelfareFragment) this.host;
         Ref.IntRef currentP = (Ref.IntRef) this.item;
         GameDetailWelfareFragment.Companion companion = GameDetailWelfareFragment.companion;
@@ -76,7 +79,7 @@ public final class ItemClickListener3 implements g3.b_2, g3.a_2 {
     }
 
     @Override
-    public void c(e3.c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.kind) {
             // Order of labels does not matter: kind 0 goes to the coupon branch, and every other
             // kind goes here.

@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -55,7 +57,7 @@ import com.youth.banner.Banner
  */
 class ViewListener(val target: Any, val viewKind: Int) :
     n5.d,
-    g3.b_2,
+    OnItemClickListener,
     OnRefreshListener,
     OnLoadMoreListener,
     NestedScrollView.b_2 {
@@ -93,7 +95,7 @@ class ViewListener(val target: Any, val viewKind: Int) :
      * Item-click dispatch. In each branch, position indexes the list that the target activity
      * holds.
      */
-    override fun c(adapter: e3.c_2, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (viewKind) {
             1 -> {
                 val bean = target as AccountSaleActivity

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,13 +23,13 @@ import app.presenter.RecycleShFragment;
 import app.presenter.TradeDownCallback;
 import app.presenter.TradeDownFragment2;
 
-public final class AccountRecycleItemListener implements g3.a_2, OnLoadMoreListener {
+public final class AccountRecycleItemListener implements OnItemChildClickListener, OnLoadMoreListener {
     public final RecycleRecordFragment owner;
 
     public AccountRecycleItemListener(RecycleRecordFragment recycleRecordFragment) { this.owner = recycleRecordFragment; }
 
     @Override
-    public final void a(e3.c_2 adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         RecycleRecordFragment recycleRecordFragment = owner;
         RecycleRecordFragment.Companion companion = RecycleRecordFragment.companion;
         Intrinsics.checkNotNullParameter(recycleRecordFragment, "this$0");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -28,7 +30,7 @@ import org.apache.commons.compress.compressors.snappy.SnappyCompressorOutputStre
 import org.apache.commons.compress.utils.ByteUtils;
 
 // One listener class serving several owners; kind selects the owner type and the callback behaviour.
-public final class DelegatingListener implements OnRefreshListener, OnLoadMoreListener, WheelPicker.a_2, g3.b_2, LZ77Compressor.Callback, ByteUtils.ByteSupplier {
+public final class DelegatingListener implements OnRefreshListener, OnLoadMoreListener, WheelPicker.a_2, OnItemClickListener, LZ77Compressor.Callback, ByteUtils.ByteSupplier {
     /**
      * Each callback casts owner to the type it expects for this kind. A mismatch fails with
      * ClassCastException only when the callback runs, not here.
@@ -167,7 +169,7 @@ public final class DelegatingListener implements OnRefreshListener, OnLoadMoreLi
      * share bean before the branch.
      */
     @Override
-    public final void c(e3.c_2 adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ShareBottomDialog shareBottomDialog = (ShareBottomDialog) this.owner;
         ShareParams shareParams = new ShareParams();
         shareParams.setTitle(shareBottomDialog.getShareBean().getTitle());

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.view.View;
@@ -9,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.prirebex.gamebox.R;
 
 public final class HeadGoodListener 
-    implements OnLoadMoreListener, g3.b_2 {
+    implements OnLoadMoreListener, OnItemClickListener {
 
     public final GoodListFragment fragment;
 
@@ -25,7 +27,7 @@ public final class HeadGoodListener
     }
 
     @Override
-    public final void c(e3.c_2 adapter, 
+    public final void onItemClick(BaseQuickAdapter adapter, 
         View view, int position) {
         // The index is stored first, then the head is updated and the pager is moved to the same
         // position.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,12 +15,12 @@ import com.prirebex.gamebox.ui.activity.TxListActivity;
  * Item click handler for CommandFragment lists. Type 0 opens the whole qwbkList, and any other
  * value handles a tap on the qltj list.
  */
-public final class PositionClickListener implements g3.b_2 {
+public final class PositionClickListener implements OnItemClickListener {
     public final int type;
     public final CommandFragment fragment;
 
     @Override
-    public final void c(e3.c_2 adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         switch (this.type) {
             case 0:
                 CommandFragment commandFragment = this.fragment;

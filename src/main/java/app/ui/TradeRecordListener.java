@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ import java.util.Objects;
 /**
  * Handles both row clicks and load-more for TradeRecordFragment.
  */
-public final class TradeRecordListener implements g3.a_2, OnLoadMoreListener {
+public final class TradeRecordListener implements OnItemChildClickListener, OnLoadMoreListener {
     public final TradeRecordFragment fragment;
 
     public TradeRecordListener(TradeRecordFragment tradeRecordFragment) {
@@ -23,7 +25,7 @@ public final class TradeRecordListener implements g3.a_2, OnLoadMoreListener {
     }
 
     @Override
-    public final void a(e3.c_2 adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         TradeRecordFragment tradeRecordFragment = this.fragment;
         TradeRecordFragment.Companion companion = TradeRecordFragment.Companion;
         Intrinsics.checkNotNullParameter(tradeRecordFragment, "this$0");
