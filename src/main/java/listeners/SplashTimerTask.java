@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.callback2.AdImageCallback;
 import app.presenter.AdImageCallBack;
 import app.presenter.AdImagePresenter;
@@ -20,6 +19,7 @@ import com.prirebex.gamebox.ui.activity.SplashActivity;
 import h8.f_2;
 
 import java.util.TimerTask;
+import http.RequestHelper;
 
 /**
  * Runs once on the Timer thread after PrivacyAgreeListener schedules it, and requests the splash
@@ -64,7 +64,7 @@ public final class SplashTimerTask extends TimerTask {
             }
         });
         Context context = AppContext.context;
-        t0_2.k("/cdcloudv2/user/getloading", "type", "android").e(new AdImageCallBack(presenter));
+        RequestHelper.request("/cdcloudv2/user/getloading", "type", "android").execute(new AdImageCallBack(presenter));
     }
 
     public SplashTimerTask(SplashActivity activity) {

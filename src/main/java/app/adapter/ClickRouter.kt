@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.c_2
 import androidx.fragment.app.t0_2
 import app.presenter.SimpleMessageCallBack
 import app.presenter.SimpleMessageFragment
@@ -52,6 +51,7 @@ import com.prirebex.gamebox.view.dialog.TradeUseDialog
 import com.lxj.xpopup.core.BasePopupView
 import i5.a_2
 import u8.b_2
+import http.RequestHelper
 
 /**
  * One listener serves many screens: action picks the branch, and target must be the type that
@@ -132,12 +132,12 @@ class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.O
                     // goes out as "note".
                     val des = activity.findViewById<EditText>(R.id.et_rebate_apply_des).text.toString()
                     val ext = des.trim()
-                    val request = c_2.p("/cdcloudv2/gm/applyFanli", "username", username, "gid", gid)
-                    request.param("time", time)
-                    request.param("servername", server)
-                    request.param("roleid", roleId)
-                    request.param("rolename", role)
-                    request.param("ext", ext)
+                    val request = RequestHelper.request("/cdcloudv2/gm/applyFanli", "username", username, "gid", gid)
+                    request.addParam("time", time)
+                    request.addParam("servername", server)
+                    request.addParam("roleid", roleId)
+                    request.addParam("rolename", role)
+                    request.addParam("ext", ext)
                     // The result of the request is passed to SimpleMessageFragment through
                     // SimpleMessageCallBack.
                     request.execute(SimpleMessageCallBack(callBack))

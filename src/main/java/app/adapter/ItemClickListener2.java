@@ -9,10 +9,11 @@ import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.GameDetailDiscountBean;
 import com.prirebex.gamebox.bean.MyCommentBean;
 
-import context.AppContext;
+import app.core.AppContext;
 import app.presenter.CommentPresenter;
 import app.presenter.GameDetailDiscountFragment;
 import app.presenter.GameDetailStringCallback;
+import http.RequestHelper;
 
 /**
  * One listener for two row kinds. The constructor fixes type, and onClick casts item and adapter
@@ -58,7 +59,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     Context context = AppContext.context;
                     // The reply reaches CouponCallbackImpl through GameDetailStringCallback and
                     // the fragment. CouponCallbackImpl then marks this row as claimed.
-                    androidx.activity.result.c_2.p("/cdcloudv2/game/get_gamededuction", "deduction_id", id, "uid", uid).e(new GameDetailStringCallback(gameDetailDiscountFragment));
+                    RequestHelper.request("/cdcloudv2/game/get_gamededuction", "deduction_id", id, "uid", uid).execute(new GameDetailStringCallback(gameDetailDiscountFragment));
                 } else {
                     Toast.makeText(adapter.f(), "您已领取过抵扣券", Toast.LENGTH_SHORT).show();
                 }

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.HttpHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.presenter.GameDeductionCallback
 import app.ui.CollectionFragment
@@ -55,6 +54,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import http.RequestHelper
 
 /**
  * Shared listener; [kind] selects which screen's handler runs on [target].
@@ -187,7 +187,7 @@ class ListenerDispatcher(
                         val uid = AppApplication.userId
                         val id = gameDetailDiscountData[position].id
                         // Arguments alternate key and value: deduction_id, then uid.
-                        HttpHelper.post(
+                        RequestHelper.request(
                             "/yiyou/cdcloud/game/get_gamededuction", "deduction_id", id,
                             "uid", uid
                         ).execute(GameDeductionCallback(presenter))

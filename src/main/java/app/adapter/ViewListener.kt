@@ -45,6 +45,7 @@ import com.prirebex.gamebox.ui.activity.WorkOrderSearchActivity
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
+import http.RequestHelper
 
 /**
  * Shared listener; [viewKind] selects which screen [target] belongs to.
@@ -99,13 +100,13 @@ class ViewListener(val target: Any, val viewKind: Int) :
                 view.gameId = view.saleGames[position].gid
                 view.gameName = view.saleGames[position].gamename
                 val presenter = view.accountPresenter
-                val request = androidx.activity.result.c_2.p(
+                val request = RequestHelper.request(
                     "/cdcloudv2/transaction/xiaohaolists",
                     "uid", AppApplication.userId,
                     "username", AppApplication.username
                 )
-                request.b("gid", view.saleGames[position].gid)
-                request.e(SaleGameAccountCallBack(presenter))
+                request.addParam("gid", view.saleGames[position].gid)
+                request.execute(SaleGameAccountCallBack(presenter))
             }
 
             16 -> {

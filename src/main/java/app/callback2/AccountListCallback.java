@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.AccountListBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface AccountListCallback extends BaseCallback {
     /**
      * The wildcard list of AccountListBean is read-only by type.

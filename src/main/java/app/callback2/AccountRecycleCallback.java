@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.AccountRecycleBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface AccountRecycleCallback extends BaseCallback {
     /**
      * The wildcard list accepts lists of any AccountRecycleBean subtype, but does not allow

@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.CollectionItemBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface CollectionItemListCallback extends BaseCallback {
     /**
      * Delivers a List, unlike CollectionListCallback, which takes a single bean.

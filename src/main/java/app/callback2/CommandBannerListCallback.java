@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.CommandBannerBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface CommandBannerListCallback extends BaseCallback {
     /**
      * Elements read as CommandBannerBean, and adding to the list will not compile.

@@ -2,8 +2,6 @@ package app.callback2;
 
 import com.prirebex.gamebox.bean.CommandCommandBean;
 
-import t4.BaseCallback;
-
 public interface CommandCommandCallback extends BaseCallback {
     /**
      * One CommandCommandBean per call.

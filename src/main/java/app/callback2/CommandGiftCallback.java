@@ -2,8 +2,6 @@ package app.callback2;
 
 import com.prirebex.gamebox.bean.CommandGiftBean;
 
-import t4.BaseCallback;
-
 public interface CommandGiftCallback extends BaseCallback {
     /**
      * One CommandGiftBean per call.

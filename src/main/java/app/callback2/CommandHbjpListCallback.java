@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.CommandHbjpBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface CommandHbjpListCallback extends BaseCallback {
     /**
      * The wildcard list of CommandHbjpBean is read-only by type.

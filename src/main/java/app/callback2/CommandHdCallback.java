@@ -2,8 +2,6 @@ package app.callback2;
 
 import com.prirebex.gamebox.bean.CommandHdBean;
 
-import t4.BaseCallback;
-
 public interface CommandHdCallback extends BaseCallback {
     /**
      * Receives the nested DataDTO, not the enclosing CommandHdBean, so callers must unwrap it

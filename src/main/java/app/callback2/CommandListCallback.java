@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.CommandListBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface CommandListCallback extends BaseCallback {
     /**
      * The wildcard list of CommandListBean is read-only by type.

@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.GameBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface GameRecommendCallback extends BaseCallback {
     /**
      * Same element type as GameListCallback, but a separate interface, so the two cannot

@@ -2,8 +2,6 @@ package app.callback2;
 
 import com.prirebex.gamebox.bean.InviteInfoBean;
 
-import t4.BaseCallback;
-
 public interface InviteInfoCallback extends BaseCallback {
     /**
      * One InviteInfoBean per call.

@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.MyCollectionGlBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface MyCollectionGlListCallback extends BaseCallback {
     /**
      * The wildcard list of MyCollectionGlBean can be read but not written, except with null.

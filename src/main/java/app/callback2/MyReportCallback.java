@@ -2,8 +2,6 @@ package app.callback2;
 
 import com.prirebex.gamebox.bean.MyReportBean;
 
-import t4.BaseCallback;
-
 public interface MyReportCallback extends BaseCallback {
     /**
      * One MyReportBean per call.

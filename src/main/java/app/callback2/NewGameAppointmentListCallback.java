@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.NewGameAppointmentBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface NewGameAppointmentListCallback extends BaseCallback {
     /**
      * Elements read as NewGameAppointmentBean, and nothing can be inserted.

@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.GameDetailOpenServerBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface OpenServerListCallback extends BaseCallback {
     /**
      * Elements read as GameDetailOpenServerBean, and the list cannot be added to.

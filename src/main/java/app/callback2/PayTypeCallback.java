@@ -2,8 +2,6 @@ package app.callback2;
 
 import com.prirebex.gamebox.bean.PayTypeBean;
 
-import t4.BaseCallback;
-
 public interface PayTypeCallback extends BaseCallback {
     /**
      * One PayTypeBean per call.

@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.RebateRecordBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface RebateRecordListCallback extends BaseCallback {
     /**
      * Elements are typed as RebateRecordBean or a subtype, and the list cannot be added to.

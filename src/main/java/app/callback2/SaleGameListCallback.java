@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.SaleGameListBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface SaleGameListCallback extends BaseCallback {
     /**
      * The wildcard list of SaleGameListBean can only be read.

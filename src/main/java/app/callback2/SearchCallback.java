@@ -5,8 +5,6 @@ import com.prirebex.gamebox.bean.SearchHotBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 /**
  * There are two abstract methods with different element types; both must be implemented, so a
  * lambda cannot be used.

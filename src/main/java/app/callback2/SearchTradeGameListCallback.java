@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.SearchAccountTradeGameBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface SearchTradeGameListCallback extends BaseCallback {
     /**
      * The wildcard list of SearchAccountTradeGameBean cannot be added to.

@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.SearchVoucherGameBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface SearchVoucherGameListCallback extends BaseCallback {
     /**
      * The wildcard list of SearchVoucherGameBean can be read but not written.

@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.ShopCommandBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface ShopCommandListCallback extends BaseCallback {
     /**
      * The wildcard list of ShopCommandBean can only be read.

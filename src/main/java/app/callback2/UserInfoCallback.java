@@ -2,8 +2,6 @@ package app.callback2;
 
 import com.prirebex.gamebox.bean.UserInfoBean;
 
-import t4.BaseCallback;
-
 public interface UserInfoCallback extends BaseCallback {
     /**
      * Delivers the whole UserInfoBean, not individual fields.

@@ -2,8 +2,6 @@ package app.callback2;
 
 import com.prirebex.gamebox.bean.VoucherHistoryBean;
 
-import t4.BaseCallback;
-
 public interface VoucherHistoryCallback extends BaseCallback {
     /**
      * One VoucherHistoryBean per call.

@@ -4,8 +4,6 @@ import com.prirebex.gamebox.bean.WorkOrderQuestionBean;
 
 import java.util.List;
 
-import t4.BaseCallback;
-
 public interface WorkOrderQuestionListCallback extends BaseCallback {
     /**
      * Elements come out as WorkOrderQuestionBean, and insertion does not compile.

@@ -2,8 +2,6 @@ package app.callback2;
 
 import com.prirebex.gamebox.bean.WorkOrderSearchBean;
 
-import t4.BaseCallback;
-
 public interface WorkOrderSearchCallback extends BaseCallback {
     /**
      * One WorkOrderSearchBean per call.

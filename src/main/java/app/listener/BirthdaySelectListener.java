@@ -15,7 +15,7 @@ import http.RequestBuilder;
 import lang.Checks;
 import app.presenter.ModifyBirthdayFragment;
 import app.presenter.StringResultCallBack;
-import rpc.AppContext;
+import app.core.AppContext;
 
 /**
  * Handles a date picked on the user info screen: it shows the date, then sends it to the server as
@@ -37,8 +37,8 @@ public final class BirthdaySelectListener implements DateSelectDialog.OnDateSele
         Context context = AppContext.context;
         RequestBuilder<GetRequest> httpRequest = new GetRequest("/cdcloudv2/user/setBirthday");
         Objects.requireNonNull(AppApplication.companion);
-        httpRequest.param("uid", AppApplication.userId);
-        httpRequest.param("birthday", year + '-' + month + '-' + day);
+        httpRequest.addParam("uid", AppApplication.userId);
+        httpRequest.addParam("birthday", year + '-' + month + '-' + day);
         // The reply goes to the activity's birthday presenter. The requireNonNull above throws
         // before any request is built if that presenter is missing.
         httpRequest.execute(new StringResultCallBack(presenter));

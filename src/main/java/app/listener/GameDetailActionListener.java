@@ -20,7 +20,8 @@ import http.RequestBuilder;
 import lang.Checks;
 import app.presenter.CollectionCallback;
 import app.presenter.CollectionHolder;
-import rpc.AppContext;
+import app.core.AppContext;
+import http.RequestHelper;
 
 /**
  * Game detail actions chosen by type. 0 closes the screen, 1 opens special cards, 2 opens
@@ -102,8 +103,8 @@ public final class GameDetailActionListener implements View.OnClickListener {
                     // The collect request sends uid, model "1" and model_id set to the game id.
                     // The shop screen uses model "2" for its items. The reply goes to the
                     // presenter through CollectionCallback.
-                    RequestBuilder httpPost = androidx.activity.result.c_2.p("/yiyou/cdcloud/collection/collect", "uid", uid, "model", "1");
-                    httpPost.param("model_id", gid2);
+                    RequestBuilder httpPost = RequestHelper.request("/yiyou/cdcloud/collection/collect", "uid", uid, "model", "1");
+                    httpPost.addParam("model_id", gid2);
                     httpPost.execute(new CollectionCallback(collectionHolder));
                     return;
                 }

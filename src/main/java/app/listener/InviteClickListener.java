@@ -14,6 +14,9 @@ import com.prirebex.gamebox.ui.activity.InviteDetailActivity;
 import com.prirebex.gamebox.ui.activity.LoginActivity;
 
 import java.util.Objects;
+import app.core.AppContext;
+import http.GetRequest;
+import http.RequestBuilder;
 
 /**
  * Click handler for two InviteActivity views. Action 0 opens the invite detail screen. Any other
@@ -55,12 +58,12 @@ public final class InviteClickListener implements View.OnClickListener {
                 }
                 if (loggedIn != 0) {
                     SimpleFragment simpleFragment = new SimpleFragment(activity);
-                    Context context2 = h7.a_2.a;
+                    Context context2 = AppContext.context;
                     // The device id goes under "appid". The reply goes to InviteCallBack, which
                     // wraps a SimpleFragment bound to this activity.
-                    p7.b_2<p7.e_2> request = new p7.e_2("/cdcloudv2/welcome/about");
-                    request.b("appid", AppApplication.deviceId);
-                    request.e(new InviteCallBack(simpleFragment));
+                    RequestBuilder<GetRequest> request = new GetRequest("/cdcloudv2/welcome/about");
+                    request.addParam("appid", AppApplication.deviceId);
+                    request.execute(new InviteCallBack(simpleFragment));
                     return;
                 }
                 return;

@@ -3,17 +3,17 @@ package app.listener;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.result.c_2;
 
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.ui.activity.MsgActivity;
 
 import app.presenter.EmptyCallBack;
-import common.AppContext;
+import app.core.AppContext;
 import internal.Checks;
 
 import java.util.Objects;
+import http.RequestHelper;
 
 /**
  * Message tab clicks. Type 0 switches to message type "1" and hides view_msg_service. Any other
@@ -48,8 +48,8 @@ public final class MsgActivityClickListener implements View.OnClickListener {
                 Context context = AppContext.context;
                 // The add_time response is ignored through EmptyCallBack. The view below is hidden
                 // right away, not after the report succeeds.
-                c_2.p("/cdcloudv2/platform/add_time", "msg_type", msgType, "uid", userId)
-                        .e(new EmptyCallBack());
+                RequestHelper.request("/cdcloudv2/platform/add_time", "msg_type", msgType, "uid", userId)
+                        .execute(new EmptyCallBack());
                 msgActivity.findViewById(R.id.view_msg_service).setVisibility(8);
                 break;
             default:
@@ -65,8 +65,8 @@ public final class MsgActivityClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(commentUserId, "uid");
                 Checks.checkNotNullParameter(commentMsgType, "msgType");
                 Context commentContext = AppContext.context;
-                c_2.p("/cdcloudv2/platform/add_time", "msg_type", commentMsgType, "uid", commentUserId)
-                        .e(new EmptyCallBack());
+                RequestHelper.request("/cdcloudv2/platform/add_time", "msg_type", commentMsgType, "uid", commentUserId)
+                        .execute(new EmptyCallBack());
                 commentActivity.findViewById(R.id.view_msg_comment).setVisibility(8);
                 break;
         }

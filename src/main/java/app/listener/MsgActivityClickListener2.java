@@ -7,6 +7,7 @@ import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.ui.activity.MsgActivity;
 
 import app.presenter.EmptyCallBack;
+import http.RequestHelper;
 
 /**
  * Click handler shared by MsgActivity views; mode picks the action, with 0 closing the screen and
@@ -35,7 +36,7 @@ public final /* synthetic */ class MsgActivityClickListener2 implements View.OnC
                 msgActivity2.requestMessages();
                 final String userId = AppApplication.userId;
                 final String msgType = msgActivity2.msgType;
-                androidx.activity.result.c_2.p("/cdcloudv2/platform/add_time", "msg_type", msgType, "uid", userId)
+                RequestHelper.request("/cdcloudv2/platform/add_time", "msg_type", msgType, "uid", userId)
                         .execute(new EmptyCallBack());
                 msgActivity2.findViewById(R.id.view_msg_system).setVisibility(View.GONE);
                 break;

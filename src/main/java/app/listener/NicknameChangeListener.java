@@ -13,7 +13,7 @@ import http.RequestBuilder;
 import lang.Checks;
 import app.presenter.ModifyNicknameFragment;
 import app.presenter.StringResultCallBack2;
-import rpc.AppContext;
+import app.core.AppContext;
 
 /**
  * Applies a nickname from the dialog by storing it on the activity and sending it to the server.
@@ -37,11 +37,11 @@ public final class NicknameChangeListener implements NicknameModifyDialog.Nickna
         Context context = AppContext.context;
         RequestBuilder<GetRequest> httpPost = new GetRequest("https://portal.example/cdcloudv2/user/setName");
         Objects.requireNonNull(AppApplication.companion);
-        httpPost.param("uid", AppApplication.userId);
-        httpPost.param("name", nickname);
+        httpPost.addParam("uid", AppApplication.userId);
+        httpPost.addParam("name", nickname);
         String deviceId = AppApplication.deviceId;
         // The request also carries the device id under the key appid.
-        httpPost.param("appid", deviceId);
+        httpPost.addParam("appid", deviceId);
         httpPost.execute(new StringResultCallBack2(modifyNickname));
     }
 }

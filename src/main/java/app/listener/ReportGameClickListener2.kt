@@ -12,6 +12,8 @@ import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.ui.activity.MyReportActivity
 import com.prirebex.gamebox.ui.activity.ReportGameActivity
 import java.io.File
+import app.core.AppContext
+import http.FormRequest
 
 /**
  * clickType 0 opens the user's own report list. Any other value validates the form and submits a
@@ -65,11 +67,11 @@ class ReportGameClickListener(val activity: ReportGameActivity, private val clic
                     // through an activity presenter. A new TicketPresenter is created only to be
                     // handed to CodeResultCallback.
                     val presenter = TicketPresenter(activity)
-                    val appContext = h7.a_2.a
-                    val request = p7.f_2("/cdcloudv2/discountalarm/submit_alarm")
-                    request.c(params)
-                    request.f(files)
-                    request.e(CodeResultCallback(presenter))
+                    val appContext = AppContext.context
+                    val request = FormRequest("/cdcloudv2/discountalarm/submit_alarm")
+                    request.addParams(params)
+                    request.addFiles(files)
+                    request.execute(CodeResultCallback(presenter))
                 }
             }
         }

@@ -12,6 +12,7 @@ import app.presenter.ModifySexPresenter;
 import app.ref.StatusHolder;
 
 import java.util.ArrayList;
+import http.RequestHelper;
 
 /**
  * Shows the chosen sex label and sends the matching code to the server. The index must be valid in
@@ -49,6 +50,6 @@ public final class SexSelectListener implements SexDialog.OnSexItemSelectedListe
         ModifySexPresenter presenter = activity.presenter;
         String uid = AppApplication.uid;
         // The request goes out with the global uid, even if it is empty.
-        androidx.activity.result.c_2.p("/cdcloudv2/user/setSex", "uid", uid, "sex", sexCode).e(new ModifySexCallBack(presenter));
+        RequestHelper.request("/cdcloudv2/user/setSex", "uid", uid, "sex", sexCode).execute(new ModifySexCallBack(presenter));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.presenter.AliPayFragment;
 import app.presenter.NoticeTextCallback;
-import presenter.PayPresenter;
+import app.presenter.WxPayPresenter;
 import app.presenter.ResultCallbackThree;
 import app.presenter.TextResultCallback;
 import app.presenter.WxPayPaymentListener;
@@ -111,7 +111,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     // If payType is still null, every getWx() check compares null and fails, so no
                     // request is sent.
                     if (h8.f_2.a(payTypeBean == null ? null : payTypeBean.getWx(), "1")) {
-                        PayPresenter payPresenter = new PayPresenter(superUActivity);
+                        WxPayPresenter payPresenter = new WxPayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username2 = AppApplication.username;
                         String money2 = superUActivity.selectedAmount;
@@ -147,7 +147,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     // The body is identical to the "1" case; only the path and callback differ.
                     // Keep the keys the same in all three.
                     if (h8.f_2.a(payTypeBean2 == null ? null : payTypeBean2.getWx(), "2")) {
-                        PayPresenter payPresenter2 = new PayPresenter(superUActivity);
+                        WxPayPresenter payPresenter2 = new WxPayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username3 = AppApplication.username;
                         String money3 = superUActivity.selectedAmount;
@@ -181,7 +181,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     // The "3" case posts to sd/pay_hy, and the String reply goes to
                     // NoticeTextCallback.
                     if (h8.f_2.a(payTypeBean3 == null ? null : payTypeBean3.getWx(), "3")) {
-                        PayPresenter payPresenter3 = new PayPresenter(superUActivity);
+                        WxPayPresenter payPresenter3 = new WxPayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username4 = AppApplication.username;
                         String money4 = superUActivity.selectedAmount;

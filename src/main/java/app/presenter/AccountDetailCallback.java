@@ -16,7 +16,7 @@ public final class AccountDetailCallback extends CommonCallBack<CommonBean<Accou
 
     @Override
     public void onData(CommonBean<AccountDetailBean> commonBean) {
-        callback.AccountDetailCallback accountDetailCallback = this.fragment.accountDetailView;
+        app.callback2.AccountDetailCallback accountDetailCallback = this.fragment.accountDetailView;
         // Whatever getC returns, including null, is passed on as is.
         AccountDetailBean data = commonBean.getC();
         accountDetailCallback.onAccountDetailLoaded(data);

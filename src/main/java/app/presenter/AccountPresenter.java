@@ -1,9 +1,8 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.ToastCallback;
 
-public final class AccountPresenter extends s_2 {
+public final class AccountPresenter extends BasePresenter {
     public ToastCallback view;
 
     /**

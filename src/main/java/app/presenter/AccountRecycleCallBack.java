@@ -4,7 +4,7 @@ import app.callback2.AccountRecycleCallback;
 import com.prirebex.gamebox.bean.AccountRecycleBean;
 import com.prirebex.gamebox.bean.CommonListBean;
 import com.prirebex.gamebox.bean.CommonListCallBack;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ public final class AccountRecycleCallBack extends CommonListCallBack<CommonListB
 
   @Override
   public void onData(CommonListBean<AccountRecycleBean> t) {
-    f_2.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     AccountRecycleCallback callback = f.accountRecycleView;
     // This list response type carries its items in c, not d; an empty list is still passed on.
     List<AccountRecycleBean> list = t.getC();
-    f_2.d(list, "t.c");
+    Intrinsics.checkNotNullExpressionValue(list, "t.c");
     callback.onAccountRecycleLoaded(list);
   }
 
   @Override
   public void onFail(String msg) {
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     f.accountRecycleView.showError(msg);
   }
 }

@@ -2,15 +2,13 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.TitleCallback;
 import app.core.AppContext;
-import app.net.FormRequest;
+import http.FormRequest;
 
 import java.util.HashMap;
 
-public final class AccountRecycleSendPresenter extends s_2 {
+public final class AccountRecycleSendPresenter extends BasePresenter {
     public TitleCallback accountRecycleSendView;
 
     public AccountRecycleSendPresenter(TitleCallback accountRecycleSendView) {
@@ -41,7 +39,7 @@ public final class AccountRecycleSendPresenter extends s_2 {
         post.addParam("id", id);
         post.addParam("yzm", yzm);
         // Extra fields from map are added after all the named ones.
-        post.addParamMap(map);
+        post.addParams(map);
         AccountRecycleSendCallBack callback = new AccountRecycleSendCallBack(this);
         post.execute(callback);
     }

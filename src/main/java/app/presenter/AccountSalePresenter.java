@@ -2,22 +2,20 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
-
 import java.util.HashMap;
 
 import app.callback2.ErrorCallback;
-import app.common.AppContext;
-import app.request.FormRequest;
-import app.util.Checks;
+import app.core.AppContext;
+import http.FormRequest;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountSalePresenter extends s_2 {
+public final class AccountSalePresenter extends BasePresenter {
 
     public ErrorCallback view;
 
     public AccountSalePresenter(ErrorCallback accountSaleView) {
         super();
-        Checks.checkNotNullParameter(accountSaleView, "accountSaleView");
+        Intrinsics.checkNotNullParameter(accountSaleView, "accountSaleView");
         view = accountSaleView;
     }
 
@@ -26,18 +24,18 @@ public final class AccountSalePresenter extends s_2 {
      * its entries are added after the fixed fields.
      */
     public final void submitTransaction(String uid, String gid, String accountId, String id, String deviceType, String price, String ptb, String title, String des, String pwd, String server, String yzm,  HashMap map) {
-        Checks.checkNotNullParameter(uid, "uid");
-        Checks.checkNotNullParameter(gid, "gid");
-        Checks.checkNotNullParameter(accountId, "accountId");
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(deviceType, "deviceType");
-        Checks.checkNotNullParameter(price, "price");
-        Checks.checkNotNullParameter(ptb, "ptb");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(des, "des");
-        Checks.checkNotNullParameter(pwd, "pwd");
-        Checks.checkNotNullParameter(server, "server");
-        Checks.checkNotNullParameter(yzm, "yzm");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(ptb, "ptb");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(des, "des");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(yzm, "yzm");
 
         Context context = AppContext.context;
         FormRequest params = new FormRequest("/cdcloudv2/transaction/submit");

@@ -5,7 +5,7 @@ import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 
 import app.callback2.AccountTradeCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers one AccountTradeListBean, not a list, to the presenter's view, which is read at
@@ -20,10 +20,10 @@ public final class AccountTradeListCallBack extends CommonNewCallBack<CommonNewB
 
     @Override
     public void onData(CommonNewBean<AccountTradeListBean> t) {
-        Checks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         AccountTradeCallback view = presenter.view;
         Object obj = t.getD();
-        Checks.checkNotNullExpressionValue(obj, "t.d");
+        Intrinsics.checkNotNullExpressionValue(obj, "t.d");
         // The value is held as Object, so a payload of another type fails this cast with
         // ClassCastException.
         view.onAccountTradeLoaded((AccountTradeListBean) obj);
@@ -31,7 +31,7 @@ public final class AccountTradeListCallBack extends CommonNewCallBack<CommonNewB
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         presenter.view.showError(msg);
     }
 }

@@ -1,20 +1,18 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.AccountTradeCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view that AccountTradeListCallBack reads on each trade response or failure.
  */
-public final class AccountTradeListPresenter extends s_2 {
+public final class AccountTradeListPresenter extends BasePresenter {
 
     public AccountTradeCallback view;
 
     public AccountTradeListPresenter(AccountTradeCallback accountTradeListView) {
         super();
-        Checks.checkNotNullParameter(accountTradeListView, "accountTradeListView");
+        Intrinsics.checkNotNullParameter(accountTradeListView, "accountTradeListView");
         view = accountTradeListView;
     }
 

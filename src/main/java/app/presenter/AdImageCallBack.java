@@ -3,7 +3,7 @@ package app.presenter;
 import com.prirebex.gamebox.bean.AdImageBean;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 广告回调
@@ -17,7 +17,7 @@ public final class AdImageCallBack extends CommonNewCallBack<CommonNewBean<AdIma
 
     @Override
     public void onData(CommonNewBean<AdImageBean> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
         // Unlike the other callbacks here, getD() is passed on directly, so a null payload reaches
         // onAdImageLoaded.
         this.presenter.view.onAdImageLoaded(commonNewBean.getD());
@@ -25,7 +25,7 @@ public final class AdImageCallBack extends CommonNewCallBack<CommonNewBean<AdIma
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.presenter.view.onError(msg);
     }
 }

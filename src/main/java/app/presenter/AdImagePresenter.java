@@ -1,12 +1,11 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.AdImageCallback;
 
 /**
  * 广告Presenter
  */
-public final class AdImagePresenter extends s_2 {
+public final class AdImagePresenter extends BasePresenter {
 
     /**
      * Stored as given; the constructor does no null check on it.

@@ -2,17 +2,15 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
-
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.CommonBean;
 import com.prirebex.gamebox.bean.CommonCallBack;
 import app.callback2.SubtitleCallback;
-import app.common.AppContext;
-import app.http.GetRequest;
-import app.http.RequestBuilder;
+import app.core.AppContext;
+import http.GetRequest;
+import http.RequestBuilder;
 
-public final class AppointmentFragment extends s_2 {
+public final class AppointmentFragment extends BasePresenter {
 
     public SubtitleCallback pageView;
 
@@ -27,8 +25,8 @@ public final class AppointmentFragment extends s_2 {
         Context context = AppContext.context;
         RequestBuilder<GetRequest> request = new GetRequest("/cdcloudv2/gamehall/appointment");
         // userId is read at call time, so a later change to it affects only later requests.
-        request.params("uid", AppApplication.userId);
-        request.params("gid", gid);
+        request.addParam("uid", AppApplication.userId);
+        request.addParam("gid", gid);
         request.execute(new CommonCallBack<CommonBean<Object>>() {
 
             @Override
@@ -51,8 +49,8 @@ public final class AppointmentFragment extends s_2 {
     public final void reAppoint(String gid) {
         Context context = AppContext.context;
         RequestBuilder<GetRequest> request = new GetRequest("/cdcloudv2/gamehall/re_appointment");
-        request.params("uid", AppApplication.userId);
-        request.params("gid", gid);
+        request.addParam("uid", AppApplication.userId);
+        request.addParam("gid", gid);
         request.execute(new CommonCallBack<CommonBean<Object>>() {
 
             @Override

@@ -4,7 +4,7 @@ import com.prirebex.gamebox.bean.ClassificationBean;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 
-import classification.ClassificationView;
+import app.callback2.ClassificationView;
 
 /**
  * Forwards the classification response to the fragment's view. The view is read when the callback

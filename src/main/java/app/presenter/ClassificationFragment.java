@@ -1,13 +1,11 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
-import classification.ClassificationView;
+import app.callback2.ClassificationView;
 
 /**
  * Holds the classification view that ClassificationCallback reports to.
  */
-public final class ClassificationFragment extends s_2 {
+public final class ClassificationFragment extends BasePresenter {
     public ClassificationView view;
 
     public ClassificationFragment(ClassificationView classificationView) {

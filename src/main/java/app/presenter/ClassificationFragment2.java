@@ -1,13 +1,11 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
-import app.ui.ClassificationView;
+import app.callback2.ClassificationView;
 
 /**
  * ClassificationCallBack reports classification data and errors to this view.
  */
-public final class ClassificationFragment2 extends s_2 {
+public final class ClassificationFragment2 extends BasePresenter {
     public ClassificationView classificationView;
 
     public ClassificationFragment2(ClassificationView classificationView) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.bean.ClassificationGoodBean2;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
@@ -14,7 +14,7 @@ public final class ClassificationGoodCallBack2 extends CommonNewCallBack<CommonN
 
     @Override
     public final void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Failures share onError with the first callback, so the view cannot tell which request
         // failed.
         this.classificationPresenter.classificationGoodView.onError(msg);
@@ -22,7 +22,7 @@ public final class ClassificationGoodCallBack2 extends CommonNewCallBack<CommonN
 
     @Override
     public final void onData(CommonNewBean<ClassificationGoodBean2> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
         this.classificationPresenter.classificationGoodView.onClassificationGood2Loaded(commonNewBean.getD());
     }
 

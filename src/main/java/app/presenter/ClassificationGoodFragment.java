@@ -5,7 +5,7 @@ import app.callback2.ClassificationGoodCallback;
 /**
  * One view shared by both classification callbacks, for results and errors.
  */
-public final class ClassificationGoodFragment extends androidx.fragment.app.s_2 {
+public final class ClassificationGoodFragment extends BasePresenter {
 
     public ClassificationGoodCallback classificationGoodView;
 

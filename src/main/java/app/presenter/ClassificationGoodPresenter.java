@@ -1,10 +1,9 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.ClassificationGoodCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ClassificationGoodPresenter extends s_2 {
+public final class ClassificationGoodPresenter extends BasePresenter {
     public ClassificationGoodCallback classificationGoodView;
 
     /**
@@ -12,7 +11,7 @@ public final class ClassificationGoodPresenter extends s_2 {
      * calls its own load method.
      */
     public ClassificationGoodPresenter(ClassificationGoodCallback classificationGoodCallback) {
-        Checks.checkNotNullParameter(classificationGoodCallback, "classificationGoodView");
+        Intrinsics.checkNotNullParameter(classificationGoodCallback, "classificationGoodView");
         this.classificationGoodView = classificationGoodCallback;
     }
 }

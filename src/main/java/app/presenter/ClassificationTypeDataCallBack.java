@@ -4,7 +4,7 @@ import app.callback2.ClassificationTypeCallback;
 import com.prirebex.gamebox.bean.ClassificationTypeBean;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the ClassificationTypeBean from the response's d field to classificationTypeView; a
@@ -19,17 +19,17 @@ public final class ClassificationTypeDataCallBack extends CommonNewCallBack<Comm
 
   @Override
   public void onData(CommonNewBean<ClassificationTypeBean> t) {
-    f_2.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     ClassificationTypeCallback callback = f.classificationTypeView;
     Object object = t.getD();
-    f_2.d(object, "t.d");
+    Intrinsics.checkNotNullExpressionValue(object, "t.d");
     // Throws ClassCastException if d holds another type.
     callback.onClassificationTypeLoaded((ClassificationTypeBean)object);
   }
 
   @Override
   public void onFail(String msg) {
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     f.classificationTypeView.showError(msg);
   }
 }

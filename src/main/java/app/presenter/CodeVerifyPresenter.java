@@ -2,9 +2,6 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.activity.result.c_2;
-import androidx.fragment.app.s_2;
-
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.CommonBean;
 import com.prirebex.gamebox.bean.CommonCallBack;
@@ -12,17 +9,18 @@ import com.prirebex.gamebox.bean.CommonCallBack;
 import java.util.Objects;
 
 import app.callback2.ContentCallback;
-import app.common.AppContext;
-import app.request.RequestBuilder;
-import app.util.Checks;
+import app.core.AppContext;
+import http.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import http.RequestHelper;
 
-public final class CodeVerifyPresenter extends s_2 {
+public final class CodeVerifyPresenter extends BasePresenter {
 
     public ContentCallback view;
 
     public CodeVerifyPresenter(ContentCallback codeView) {
         super();
-        Checks.checkNotNullParameter(codeView, "codeView");
+        Intrinsics.checkNotNullParameter(codeView, "codeView");
         view = codeView;
     }
 
@@ -31,10 +29,10 @@ public final class CodeVerifyPresenter extends s_2 {
 
     public final void sendPhoneCode(String phone, String type) {
         // Only phone is null-checked. type is passed into the request unchecked.
-        Checks.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
 
         Context context = AppContext.context;
-        RequestBuilder params = c_2.p("/cdcloudv2/user/yzm", "val", phone, "type", type);
+        RequestBuilder params = RequestHelper.request("/cdcloudv2/user/yzm", "val", phone, "type", type);
         // requireNonNull throws here if the companion is missing, before userId is read and sent
         // as uid.
         Objects.requireNonNull(AppApplication.Companion);
@@ -42,18 +40,18 @@ public final class CodeVerifyPresenter extends s_2 {
         params.execute(new CommonCallBack<CommonBean<Object>>() {
             @Override
             public void onData(CommonBean<Object> t) {
-                Checks.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // This local shadows the field and is read from the presenter when the response
                 // arrives, not when the request is sent.
                 ContentCallback view = CodeVerifyPresenter.this.view;
                 String content = t.getB();
-                Checks.checkNotNullExpressionValue(content, "t.b");
+                Intrinsics.checkNotNullExpressionValue(content, "t.b");
                 view.onContent(content);
             }
 
             @Override
             public void onFail(String msg) {
-                Checks.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 view.showError(msg);
             }
         });
@@ -63,26 +61,26 @@ public final class CodeVerifyPresenter extends s_2 {
     public final void sendUidCode(String uid, String type) {
         // This follows the same flow as sendPhoneCode but uses yzm3. val carries the uid argument,
         // while the uid field carries AppApplication.userId, so the two can differ.
-        Checks.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
 
         Context context = AppContext.context;
-        RequestBuilder params = c_2.p("/cdcloudv2/user/yzm3", "val", uid, "type", type);
+        RequestBuilder params = RequestHelper.request("/cdcloudv2/user/yzm3", "val", uid, "type", type);
         Objects.requireNonNull(AppApplication.Companion);
         params.addParam("uid", AppApplication.userId);
         params.execute(new CommonCallBack<CommonBean<Object>>() {
             @Override
             public void onData(CommonBean<Object> t) {
-                Checks.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ContentCallback view = CodeVerifyPresenter.this.view;
                 // The content string is null-checked before onContent gets it.
                 String content = t.getB();
-                Checks.checkNotNullExpressionValue(content, "t.b");
+                Intrinsics.checkNotNullExpressionValue(content, "t.b");
                 view.onContent(content);
             }
 
             @Override
             public void onFail(String msg) {
-                Checks.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 view.showError(msg);
             }
         });

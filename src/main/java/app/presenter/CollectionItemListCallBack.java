@@ -7,7 +7,7 @@ import com.prirebex.gamebox.bean.CommonListNewCallBack;
 import java.util.List;
 
 import app.callback2.CollectionItemListCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the collection item list to the presenter's view. presenter.view is read each time a
@@ -22,17 +22,17 @@ public final class CollectionItemListCallBack extends CommonListNewCallBack<Comm
 
     @Override
     public void onData(CommonListNewBean<CollectionItemBean> t) {
-        Checks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         CollectionItemListCallback view = presenter.view;
         List<CollectionItemBean> list = t.getD();
-        Checks.checkNotNullExpressionValue(list, "t.d");
+        Intrinsics.checkNotNullExpressionValue(list, "t.d");
         // The list is null-checked first. An empty list reaches onCollectionItemsLoaded unchanged.
         view.onCollectionItemsLoaded(list);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         presenter.view.showError(msg);
     }
 }

@@ -1,20 +1,18 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.CollectionItemListCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view that CollectionItemListCallBack reads on each list response or failure.
  */
-public final class CollectionItemPresenter extends s_2 {
+public final class CollectionItemPresenter extends BasePresenter {
 
     public CollectionItemListCallback view;
 
     public CollectionItemPresenter(CollectionItemListCallback collectionItemView) {
         super();
-        Checks.checkNotNullParameter(collectionItemView, "collectionItemView");
+        Intrinsics.checkNotNullParameter(collectionItemView, "collectionItemView");
         view = collectionItemView;
     }
 

@@ -4,7 +4,7 @@ import app.callback2.CollectionListCallback;
 import com.prirebex.gamebox.bean.CollectionListBean;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 合集列表回调
@@ -22,17 +22,17 @@ public final class CollectionListCallBack extends CommonNewCallBack<CommonNewBea
 
     @Override
     public void onData(CommonNewBean<CollectionListBean> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
         CollectionListCallback collectionListCallback = this.holder.view;
         CollectionListBean d = commonNewBean.getD();
         // Checked before onCollectionListLoaded; failures pass only the message to onError.
-        Checks.checkNotNullExpressionValue(d, "t.d");
+        Intrinsics.checkNotNullExpressionValue(d, "t.d");
         collectionListCallback.onCollectionListLoaded(d);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.holder.view.onError(msg);
     }
 }

@@ -1,18 +1,17 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.CollectionListCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the view that CollectionListCallBack reads; checked for null on construction.
  */
-public final class CollectionListHolder extends s_2 {
+public final class CollectionListHolder extends BasePresenter {
 
     public CollectionListCallback view;
 
     public CollectionListHolder(CollectionListCallback collectionListView) {
-        Checks.checkNotNullParameter(collectionListView, "collectionListView");
+        Intrinsics.checkNotNullParameter(collectionListView, "collectionListView");
         this.view = collectionListView;
     }
 }

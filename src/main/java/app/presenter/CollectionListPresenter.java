@@ -2,25 +2,24 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.activity.result.c_2;
-import androidx.fragment.app.s_2;
 import app.callback2.CollectionListCallback;
 import com.prirebex.gamebox.bean.CollectionListBean;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
-import app.context.AppContext;
-import app.checks.Checks;
-import app.request.RequestBuilder;
+import app.core.AppContext;
+import kotlin.jvm.internal.Intrinsics;
+import http.RequestBuilder;
+import http.RequestHelper;
 
 /**
  * 专辑列表Presenter
  */
-public final class CollectionListPresenter extends s_2 {
+public final class CollectionListPresenter extends BasePresenter {
 
     public CollectionListCallback view;
 
     public CollectionListPresenter(CollectionListCallback collectionListView) {
-        Checks.checkNotNullParameter(collectionListView, "collectionListView");
+        Intrinsics.checkNotNullParameter(collectionListView, "collectionListView");
         this.view = collectionListView;
     }
 
@@ -28,27 +27,27 @@ public final class CollectionListPresenter extends s_2 {
      * Loads one page of a special edition; cid is sent as mid and i as pagecode.
      */
     public final void loadSpecialEdition(String cid, int i) {
-        Checks.checkNotNullParameter(cid, "cid");
+        Intrinsics.checkNotNullParameter(cid, "cid");
         Context context = AppContext.context;
-        RequestBuilder builder = c_2.p("/cdcloudv2/boxindex/special_edition_inner", "mid", cid, "type", "");
+        RequestBuilder builder = RequestHelper.request("/cdcloudv2/boxindex/special_edition_inner", "mid", cid, "type", "");
         // pagecode is sent as decimal text, e.g. page 3 becomes "3".
         builder.addParam("pagecode", String.valueOf(i));
         builder.execute(new CommonNewCallBack<CommonNewBean<CollectionListBean>>() {
 
             @Override
             public void onData(CommonNewBean<CollectionListBean> commonNewBean) {
-                Checks.checkNotNullParameter(commonNewBean, "t");
+                Intrinsics.checkNotNullParameter(commonNewBean, "t");
                 // Read at reply time, so a view assigned after the request was sent still gets the
                 // result.
                 CollectionListCallback collectionListCallback = CollectionListPresenter.this.view;
                 CollectionListBean collectionListBean = commonNewBean.getD();
-                Checks.checkNotNullExpressionValue(collectionListBean, "t.d");
+                Intrinsics.checkNotNullExpressionValue(collectionListBean, "t.d");
                 collectionListCallback.onCollectionListLoaded(collectionListBean);
             }
 
             @Override
             public void onFail(String msg) {
-                Checks.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // The view gets the failure message only, with no status code.
                 CollectionListPresenter.this.view.onError(msg);
             }

@@ -5,7 +5,7 @@ import app.callback2.CommandBannerListCallback;
 /**
  * Holds the banner list view passed in and declares no request methods.
  */
-public final class CommandBannerFragment2 extends androidx.fragment.app.s_2 {
+public final class CommandBannerFragment2 extends BasePresenter {
     public CommandBannerListCallback commandBannerView;
 
     public CommandBannerFragment2(CommandBannerListCallback commandBannerView) {

@@ -5,7 +5,7 @@ import app.callback2.RecommendGameListCallback;
 /**
  * Holds the recommend game view that GameListCallback2 reads on each response.
  */
-public final class CommandCgFragment extends androidx.fragment.app.s_2 {
+public final class CommandCgFragment extends BasePresenter {
     public RecommendGameListCallback commandCgView;
 
     public CommandCgFragment(RecommendGameListCallback commandCgView) {

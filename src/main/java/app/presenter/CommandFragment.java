@@ -5,7 +5,7 @@ import app.callback2.TipCallback;
 /**
  * Unlike most holders here, the callback is stored without the f_2.e call.
  */
-public final class CommandFragment extends androidx.fragment.app.s_2 {
+public final class CommandFragment extends BasePresenter {
   public TipCallback commandView;
 
   public CommandFragment(TipCallback tipCallback) {

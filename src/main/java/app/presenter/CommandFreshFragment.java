@@ -1,13 +1,11 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
-import callback.CommandListCallback;
+import app.callback2.CommandListCallback;
 
 /**
  * Holds the view that receives command list results. There is no request logic here.
  */
-public final class CommandFreshFragment extends s_2 {
+public final class CommandFreshFragment extends BasePresenter {
     public CommandListCallback view;
 
     public CommandFreshFragment(CommandListCallback commandFreshView) {

@@ -1,16 +1,16 @@
 package app.presenter;
 
 import app.callback2.CommandListCallback;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view callback only; this class sends no requests itself.
  */
-public final class CommandFreshFragment2 extends androidx.fragment.app.s_2 {
+public final class CommandFreshFragment2 extends BasePresenter {
   public CommandListCallback commandFreshView;
 
   public CommandFreshFragment2(CommandListCallback commandFreshView) {
-    f_2.e(commandFreshView, "commandFreshView");
+    Intrinsics.checkNotNullParameter(commandFreshView, "commandFreshView");
     this.commandFreshView = commandFreshView;
   }
 }

@@ -7,7 +7,7 @@ import com.prirebex.gamebox.bean.CommonListNewCallBack;
 import java.util.List;
 
 import app.callback2.CommandHbjpListCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the hbjp list to the presenter's view. presenter.view is read at delivery time.
@@ -21,17 +21,17 @@ public final class CommandHbjpListCallBack extends CommonListNewCallBack<CommonL
 
     @Override
     public void onData(CommonListNewBean<CommandHbjpBean> t) {
-        Checks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         CommandHbjpListCallback view = presenter.view;
         List<CommandHbjpBean> list = t.getD();
         // The list is null-checked before the view gets it. An empty list is passed on unchanged.
-        Checks.checkNotNullExpressionValue(list, "t.d");
+        Intrinsics.checkNotNullExpressionValue(list, "t.d");
         view.onCommandHbjpsLoaded(list);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         presenter.view.showError(msg);
     }
 }

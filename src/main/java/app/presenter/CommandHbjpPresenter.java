@@ -1,20 +1,18 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.CommandHbjpListCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view that CommandHbjpListCallBack reads when the hbjp list or an error arrives.
  */
-public final class CommandHbjpPresenter extends s_2 {
+public final class CommandHbjpPresenter extends BasePresenter {
 
     public CommandHbjpListCallback view;
 
     public CommandHbjpPresenter(CommandHbjpListCallback commandHbjpView) {
         super();
-        Checks.checkNotNullParameter(commandHbjpView, "commandHbjpView");
+        Intrinsics.checkNotNullParameter(commandHbjpView, "commandHbjpView");
         view = commandHbjpView;
     }
 

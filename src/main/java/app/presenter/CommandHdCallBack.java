@@ -2,13 +2,13 @@ package app.presenter;
 
 import com.prirebex.gamebox.bean.CommandHdBean;
 import app.callback2.CommandHdCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.ResponseListener;
 
 /**
  * 命令回调
  */
-public final class CommandHdCallBack extends ResponseListener {
+public final class CommandHdCallBack extends ResponseListener<CommandHdBean> {
     public final CommandHdHolder holder;
 
     public CommandHdCallBack(CommandHdHolder commandHdHolder) {
@@ -17,22 +17,20 @@ public final class CommandHdCallBack extends ResponseListener {
 
     @Override
     public void onFail(int i, String errMsg) {
-        Checks.checkNotNullParameter(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         this.holder.view.onError(errMsg);
     }
 
     @Override
-    public void onSuccess(Object o) {
-        // A payload of another type throws ClassCastException; a null passes the cast and reaches
-        // the check.
+    public void onSuccess(CommandHdBean o) {
         CommandHdBean commandHdBean = (CommandHdBean) o;
-        Checks.checkNotNullParameter(commandHdBean, "data");
+        Intrinsics.checkNotNullParameter(commandHdBean, "data");
         // Only code 1 with non-null data reaches the view; any other reply produces no callback at
         // all, not even onError.
         if (commandHdBean.getCode() == 1 && commandHdBean.getData() != null) {
             CommandHdCallback commandHdCallback = this.holder.view;
             CommandHdBean.DataDTO data = commandHdBean.getData();
-            Checks.checkNotNullExpressionValue(data, "data.data");
+            Intrinsics.checkNotNullExpressionValue(data, "data.data");
             commandHdCallback.onCommandHdLoaded(data);
         }
     }

@@ -3,13 +3,13 @@ package app.presenter;
 import com.prirebex.gamebox.bean.CommandHdDetailBean;
 
 import app.listener.ResponseListener;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other callbacks here, this one checks the response code itself before delivering the
  * detail.
  */
-public final class CommandHdDetailCallBack extends ResponseListener {
+public final class CommandHdDetailCallBack extends ResponseListener<CommandHdDetailBean> {
     public final CommandHdDetailPresenter presenter;
 
     public CommandHdDetailCallBack(CommandHdDetailPresenter presenter) {
@@ -18,12 +18,12 @@ public final class CommandHdDetailCallBack extends ResponseListener {
 
     @Override
     public void onFail(int code, String errMsg) {
-        Checks.checkNotNullParameter(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         presenter.view.showError(errMsg);
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(CommandHdDetailBean data) {
         CommandHdDetailBean commandHdDetailBean = (CommandHdDetailBean) data;
         // A null body or any code other than 1 shows the fixed error text instead of the detail.
         if (commandHdDetailBean == null || commandHdDetailBean.getCode() != 1) {

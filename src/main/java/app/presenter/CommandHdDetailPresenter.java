@@ -1,18 +1,17 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.CommandHdDetailCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view for CommandHd detail callbacks; the constructor checks it for null first.
  */
-public final class CommandHdDetailPresenter extends s_2 {
+public final class CommandHdDetailPresenter extends BasePresenter {
 
     public CommandHdDetailCallback view;
 
     public CommandHdDetailPresenter(CommandHdDetailCallback commandHdDetailView) {
-        Checks.checkNotNullParameter(commandHdDetailView, "commandHdDetailView");
+        Intrinsics.checkNotNullParameter(commandHdDetailView, "commandHdDetailView");
         this.view = commandHdDetailView;
     }
 }

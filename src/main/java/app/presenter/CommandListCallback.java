@@ -20,7 +20,7 @@ public final class CommandListCallback extends CommonListNewCallBack<CommonListN
     @Override
     public void onData(CommonListNewBean<CommandListBean> commonListNewBean) {
         // Qualified with its package because this class is also named CommandListCallback.
-        callback.CommandListCallback commandListCallback = this.fragment.commandFreshView;
+        app.callback2.CommandListCallback commandListCallback = this.fragment.commandFreshView;
         List<CommandListBean> data = commonListNewBean.getD();
         commandListCallback.onCommandListLoaded(data);
     }

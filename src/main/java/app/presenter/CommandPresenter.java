@@ -1,15 +1,14 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.CommandCommandCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CommandPresenter extends s_2 {
+public final class CommandPresenter extends BasePresenter {
     public CommandCommandCallback commandView;
 
     public CommandPresenter(CommandCommandCallback commandCommandCallback) {
         // The check label reads commandCommandView, although the field is named commandView.
-        Checks.checkNotNullParameter(commandCommandCallback, "commandCommandView");
+        Intrinsics.checkNotNullParameter(commandCommandCallback, "commandCommandView");
         this.commandView = commandCommandCallback;
     }
 }

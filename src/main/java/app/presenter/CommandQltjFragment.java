@@ -5,7 +5,7 @@ import app.callback2.QltjCallback;
 /**
  * Holds the view that CommandQltjCallback reads when its response arrives.
  */
-public final class CommandQltjFragment extends androidx.fragment.app.s_2 {
+public final class CommandQltjFragment extends BasePresenter {
     public QltjCallback commandQltjView;
 
     public CommandQltjFragment(QltjCallback commandQltjView) {

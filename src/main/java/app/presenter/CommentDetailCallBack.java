@@ -4,7 +4,7 @@ import app.callback2.CommentDetailCallback;
 import com.prirebex.gamebox.bean.CommentDetailBean;
 import com.prirebex.gamebox.bean.CommonBean;
 import com.prirebex.gamebox.bean.CommonCallBack;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the CommentDetailBean to commentDetailView; a failure passes its message to showError.
@@ -18,17 +18,17 @@ public final class CommentDetailCallBack extends CommonCallBack<CommonBean<Comme
 
   @Override
   public void onData(CommonBean<CommentDetailBean> t) {
-    f_2.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     CommentDetailCallback callback = f.commentDetailView;
     // For CommonBean responses the payload sits in c, not d.
     Object object = t.getC();
-    f_2.d(object, "t.c");
+    Intrinsics.checkNotNullExpressionValue(object, "t.c");
     callback.onCommentDetailLoaded((CommentDetailBean)object);
   }
 
   @Override
   public void onFail(String msg) {
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     f.commentDetailView.showError(msg);
   }
 }

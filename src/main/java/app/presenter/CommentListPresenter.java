@@ -2,17 +2,15 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.t0_2;
-
 import app.callback2.CommentCallback;
 import app.core.AppContext;
 import app.listener.ResponseListener;
-import app.net.RequestBuilder;
+import http.RequestBuilder;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.CommentBean;
+import http.RequestHelper;
 
-public final class CommentListPresenter extends s_2 {
+public final class CommentListPresenter extends BasePresenter {
     public CommentCallback commentView;
 
     public CommentListPresenter(CommentCallback commentView) {
@@ -24,22 +22,20 @@ public final class CommentListPresenter extends s_2 {
      */
     public final void loadComments(String uid, String gid, int page) {
         Context context = AppContext.context;
-        RequestBuilder request = t0_2.k("/cdcloudv2/comments/get", "type1", "1");
+        RequestBuilder request = RequestHelper.request("/cdcloudv2/comments/get", "type1", "1");
         request.addParam("appid", AppApplication.deviceId);
         request.addParam("gid", gid);
         request.addParam("uid", uid);
         // The page is sent as text, so page 2 goes out as "2".
         request.addParam("pagecode", String.valueOf(page));
-        request.execute(new ResponseListener() {
+        request.execute(new ResponseListener<CommentBean>() {
             @Override
             public final void onFail(int code, String errMsg) {
                 CommentListPresenter.this.commentView.showError(errMsg);
             }
 
             @Override
-            public final void onSuccess(Object data) {
-                // Throws ClassCastException if the listener delivers anything other than a
-                // CommentBean.
+            public final void onSuccess(CommentBean data) {
                 CommentBean bean = (CommentBean) data;
                 CommentListPresenter.this.commentView.onCommentLoaded(bean);
             }

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.utils.Base64Http;
 
@@ -8,9 +7,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import app.callback2.CopyCallback;
 import app.callback2.GenericValueListener;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CommentPresenter extends s_2 {
+public final class CommentPresenter extends BasePresenter {
 
     public CopyCallback view;
 
@@ -22,14 +21,14 @@ public final class CommentPresenter extends s_2 {
      * Posts a like for commentId as JSON; all four arguments are checked for null first.
      */
     public final void likeComment(String uid, String username, String gid, String commentId) {
-        Checks.checkNotNullParameter(uid, "uid");
-        Checks.checkNotNullParameter(username, "username");
-        Checks.checkNotNullParameter(gid, "gid");
-        Checks.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         try {
             JSONObject object = new JSONObject();
             // The device id is sent under appid.
-            object.put("appid", AppApplication.Companion.getDeviceId());
+            object.put("appid", AppApplication.deviceId);
             object.put("uid", uid);
             object.put("username", username);
             object.put("gid", gid);
@@ -37,16 +36,16 @@ public final class CommentPresenter extends s_2 {
             Base64Http.postHttpNew("https://api.gamebox.example/cdcloudv2/Comments/good", object.toString(), Object.class, new GenericValueListener<Object>() {
 
                 @Override
-                public void onSuccess(Object o, String msg) {
-                    Checks.checkNotNullParameter(msg, "msg");
+                public void onTypedValue(Object o, String msg) {
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     // Only the server message reaches the view; the success object is ignored.
                     view.onCopy(msg);
                 }
 
                 @Override
                 public void onStringPair(String msg, String code) {
-                    Checks.checkNotNullParameter(msg, "msg");
-                    Checks.checkNotNullParameter(code, "code");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
+                    Intrinsics.checkNotNullParameter(code, "code");
                     // The code is checked but dropped; the view sees only the message.
                     view.onError(msg);
                 }

@@ -2,19 +2,17 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.StatusCallback;
 import app.core.AppContext;
-import app.net.GetRequest;
-import app.net.RequestBuilder;
+import http.GetRequest;
+import http.RequestBuilder;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.CommonBean;
 import com.prirebex.gamebox.bean.CommonCallBack;
 
 import java.util.HashMap;
 
-public final class CommentSubmitPresenter extends s_2 {
+public final class CommentSubmitPresenter extends BasePresenter {
     public StatusCallback commentView;
 
     public CommentSubmitPresenter(StatusCallback commentView) {

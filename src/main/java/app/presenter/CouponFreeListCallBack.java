@@ -5,7 +5,7 @@ import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.CouponFreeListBean;
 
 import app.callback2.CouponFreeCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a single CouponFreeListBean, not a list, to the presenter's view.
@@ -19,10 +19,10 @@ public final class CouponFreeListCallBack extends CommonNewCallBack<CommonNewBea
 
     @Override
     public void onData(CommonNewBean<CouponFreeListBean> t) {
-        Checks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         CouponFreeCallback view = presenter.view;
         Object obj = t.getD();
-        Checks.checkNotNullExpressionValue(obj, "t.d");
+        Intrinsics.checkNotNullExpressionValue(obj, "t.d");
         // The value is held as Object, so a payload of another type fails this cast with
         // ClassCastException.
         view.onCouponFreeLoaded((CouponFreeListBean) obj);
@@ -30,7 +30,7 @@ public final class CouponFreeListCallBack extends CommonNewCallBack<CommonNewBea
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         presenter.view.showError(msg);
     }
 }

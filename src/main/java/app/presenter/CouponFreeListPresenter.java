@@ -1,20 +1,18 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.CouponFreeCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view that CouponFreeListCallBack reads on each coupon response or failure.
  */
-public final class CouponFreeListPresenter extends s_2 {
+public final class CouponFreeListPresenter extends BasePresenter {
 
     public CouponFreeCallback view;
 
     public CouponFreeListPresenter(CouponFreeCallback couponFreeListView) {
         super();
-        Checks.checkNotNullParameter(couponFreeListView, "couponFreeListView");
+        Intrinsics.checkNotNullParameter(couponFreeListView, "couponFreeListView");
         view = couponFreeListView;
     }
 

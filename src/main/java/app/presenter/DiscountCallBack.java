@@ -4,7 +4,7 @@ import app.callback2.DiscountCallback;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.DiscountBean;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 优惠券回调
@@ -22,17 +22,17 @@ public final class DiscountCallBack extends CommonNewCallBack<CommonNewBean<Disc
 
     @Override
     public void onData(CommonNewBean<DiscountBean> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
         DiscountCallback discountCallback = this.presenter.view;
         DiscountBean discountBean = commonNewBean.getD();
         // The payload from getD() goes through the check before onDiscountLoaded is called.
-        Checks.checkNotNullExpressionValue(discountBean, "t.d");
+        Intrinsics.checkNotNullExpressionValue(discountBean, "t.d");
         discountCallback.onDiscountLoaded(discountBean);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.presenter.view.onError(msg);
     }
 }

@@ -1,11 +1,10 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.DiscountCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // 优惠券
-public final class DiscountPresenter extends s_2 {
+public final class DiscountPresenter extends BasePresenter {
 
     /**
      * Read by DiscountCallBack when each reply arrives; checked for null on construction.
@@ -13,7 +12,7 @@ public final class DiscountPresenter extends s_2 {
     public DiscountCallback view;
 
     public DiscountPresenter(DiscountCallback discountView) {
-        Checks.checkNotNullParameter(discountView, "discountView");
+        Intrinsics.checkNotNullParameter(discountView, "discountView");
         this.view = discountView;
     }
 }

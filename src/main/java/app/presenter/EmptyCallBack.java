@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 空回调
@@ -13,12 +13,12 @@ public final class EmptyCallBack extends CommonNewCallBack<CommonNewBean<Object>
      */
     @Override // com.prirebex.gamebox.bean.CommonNewCallBack
     public void onData(CommonNewBean<Object> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
     }
 
     @Override // com.prirebex.gamebox.bean.CommonNewCallBack
     public void onFail(String msg) {
         // Failures are dropped too; no view is notified.
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

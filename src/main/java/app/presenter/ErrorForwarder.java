@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.callback2.GenericValueListener;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes results to the AccountPresenter's view. Failures become onError and values become a
@@ -12,14 +12,14 @@ public final class ErrorForwarder implements GenericValueListener<Object> {
 
     @Override
     public final void onStringPair(String msg, String code) {
-        Checks.checkNotNullParameter(msg, "msg");
-        Checks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.callbackTarget.view.onError(msg);
     }
 
     @Override
     public final void onTypedValue(Object data, String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // data is ignored, so the toast shows only msg.
         this.callbackTarget.view.showToast(msg);
     }

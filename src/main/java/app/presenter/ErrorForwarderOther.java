@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.callback2.GenericValueListener;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves exactly like ErrorForwarder. Failures reach onError without code, and values become a
@@ -12,14 +12,14 @@ public final class ErrorForwarderOther implements GenericValueListener<Object> {
 
     @Override
     public final void onStringPair(String msg, String code) {
-        Checks.checkNotNullParameter(msg, "msg");
-        Checks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.callbackTarget.view.onError(msg);
     }
 
     @Override
     public final void onTypedValue(Object data, String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.callbackTarget.view.showToast(msg);
     }
 

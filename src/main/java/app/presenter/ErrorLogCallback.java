@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.callback2.GenericValueListener;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes listener output to the fragment's commandView: a string pair is shown as an error, a
@@ -16,14 +16,14 @@ public final class ErrorLogCallback implements GenericValueListener<Object> {
 
   @Override
   public void onStringPair(String msg, String code) {
-    f_2.e(msg, "msg");
-    f_2.e(code, "code");
+    Intrinsics.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(code, "code");
     f.commandView.showError(msg);
   }
 
   @Override
-  public void onResult(Object bean, String msg) {
-    f_2.e(msg, "msg");
+  public void onTypedValue(Object bean, String msg) {
+    Intrinsics.checkNotNullParameter(msg, "msg");
     f.commandView.onTip(msg);
   }
 }

@@ -5,7 +5,7 @@ import app.callback2.RegisterCallback;
 /**
  * Holds the register view that RegisterResponseHandler reports results to.
  */
-public final class ExtraViewFragment extends androidx.fragment.app.s_2 {
+public final class ExtraViewFragment extends BasePresenter {
     public RegisterCallback extraView;
 
     public ExtraViewFragment(RegisterCallback extraView) {

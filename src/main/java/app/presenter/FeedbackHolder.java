@@ -1,10 +1,9 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.PathCallback;
 
 // Feedback的Presenter
-public final class FeedbackHolder extends s_2 {
+public final class FeedbackHolder extends BasePresenter {
 
     /**
      * Read by FeedbackResultListener on each reply; stored without a null check.

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.callback2.GenericValueListener;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // 反馈结果监听器
 public final class FeedbackResultListener implements GenericValueListener<Object> {
@@ -12,16 +12,16 @@ public final class FeedbackResultListener implements GenericValueListener<Object
     }
 
     @Override
-    public void onSuccess(Object o, String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+    public void onTypedValue(Object o, String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The success object is ignored; the message text is handed to onPath.
         this.holder.view.onPath(msg);
     }
 
     @Override
     public void onStringPair(String msg, String code) {
-        Checks.checkNotNullParameter(msg, "msg");
-        Checks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(code, "code");
         // code is checked but not forwarded.
         this.holder.view.onError(msg);
     }

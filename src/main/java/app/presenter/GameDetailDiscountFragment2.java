@@ -1,13 +1,11 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.GameDetailDiscountCallback;
 
 /**
  * One view serves both discount callbacks, for the list and for the message.
  */
-public final class GameDetailDiscountFragment2 extends s_2 {
+public final class GameDetailDiscountFragment2 extends BasePresenter {
 
     public GameDetailDiscountCallback pageView;
 

@@ -2,18 +2,17 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
-
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.GameDetailBean;
 
-import appstate.AppContext;
+import app.core.AppContext;
 import app.callback2.GameDetailCallback;
 import app.emulator.DeviceIds;
-import request.RequestBuilder;
+import http.RequestBuilder;
+import http.RequestHelper;
 
-public final class GameDetailFragment extends s_2 {
+public final class GameDetailFragment extends BasePresenter {
     public GameDetailCallback view;
 
     public GameDetailFragment(GameDetailCallback gameDetailView) {
@@ -26,7 +25,7 @@ public final class GameDetailFragment extends s_2 {
      */
     public final void requestGameDetail(Context context, String uid, String gid, String from) {
         Context appContext = AppContext.context;
-        RequestBuilder requestBuilder = androidx.activity.result.c_2.p("/cdcloudv2/game/gameDetails", "uid", uid, "gid", gid);
+        RequestBuilder requestBuilder = RequestHelper.request("/cdcloudv2/game/gameDetails", "uid", uid, "gid", gid);
         // The IMEI is read from the caller's context.
         String imei = DeviceIds.getImei(context);
         requestBuilder.addParam("imei", imei);

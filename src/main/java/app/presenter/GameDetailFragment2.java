@@ -1,15 +1,15 @@
 package app.presenter;
 
-import app.view.EventSubscriber;
+import app.callback2.GameDetailInfoView;
 
 /**
  * Holds the view that GameDetailListCallback reads when results arrive.
  */
-public final class GameDetailFragment2 extends androidx.fragment.app.s_2 {
+public final class GameDetailFragment2 extends BasePresenter {
 
-    public EventSubscriber gameDetailInfoView;
+    public GameDetailInfoView gameDetailInfoView;
 
-    public GameDetailFragment2(EventSubscriber gameDetailInfoView) {
+    public GameDetailFragment2(GameDetailInfoView gameDetailInfoView) {
         this.gameDetailInfoView = gameDetailInfoView;
     }
 

@@ -6,7 +6,7 @@ import com.prirebex.gamebox.bean.GameDetailInfoBean;
 
 import java.util.List;
 
-import app.view.EventSubscriber;
+import app.callback2.GameDetailInfoView;
 
 /**
  * Sends the list from getD() to gameDetailInfoView, or the failure message to showError. The
@@ -22,7 +22,7 @@ public final class GameDetailListCallback extends CommonListNewCallBack<CommonLi
 
     @Override
     public final void onData(CommonListNewBean<GameDetailInfoBean> commonListNewBean) {
-        EventSubscriber gameDetailInfoCallback = gameDetailFragment.gameDetailInfoView;
+        GameDetailInfoView gameDetailInfoCallback = gameDetailFragment.gameDetailInfoView;
         List<GameDetailInfoBean> data = commonListNewBean.getD();
         gameDetailInfoCallback.onGameDetailInfoLoaded(data);
     }

@@ -6,10 +6,10 @@ import com.prirebex.gamebox.bean.GameDetailInfoBean;
 
 import java.util.List;
 
-import app.view.EventSubscriber;
+import app.callback2.GameDetailInfoView;
 
 /**
- * Same flow as GameDetailListCallback, calling onGameDetailInfoLoaded on an EventSubscriber. Here
+ * Same flow as GameDetailListCallback, calling onGameDetailInfoLoaded on an GameDetailInfoView. Here
  * the view comes from GameDetailPagedFragment's gameDetailPagedView, so the two fragments can feed
  * different views.
  */
@@ -22,7 +22,7 @@ public final class GameDetailPagedCallback extends CommonListNewCallBack<CommonL
 
     @Override
     public final void onData(CommonListNewBean<GameDetailInfoBean> commonListNewBean) {
-        EventSubscriber gameDetailInfoCallback = this.gameDetailPagedFragment.gameDetailPagedView;
+        GameDetailInfoView gameDetailInfoCallback = this.gameDetailPagedFragment.gameDetailPagedView;
         List<GameDetailInfoBean> data = commonListNewBean.getD();
         gameDetailInfoCallback.onGameDetailInfoLoaded(data);
     }

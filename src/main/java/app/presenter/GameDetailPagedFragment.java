@@ -1,14 +1,14 @@
 package app.presenter;
 
-import app.view.EventSubscriber;
+import app.callback2.GameDetailInfoView;
 
 /**
  * Holds the view that GameDetailPagedCallback reads when results arrive.
  */
-public final class GameDetailPagedFragment extends androidx.fragment.app.s_2 {
-    public EventSubscriber gameDetailPagedView;
+public final class GameDetailPagedFragment extends BasePresenter {
+    public GameDetailInfoView gameDetailPagedView;
 
-    public GameDetailPagedFragment(EventSubscriber gameDetailInfoView) {
+    public GameDetailPagedFragment(GameDetailInfoView gameDetailInfoView) {
         this.gameDetailPagedView = gameDetailInfoView;
     }
 

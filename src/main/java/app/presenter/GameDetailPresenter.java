@@ -1,20 +1,18 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.GameDetailCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the game detail view, which is null-checked in the constructor before it is stored.
  */
-public final class GameDetailPresenter extends s_2  {
+public final class GameDetailPresenter extends BasePresenter  {
 
     public GameDetailCallback view;
 
     public GameDetailPresenter(GameDetailCallback gameDetailView) {
         super();
-        Checks.checkNotNullParameter(gameDetailView, "gameDetailView");
+        Intrinsics.checkNotNullParameter(gameDetailView, "gameDetailView");
         view = gameDetailView;
     }
 

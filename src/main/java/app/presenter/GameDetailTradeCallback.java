@@ -16,7 +16,7 @@ public final class GameDetailTradeCallback extends CommonNewCallBack<CommonNewBe
 
     @Override
     public void onData(CommonNewBean<GameDetailTradeBean> commonNewBean) {
-        callback.GameDetailTradeCallback gameDetailTradeCallback = this.fragment.gameDetailTradeView;
+        app.callback2.GameDetailTradeCallback gameDetailTradeCallback = this.fragment.gameDetailTradeView;
         GameDetailTradeBean data = commonNewBean.getD();
         gameDetailTradeCallback.onGameDetailTradeLoaded(data);
     }

@@ -1,16 +1,16 @@
 package app.presenter;
 
 import app.callback2.GameDetailTradeCallback;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the trade view callback; this class sends no requests itself.
  */
-public final class GameDetailTradeFragment extends androidx.fragment.app.s_2 {
+public final class GameDetailTradeFragment extends BasePresenter {
   public GameDetailTradeCallback gameDetailTradeView;
 
   public GameDetailTradeFragment(GameDetailTradeCallback gameDetailTradeCallback) {
-    f_2.e(gameDetailTradeCallback, "gameDetailTradeView");
+    Intrinsics.checkNotNullParameter(gameDetailTradeCallback, "gameDetailTradeView");
     gameDetailTradeView = gameDetailTradeCallback;
   }
 }

@@ -4,7 +4,7 @@ import app.callback2.GameWelfareHdCallback;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.GameDetailWelfareHdBean;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the GameDetailWelfareHdBean from the response's d field to gameDetailWelfareHdView; a
@@ -19,17 +19,17 @@ public final class GameDetailWelfareHdCallBack extends CommonNewCallBack<CommonN
 
   @Override
   public void onData(CommonNewBean<GameDetailWelfareHdBean> t) {
-    f_2.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     GameWelfareHdCallback callback = f.gameDetailWelfareHdView;
     Object object = t.getD();
-    f_2.d(object, "t.d");
+    Intrinsics.checkNotNullExpressionValue(object, "t.d");
     // Throws ClassCastException if d holds another type.
     callback.onGameWelfareHdLoaded((GameDetailWelfareHdBean)object);
   }
 
   @Override
   public void onFail(String msg) {
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     f.gameDetailWelfareHdView.showError(msg);
   }
 }

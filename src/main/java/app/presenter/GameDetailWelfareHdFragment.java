@@ -1,16 +1,16 @@
 package app.presenter;
 
 import app.callback2.GameWelfareHdCallback;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the welfare view callback only; this class sends no requests itself.
  */
-public final class GameDetailWelfareHdFragment extends androidx.fragment.app.s_2 {
+public final class GameDetailWelfareHdFragment extends BasePresenter {
   public GameWelfareHdCallback gameDetailWelfareHdView;
 
   public GameDetailWelfareHdFragment(GameWelfareHdCallback gameWelfareHdCallback) {
-    f_2.e(gameWelfareHdCallback, "gameDetailWelfareHdView");
+    Intrinsics.checkNotNullParameter(gameWelfareHdCallback, "gameDetailWelfareHdView");
     gameDetailWelfareHdView = gameWelfareHdCallback;
   }
 }

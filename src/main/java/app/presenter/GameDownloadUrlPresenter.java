@@ -2,26 +2,24 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
-
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.GameDownloadUrlBean;
 
 import java.util.Objects;
 
 import app.callback2.DownloadUrlCallback;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.listener.ResponseListener;
-import app.request.GetRequest;
-import app.util.Checks;
+import http.GetRequest;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GameDownloadUrlPresenter extends s_2 {
+public final class GameDownloadUrlPresenter extends BasePresenter {
 
     public DownloadUrlCallback view;
 
     public GameDownloadUrlPresenter(DownloadUrlCallback gameDownloadUrlView) {
         super();
-        Checks.checkNotNullParameter(gameDownloadUrlView, "gameDownloadUrlView");
+        Intrinsics.checkNotNullParameter(gameDownloadUrlView, "gameDownloadUrlView");
         view = gameDownloadUrlView;
     }
 
@@ -30,7 +28,7 @@ public final class GameDownloadUrlPresenter extends s_2 {
      * errMsg to the view; code is not.
      */
     public final void loadGameDownloadUrl(String gid) {
-        Checks.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(gid, "gid");
 
         Context context = AppContext.context;
         GetRequest params = new GetRequest("/cdcloudv2/one/game");
@@ -44,19 +42,17 @@ public final class GameDownloadUrlPresenter extends s_2 {
         // The session token is sent as cpsuser. requireNonNull above throws first if the companion
         // is missing.
         params.addParam("cpsuser", AppApplication.sessionToken);
-        params.execute(new ResponseListener() {
+        params.execute(new ResponseListener<GameDownloadUrlBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(GameDownloadUrlBean data) {
                 GameDownloadUrlBean gameDownloadUrlBean = (GameDownloadUrlBean) data;
-                // The cast runs before the null check, so a wrong type throws ClassCastException
-                // and a null fails the check.
-                Checks.checkNotNullParameter(gameDownloadUrlBean, "data");
+                Intrinsics.checkNotNullParameter(gameDownloadUrlBean, "data");
                 view.onDownloadUrlUpdated(gameDownloadUrlBean);
             }
 
             @Override
             public void onFail(int code, String errMsg) {
-                Checks.checkNotNullParameter(errMsg, "errMsg");
+                Intrinsics.checkNotNullParameter(errMsg, "errMsg");
                 view.showError(errMsg);
             }
         });

@@ -2,19 +2,18 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
 import app.callback2.DownloadUrlCallback;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.GameDownloadUrlBean;
-import app.context.AppContext;
-import app.checks.Checks;
+import app.core.AppContext;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.ResponseListener;
-import app.request.GetRequest;
+import http.GetRequest;
 
 /**
  * 下载地址Presenter
  */
-public final class GameDownloadUrlPresenter2 extends s_2 {
+public final class GameDownloadUrlPresenter2 extends BasePresenter {
 
     /**
      * Public and reassignable; both request listeners read it when the response arrives, not when
@@ -26,7 +25,7 @@ public final class GameDownloadUrlPresenter2 extends s_2 {
      * 构造函数
      */
     public GameDownloadUrlPresenter2(DownloadUrlCallback gameDownloadUrlView) {
-        Checks.checkNotNullParameter(gameDownloadUrlView, "gameDownloadUrlView");
+        Intrinsics.checkNotNullParameter(gameDownloadUrlView, "gameDownloadUrlView");
         this.view = gameDownloadUrlView;
     }
 
@@ -35,7 +34,7 @@ public final class GameDownloadUrlPresenter2 extends s_2 {
      * @param gid 游戏id
      */
     public final void fetchDownloadUrl(String gid) {
-        Checks.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(gid, "gid");
         Context context = AppContext.context;
 
         // Same three timeouts and cpsuser token as fetchSimulator; only the path, the extra
@@ -45,23 +44,21 @@ public final class GameDownloadUrlPresenter2 extends s_2 {
         getRequest.readTimeout = 60L;
         getRequest.writeTimeout = 60L;
         getRequest.addParam("gid", gid);
-        getRequest.addParam("cpsuser", AppApplication.Companion.getSessionToken());
+        getRequest.addParam("cpsuser", AppApplication.sessionToken);
         // Success goes to onDownloadUrlUpdated, unlike fetchSimulator's onDownloadUrlLoaded, so
         // the view can tell the two replies apart.
-        getRequest.execute(new ResponseListener() {
+        getRequest.execute(new ResponseListener<GameDownloadUrlBean>() {
 
             @Override
             public void onFail(int i, String errMsg) {
-                Checks.checkNotNullParameter(errMsg, "errMsg");
+                Intrinsics.checkNotNullParameter(errMsg, "errMsg");
                 view.onError(errMsg);
             }
 
             @Override
-            public void onSuccess(Object o) {
-                // A payload of another type throws ClassCastException here; a null passes the cast
-                // and reaches the check.
+            public void onSuccess(GameDownloadUrlBean o) {
                 GameDownloadUrlBean gameDownloadUrlBean = (GameDownloadUrlBean) o;
-                Checks.checkNotNullParameter(gameDownloadUrlBean, "data");
+                Intrinsics.checkNotNullParameter(gameDownloadUrlBean, "data");
                 view.onDownloadUrlUpdated(gameDownloadUrlBean);
             }
         });
@@ -72,7 +69,7 @@ public final class GameDownloadUrlPresenter2 extends s_2 {
      * @param gid 游戏id
      */
     public final void fetchSimulator(String gid) {
-        Checks.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(gid, "gid");
         Context context = AppContext.context;
         // Sends username as well as gid and cpsuser; the reply is cast to the same
         // GameDownloadUrlBean as in fetchDownloadUrl.
@@ -80,21 +77,21 @@ public final class GameDownloadUrlPresenter2 extends s_2 {
         getRequest.connectTimeout = 60L;
         getRequest.readTimeout = 60L;
         getRequest.writeTimeout = 60L;
-        getRequest.addParam("username", AppApplication.Companion.getUsername());
+        getRequest.addParam("username", AppApplication.username);
         getRequest.addParam("gid", gid);
-        getRequest.addParam("cpsuser", AppApplication.Companion.getSessionToken());
-        getRequest.execute(new ResponseListener() {
+        getRequest.addParam("cpsuser", AppApplication.sessionToken);
+        getRequest.execute(new ResponseListener<GameDownloadUrlBean>() {
 
             @Override
             public void onFail(int i, String errMsg) {
-                Checks.checkNotNullParameter(errMsg, "errMsg");
+                Intrinsics.checkNotNullParameter(errMsg, "errMsg");
                 view.onError(errMsg);
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(GameDownloadUrlBean o) {
                 GameDownloadUrlBean gameDownloadUrlBean = (GameDownloadUrlBean) o;
-                Checks.checkNotNullParameter(gameDownloadUrlBean, "data");
+                Intrinsics.checkNotNullParameter(gameDownloadUrlBean, "data");
                 view.onDownloadUrlLoaded(gameDownloadUrlBean);
             }
         });

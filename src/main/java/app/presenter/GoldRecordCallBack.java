@@ -4,7 +4,7 @@ import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.GoldRecordBean;
 import app.callback2.GoldRecordCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 金币记录回调
@@ -22,17 +22,17 @@ public final class GoldRecordCallBack extends CommonNewCallBack<CommonNewBean<Go
 
     @Override
     public void onData(CommonNewBean<GoldRecordBean> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
         GoldRecordCallback goldRecordCallback = this.holder.view;
         GoldRecordBean goldRecordBean = commonNewBean.getD();
         // getD() is checked before onGoldRecordLoaded; failures pass only the message.
-        Checks.checkNotNullExpressionValue(goldRecordBean, "t.d");
+        Intrinsics.checkNotNullExpressionValue(goldRecordBean, "t.d");
         goldRecordCallback.onGoldRecordLoaded(goldRecordBean);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.holder.view.onError(msg);
     }
 }

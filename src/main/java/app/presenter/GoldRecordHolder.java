@@ -1,10 +1,9 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.GoldRecordCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GoldRecordHolder extends s_2 {
+public final class GoldRecordHolder extends BasePresenter {
 
     /**
      * Read by GoldRecordCallBack on each reply; checked for null on construction.
@@ -12,7 +11,7 @@ public final class GoldRecordHolder extends s_2 {
     public GoldRecordCallback view;
 
     public GoldRecordHolder(GoldRecordCallback goldRecordView) {
-        Checks.checkNotNullParameter(goldRecordView, "goldRecordView");
+        Intrinsics.checkNotNullParameter(goldRecordView, "goldRecordView");
         this.view = goldRecordView;
     }
 }

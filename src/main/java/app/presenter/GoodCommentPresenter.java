@@ -2,19 +2,18 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
 import app.callback2.CompleteCallback;
-import app.checks.Checks;
-import app.global.AppContext;
-import app.request.GetRequest;
-import app.request.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.AppContext;
+import http.GetRequest;
+import http.RequestBuilder;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.CommonBean;
 import com.prirebex.gamebox.bean.CommonCallBack;
 
 import java.util.Objects;
 
-public final class GoodCommentPresenter extends s_2 {
+public final class GoodCommentPresenter extends BasePresenter {
     public CompleteCallback goodCommentView;
 
     public GoodCommentPresenter(CompleteCallback completeCallback) {
@@ -26,10 +25,10 @@ public final class GoodCommentPresenter extends s_2 {
      * success just calls onComplete.
      */
     public final void likeComment(String commentId) {
-        Checks.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         Context context = AppContext.context;
         RequestBuilder<GetRequest> getRequest = new GetRequest("/cdcloudv2/topic/good");
-        AppApplication.Companion companion = AppApplication.companion;
+        AppApplication.Companion companion = AppApplication.Companion;
         // If the companion is null, this throws NullPointerException before any request is sent.
         // The same check repeats before deviceId is read.
         Objects.requireNonNull(companion);
@@ -38,17 +37,17 @@ public final class GoodCommentPresenter extends s_2 {
         getRequest.addParam("comments_id", commentId);
         Objects.requireNonNull(companion);
         getRequest.addParam("appid", AppApplication.deviceId);
-        getRequest.enqueue(new CommonCallBack<CommonBean<Object>>() {
+        getRequest.execute(new CommonCallBack<CommonBean<Object>>() {
             @Override
             public final void onData(CommonBean<Object> commonBean) {
-                Checks.checkNotNullParameter(commonBean, "t");
+                Intrinsics.checkNotNullParameter(commonBean, "t");
                 // onComplete carries nothing, so the view must refresh the like state itself.
                 GoodCommentPresenter.this.goodCommentView.onComplete();
             }
 
             @Override
             public final void onFail(String msg) {
-                Checks.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 GoodCommentPresenter.this.goodCommentView.onError(msg);
             }
         });

@@ -1,13 +1,11 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.HomeAdListCallback;
 
 /**
  * Holds the view that HomeAdListCallBack reports to.
  */
-public final class HomeAdFragment extends s_2 {
+public final class HomeAdFragment extends BasePresenter {
 
     public HomeAdListCallback pageView;
 

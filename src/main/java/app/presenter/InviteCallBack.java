@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.bean.CommonBean;
 import com.prirebex.gamebox.bean.CommonCallBack;
 import com.prirebex.gamebox.bean.InviteBean;
@@ -14,13 +14,13 @@ public final class InviteCallBack extends CommonCallBack<CommonBean<InviteBean>>
 
     @Override
     public final void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.invitePresenter.view.onError(msg);
     }
 
     @Override
     public final void onData(CommonBean<InviteBean> commonBean) {
-        Checks.checkNotNullParameter(commonBean, "t");
+        Intrinsics.checkNotNullParameter(commonBean, "t");
         this.invitePresenter.view.onInviteLoaded(commonBean.getC());
     }
 

@@ -5,7 +5,7 @@ import app.callback2.InviteDetailCallback;
 /**
  * Stores the invite detail view given at construction and declares nothing else.
  */
-public final class InviteDetailFragment extends androidx.fragment.app.s_2 {
+public final class InviteDetailFragment extends BasePresenter {
     public InviteDetailCallback inviteDetailView;
 
     public InviteDetailFragment(InviteDetailCallback inviteDetailView) {

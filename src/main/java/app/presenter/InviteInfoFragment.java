@@ -5,7 +5,7 @@ import app.callback2.InviteInfoCallback;
 /**
  * Holds the view that InviteInfoCallback reads when invite info arrives.
  */
-public final class InviteInfoFragment extends androidx.fragment.app.s_2 {
+public final class InviteInfoFragment extends BasePresenter {
     public InviteInfoCallback inviteInfoView;
 
     public InviteInfoFragment(InviteInfoCallback inviteInfoView) {

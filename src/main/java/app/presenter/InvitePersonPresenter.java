@@ -1,17 +1,16 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.InvitePersonCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InvitePersonPresenter extends s_2 {
+public final class InvitePersonPresenter extends BasePresenter {
     public InvitePersonCallback invitePersonView;
 
     /**
      * Holds the view only. This class issues no request of its own.
      */
     public InvitePersonPresenter(InvitePersonCallback invitePersonCallback) {
-        Checks.checkNotNullParameter(invitePersonCallback, "invitePersonView");
+        Intrinsics.checkNotNullParameter(invitePersonCallback, "invitePersonView");
         this.invitePersonView = invitePersonCallback;
     }
 }

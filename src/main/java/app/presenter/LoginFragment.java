@@ -1,7 +1,5 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.UserDaoBean;
 import com.prirebex.gamebox.utils.Base64Http;
@@ -12,7 +10,7 @@ import org.json.JSONObject;
 import app.callback2.GenericValueListener;
 import app.callback2.UserLoginCallback;
 
-public final class LoginFragment extends s_2 {
+public final class LoginFragment extends BasePresenter {
     public UserLoginCallback view;
 
     public LoginFragment(UserLoginCallback loginView) {

@@ -4,7 +4,7 @@ import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 
 import app.callback2.HintCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the response string to the view as a hint. Failures go to showError on the same view.
@@ -18,17 +18,17 @@ public final class ModifySexCallBack extends CommonNewCallBack<CommonNewBean<Str
 
     @Override
     public void onData(CommonNewBean<String> t) {
-        Checks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         HintCallback view = presenter.view;
         String str = t.getB();
         // The string is null-checked before onHint runs.
-        Checks.checkNotNullExpressionValue(str, "t.b");
+        Intrinsics.checkNotNullExpressionValue(str, "t.b");
         view.onHint(str);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         presenter.view.showError(msg);
     }
 }

@@ -4,7 +4,7 @@ import app.callback2.MsgCallback;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.MsgBean;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 消息回调
@@ -18,19 +18,19 @@ public final class MsgCallBack extends CommonNewCallBack<CommonNewBean<MsgBean>>
 
     @Override
     public void onData(CommonNewBean<MsgBean> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
         // The presenter's view is read at reply time, so a view swapped in before the response
         // receives it.
         MsgCallback msgCallback2 = this.presenter.view;
         MsgBean msgBean = commonNewBean.getD();
         // getD() is checked before onMsgLoaded is called.
-        Checks.checkNotNullExpressionValue(msgBean, "t.d");
+        Intrinsics.checkNotNullExpressionValue(msgBean, "t.d");
         msgCallback2.onMsgLoaded(msgBean);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.presenter.view.onError(msg);
     }
 }

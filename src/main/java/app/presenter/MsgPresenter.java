@@ -1,10 +1,9 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.MsgCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MsgPresenter extends s_2 {
+public final class MsgPresenter extends BasePresenter {
 
     /**
      * Read by MsgCallBack on each reply; checked for null on construction.
@@ -12,7 +11,7 @@ public final class MsgPresenter extends s_2 {
     public MsgCallback view;
 
     public MsgPresenter(MsgCallback msgView) {
-        Checks.checkNotNullParameter(msgView, "msgView");
+        Intrinsics.checkNotNullParameter(msgView, "msgView");
         this.view = msgView;
     }
 }

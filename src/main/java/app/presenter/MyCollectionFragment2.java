@@ -5,7 +5,7 @@ import app.callback2.MyCollectionXhListCallback;
 /**
  * Holds the collection list view given at construction and declares nothing else.
  */
-public final class MyCollectionFragment2 extends androidx.fragment.app.s_2 {
+public final class MyCollectionFragment2 extends BasePresenter {
     public MyCollectionXhListCallback myCollectionView;
 
     public MyCollectionFragment2(MyCollectionXhListCallback myCollectionXhView) {

@@ -5,7 +5,7 @@ import app.callback2.MyCommentCallback;
 /**
  * Holds the view that MyCommentCallback reads on each response or failure.
  */
-public final class MyCommentFragment extends androidx.fragment.app.s_2 {
+public final class MyCommentFragment extends BasePresenter {
     public MyCommentCallback myCommentView;
 
     public MyCommentFragment(MyCommentCallback myCommentView) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.MyDownloadBean;
@@ -14,13 +14,13 @@ public final class MyDownloadCallBack extends CommonNewCallBack<CommonNewBean<My
 
     @Override
     public final void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.myDownloadPresenter.myDownloadView.onError(msg);
     }
 
     @Override
     public final void onData(CommonNewBean<MyDownloadBean> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
         this.myDownloadPresenter.myDownloadView.onMyDownloadLoaded(commonNewBean.getD());
     }
 

@@ -1,17 +1,16 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.MyDownloadCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MyDownloadPresenter extends s_2 {
+public final class MyDownloadPresenter extends BasePresenter {
     public MyDownloadCallback myDownloadView;
 
     /**
      * Holds the view only. MyDownloadCallBack reads this field on every delivery.
      */
     public MyDownloadPresenter(MyDownloadCallback myDownloadCallback) {
-        Checks.checkNotNullParameter(myDownloadCallback, "myDownloadView");
+        Intrinsics.checkNotNullParameter(myDownloadCallback, "myDownloadView");
         this.myDownloadView = myDownloadCallback;
     }
 }

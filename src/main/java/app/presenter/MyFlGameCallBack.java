@@ -4,7 +4,7 @@ import app.callback2.MyFlGameCallback;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.MyFlGameBean;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the MyFlGameBean from the response's d field to myFlGameView; a failure passes its message
@@ -19,17 +19,17 @@ public final class MyFlGameCallBack extends CommonNewCallBack<CommonNewBean<MyFl
 
   @Override
   public void onData(CommonNewBean<MyFlGameBean> t) {
-    f_2.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     MyFlGameCallback callback = f.myFlGameView;
     Object object = t.getD();
-    f_2.d(object, "t.d");
+    Intrinsics.checkNotNullExpressionValue(object, "t.d");
     // Throws ClassCastException if d holds another type.
     callback.onMyFlGameLoaded((MyFlGameBean)object);
   }
 
   @Override
   public void onFail(String msg) {
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     f.myFlGameView.showError(msg);
   }
 }

@@ -18,7 +18,7 @@ public final class MyFlGameDetailCallback extends CommonNewCallBack<CommonNewBea
     @Override
     public void onData(CommonNewBean<MyFlGameDetailBean> commonNewBean) {
         // Qualified with its package because this class has the same simple name.
-        callback.MyFlGameDetailCallback myFlGameDetailCallback = this.fragment.view;
+        app.callback2.MyFlGameDetailCallback myFlGameDetailCallback = this.fragment.view;
         MyFlGameDetailBean data = commonNewBean.getD();
         myFlGameDetailCallback.onMyFlGameDetailLoaded(data);
     }

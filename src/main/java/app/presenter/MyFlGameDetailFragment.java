@@ -1,14 +1,12 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 /**
  * Holds the view that MyFlGameDetailCallback reports to.
  */
-public final class MyFlGameDetailFragment extends s_2 {
-    public callback.MyFlGameDetailCallback view;
+public final class MyFlGameDetailFragment extends BasePresenter {
+    public app.callback2.MyFlGameDetailCallback view;
 
-    public MyFlGameDetailFragment(callback.MyFlGameDetailCallback myFlGameDetailView) {
+    public MyFlGameDetailFragment(app.callback2.MyFlGameDetailCallback myFlGameDetailView) {
         this.view = myFlGameDetailView;
     }
 }

@@ -1,16 +1,16 @@
 package app.presenter;
 
 import app.callback2.MyFlGameCallback;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view callback only; this class sends no requests itself.
  */
-public final class MyFlGameFragment extends androidx.fragment.app.s_2 {
+public final class MyFlGameFragment extends BasePresenter {
   public MyFlGameCallback myFlGameView;
 
   public MyFlGameFragment(MyFlGameCallback myFlGameCallback) {
-    f_2.e(myFlGameCallback, "myFlGameView");
+    Intrinsics.checkNotNullParameter(myFlGameCallback, "myFlGameView");
     this.myFlGameView = myFlGameCallback;
   }
 }

@@ -4,7 +4,7 @@ import app.callback2.MyFlOfficialCallback;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.MyFlOfficialBean;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the MyFlOfficialBean from the response's d field to myFlOfficialView; a failure passes its
@@ -19,17 +19,17 @@ public final class MyFlOfficialCallBack extends CommonNewCallBack<CommonNewBean<
 
   @Override
   public void onData(CommonNewBean<MyFlOfficialBean> t) {
-    f_2.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     MyFlOfficialCallback callback = f.myFlOfficialView;
     Object object = t.getD();
-    f_2.d(object, "t.d");
+    Intrinsics.checkNotNullExpressionValue(object, "t.d");
     // Throws ClassCastException if d holds another type.
     callback.onMyFlOfficialLoaded((MyFlOfficialBean)object);
   }
 
   @Override
   public void onFail(String msg) {
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     f.myFlOfficialView.showError(msg);
   }
 }

@@ -5,7 +5,7 @@ import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.MyReportBean;
 
 import app.callback2.MyReportCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers one MyReportBean to the presenter's view. presenter.view is read when the response
@@ -20,10 +20,10 @@ public final class MyReportCallBack extends CommonNewCallBack<CommonNewBean<MyRe
 
     @Override
     public void onData(CommonNewBean<MyReportBean> t) {
-        Checks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         MyReportCallback view = presenter.view;
         Object obj = t.getD();
-        Checks.checkNotNullExpressionValue(obj, "t.d");
+        Intrinsics.checkNotNullExpressionValue(obj, "t.d");
         // The value is held as Object, so a payload of another type throws ClassCastException
         // here.
         view.onMyReportLoaded((MyReportBean) obj);
@@ -31,7 +31,7 @@ public final class MyReportCallBack extends CommonNewCallBack<CommonNewBean<MyRe
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         presenter.view.showError(msg);
     }
 }

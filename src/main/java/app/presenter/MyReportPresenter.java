@@ -1,20 +1,18 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.MyReportCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the my report view, which is null-checked before it is stored.
  */
-public final class MyReportPresenter extends s_2 {
+public final class MyReportPresenter extends BasePresenter {
 
     public MyReportCallback view;
 
     public MyReportPresenter(MyReportCallback myReportView) {
         super();
-        Checks.checkNotNullParameter(myReportView, "myReportView");
+        Intrinsics.checkNotNullParameter(myReportView, "myReportView");
         view = myReportView;
     }
 

@@ -4,7 +4,7 @@ import app.callback2.NewGameAppointmentListCallback;
 import com.prirebex.gamebox.bean.CommonListNewBean;
 import com.prirebex.gamebox.bean.CommonListNewCallBack;
 import com.prirebex.gamebox.bean.NewGameAppointmentBean;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,18 +24,18 @@ public final class NewGameAppointmentCallBack extends CommonListNewCallBack<Comm
 
     @Override
     public void onData(CommonListNewBean<NewGameAppointmentBean> commonListNewBean) {
-        Checks.checkNotNullParameter(commonListNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonListNewBean, "t");
         NewGameAppointmentListCallback newGameAppointmentListCallback = this.presenter.view;
         // The whole list goes to the view as received; an empty list is passed on too, and only a
         // null is checked.
         List<NewGameAppointmentBean> d = commonListNewBean.getD();
-        Checks.checkNotNullExpressionValue(d, "t.d");
+        Intrinsics.checkNotNullExpressionValue(d, "t.d");
         newGameAppointmentListCallback.onNewGameAppointmentsLoaded(d);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.presenter.view.onError(msg);
     }
 }

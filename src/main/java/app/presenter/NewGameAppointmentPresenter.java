@@ -1,10 +1,9 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.NewGameAppointmentListCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NewGameAppointmentPresenter extends s_2 {
+public final class NewGameAppointmentPresenter extends BasePresenter {
 
     /**
      * NewGameAppointmentCallBack reads this on each reply, so replacing it redirects later
@@ -13,7 +12,7 @@ public final class NewGameAppointmentPresenter extends s_2 {
     public NewGameAppointmentListCallback view;
 
     public NewGameAppointmentPresenter(NewGameAppointmentListCallback newGameAppointmentView) {
-        Checks.checkNotNullParameter(newGameAppointmentView, "newGameAppointmentView");
+        Intrinsics.checkNotNullParameter(newGameAppointmentView, "newGameAppointmentView");
         this.view = newGameAppointmentView;
     }
 }

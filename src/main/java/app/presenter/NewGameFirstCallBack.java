@@ -4,7 +4,7 @@ import com.prirebex.gamebox.bean.CommonListNewBean;
 import com.prirebex.gamebox.bean.CommonListNewCallBack;
 import com.prirebex.gamebox.bean.NewGameFirstBean;
 import app.callback2.NewGameFirstListCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,27 +13,27 @@ import java.util.List;
  */
 public final class NewGameFirstCallBack extends CommonListNewCallBack<CommonListNewBean<NewGameFirstBean>> {
     /**
-     * A NewGameFirstFragment whose view field receives each reply, read when the reply arrives.
+     * A NewGameFirstPresenter whose view field receives each reply, read when the reply arrives.
      */
-    public final NewGameFirstFragment holder;
+    public final NewGameFirstPresenter holder;
 
-    public NewGameFirstCallBack(NewGameFirstFragment newGameFirstFragment) {
-        this.holder = newGameFirstFragment;
+    public NewGameFirstCallBack(NewGameFirstPresenter newGameFirstPresenter) {
+        this.holder = newGameFirstPresenter;
     }
 
     @Override
     public void onData(CommonListNewBean<NewGameFirstBean> commonListNewBean) {
-        Checks.checkNotNullParameter(commonListNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonListNewBean, "t");
         NewGameFirstListCallback newGameFirstListCallback = this.holder.view;
         // The list goes to the view as received, including an empty one; only null is checked.
         List<NewGameFirstBean> d = commonListNewBean.getD();
-        Checks.checkNotNullExpressionValue(d, "t.d");
+        Intrinsics.checkNotNullExpressionValue(d, "t.d");
         newGameFirstListCallback.onNewGameFirstLoaded(d);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.holder.view.onError(msg);
     }
 }

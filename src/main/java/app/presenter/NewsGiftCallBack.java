@@ -3,7 +3,7 @@ package app.presenter;
 import app.callback2.ShareTextCallback;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the news gift request made by NewsGiftFragment.
@@ -17,17 +17,17 @@ public final class NewsGiftCallBack extends CommonNewCallBack<CommonNewBean<Obje
 
   @Override
   public void onData(CommonNewBean<Object> t) {
-    f_2.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     ShareTextCallback callback = f.newsGiftView;
     // Only the response's b text is used; the view gets it through onShareText.
     String string2 = t.getB();
-    f_2.d(string2, "t.b");
+    Intrinsics.checkNotNullExpressionValue(string2, "t.b");
     callback.onShareText(string2);
   }
 
   @Override
   public void onFail(String msg) {
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     f.newsGiftView.showError(msg);
   }
 }

@@ -2,11 +2,12 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.callback2.ShareTextCallback;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import http.RequestHelper;
 
-public final class NewsGiftFragment extends androidx.fragment.app.s_2 {
+public final class NewsGiftFragment extends BasePresenter {
   public ShareTextCallback newsGiftView;
 
   public NewsGiftFragment(ShareTextCallback shareTextCallback) {
@@ -17,9 +18,9 @@ public final class NewsGiftFragment extends androidx.fragment.app.s_2 {
    * The request always sends type_id "1"; the reply reaches newsGiftView through NewsGiftCallBack.
    */
   public void requestNewsGift(String userId) {
-    f_2.e(userId, "uid");
+    Intrinsics.checkNotNullParameter(userId, "uid");
     // Shared application context; read but not used further here
     Context context = AppContext.context;
-    androidx.activity.result.c_2.p("/cdcloudv2/deduction/get_news_gift", "uid", userId, "type_id", "1").execute(new NewsGiftCallBack(this));
+    RequestHelper.request("/cdcloudv2/deduction/get_news_gift", "uid", userId, "type_id", "1").execute(new NewsGiftCallBack(this));
   }
 }

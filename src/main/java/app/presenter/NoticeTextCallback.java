@@ -2,32 +2,32 @@ package app.presenter;
 
 import app.callback2.GenericValueListener;
 import app.callback2.WxPayCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards PayPresenter results to its view. holder.view is read on each callback.
+ * Forwards WxPayPresenter results to its view. holder.view is read on each callback.
  */
 public final class NoticeTextCallback implements GenericValueListener {
-    public final PayPresenter holder;
+    public final WxPayPresenter holder;
 
-    public NoticeTextCallback(PayPresenter holder) {
+    public NoticeTextCallback(WxPayPresenter holder) {
         this.holder = holder;
     }
 
     @Override
     public void onStringPair(String msg, String code) {
-        Checks.checkNotNullParameter(msg, "msg");
-        Checks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(code, "code");
         holder.view.onResultPair(msg, code);
     }
 
     @Override
-    public void onSuccess(Object value, String msg) {
+    public void onTypedValue(Object value, String msg) {
         // The cast requires a String success value. Any other type throws ClassCastException.
         String s = (String) value;
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         WxPayCallback view = holder.view;
-        Checks.checkNotNull(s);
+        Intrinsics.checkNotNull(s);
         view.onPayError(s);
     }
 }

@@ -1,13 +1,11 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.OlgDetailNowCallback;
 
 /**
  * Holds the view that OlgDetailNowCallBack reports results to.
  */
-public final class OlgDetailNowFragment extends s_2 {
+public final class OlgDetailNowFragment extends BasePresenter {
 
     public OlgDetailNowCallback pageView;
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.bean.CommonListNewBean;
 import com.prirebex.gamebox.bean.CommonListNewCallBack;
 import com.prirebex.gamebox.bean.GameDetailOpenServerBean;
@@ -14,14 +14,14 @@ public final class OpenServerCallBack extends CommonListNewCallBack<CommonListNe
 
     @Override
     public final void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The failure message is passed on unchanged.
         this.openServerPresenter.openServerView.onError(msg);
     }
 
     @Override
     public final void onData(CommonListNewBean<GameDetailOpenServerBean> commonListNewBean) {
-        Checks.checkNotNullParameter(commonListNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonListNewBean, "t");
         this.openServerPresenter.openServerView.onOpenServerLoaded(commonListNewBean.getD());
     }
 

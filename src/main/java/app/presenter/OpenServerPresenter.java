@@ -1,15 +1,14 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.OpenServerListCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OpenServerPresenter extends s_2 {
+public final class OpenServerPresenter extends BasePresenter {
     public OpenServerListCallback openServerView;
 
     public OpenServerPresenter(OpenServerListCallback openServerListCallback) {
         // The check label is gameDetailOpenServerView, not the field name openServerView.
-        Checks.checkNotNullParameter(openServerListCallback, "gameDetailOpenServerView");
+        Intrinsics.checkNotNullParameter(openServerListCallback, "gameDetailOpenServerView");
         this.openServerView = openServerListCallback;
     }
 }

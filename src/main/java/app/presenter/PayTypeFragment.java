@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.callback2.GenericValueListener;
 import app.callback2.PayTypeCallback;
 
-public final class PayTypeFragment extends androidx.fragment.app.s_2 {
+public final class PayTypeFragment extends BasePresenter {
 
     public PayTypeCallback payTypeView;
 

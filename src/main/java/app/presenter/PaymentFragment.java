@@ -5,7 +5,7 @@ import app.callback2.KeyValueListener;
 /**
  * The callback is stored without the f_2.e call, unlike most holders here.
  */
-public final class PaymentFragment extends androidx.fragment.app.s_2 {
+public final class PaymentFragment extends BasePresenter {
   public KeyValueListener paymentView;
 
   public PaymentFragment(KeyValueListener keyValueListener) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.QwbkBean;
@@ -14,13 +14,13 @@ public final class QwbkCallBack extends CommonNewCallBack<CommonNewBean<QwbkBean
 
     @Override
     public final void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.qwbkPresenter.qwbkView.onError(msg);
     }
 
     @Override
     public final void onData(CommonNewBean<QwbkBean> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
         this.qwbkPresenter.qwbkView.onQwbkLoaded(commonNewBean.getD());
     }
 

@@ -1,9 +1,8 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.QwbkCallback;
 
-public final class QwbkPresenter extends s_2 {
+public final class QwbkPresenter extends BasePresenter {
     public QwbkCallback qwbkView;
 
     /**

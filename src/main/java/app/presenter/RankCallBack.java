@@ -1,9 +1,9 @@
 package app.presenter;
 
-import app.net.ResponseListener;
+import app.listener.ResponseListener;
 import com.prirebex.gamebox.bean.RankBean;
 
-public final class RankCallBack extends ResponseListener {
+public final class RankCallBack extends ResponseListener<RankBean> {
   public final RankFragment f;
 
   public RankCallBack(RankFragment rankFragment) {
@@ -17,8 +17,7 @@ public final class RankCallBack extends ResponseListener {
   }
 
   @Override
-  public void onSuccess(Object object) {
-    // Throws ClassCastException if the payload is not a RankBean.
+  public void onSuccess(RankBean object) {
     RankBean bean = (RankBean)object;
     f.rankView.onRankLoaded(bean);
   }

@@ -7,7 +7,7 @@ import com.prirebex.gamebox.bean.RebateApplyBean;
 import java.util.List;
 
 import app.callback2.RebateApplyListCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a rebate apply list response to the presenter's view. presenter.view is read on every
@@ -22,17 +22,17 @@ public final class RebateApplyListCallBack extends CommonListCallBack<CommonList
 
     @Override
     public void onData(CommonListBean<RebateApplyBean> t) {
-        Checks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         RebateApplyListCallback view = presenter.view;
         // This list comes from getC(), not getD() as in the CommonListNew callbacks.
         List<RebateApplyBean> list = t.getC();
-        Checks.checkNotNullExpressionValue(list, "t.c");
+        Intrinsics.checkNotNullExpressionValue(list, "t.c");
         view.onRebateApplyLoaded(list);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         presenter.view.showError(msg);
     }
 }

@@ -1,20 +1,18 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.RebateApplyListCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view that RebateApplyListCallBack reads each time a response arrives.
  */
-public final class RebateApplyPresenter extends s_2 {
+public final class RebateApplyPresenter extends BasePresenter {
 
     public RebateApplyListCallback view;
 
     public RebateApplyPresenter(RebateApplyListCallback rebateApplyView) {
         super();
-        Checks.checkNotNullParameter(rebateApplyView, "rebateApplyView");
+        Intrinsics.checkNotNullParameter(rebateApplyView, "rebateApplyView");
         view = rebateApplyView;
     }
 

@@ -7,7 +7,7 @@ import com.prirebex.gamebox.bean.RebateRecordBean;
 import java.util.List;
 
 import app.callback2.RebateRecordListCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a rebate record list response to the presenter's view. presenter.view is read on every
@@ -22,18 +22,18 @@ public final class RebateRecordListCallBack extends CommonListCallBack<CommonLis
 
     @Override
     public void onData(CommonListBean<RebateRecordBean> t) {
-        Checks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         RebateRecordListCallback view = presenter.view;
         // The list comes from getC(), as in RebateApplyListCallBack, and is null-checked before
         // delivery.
         List<RebateRecordBean> list = t.getC();
-        Checks.checkNotNullExpressionValue(list, "t.c");
+        Intrinsics.checkNotNullExpressionValue(list, "t.c");
         view.onRebateRecordLoaded(list);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         presenter.view.showError(msg);
     }
 }

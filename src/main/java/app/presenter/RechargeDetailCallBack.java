@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.callback2.GenericValueListener;
 import com.prirebex.gamebox.bean.RechargeDetailBean;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 充值详情回调
@@ -16,17 +16,17 @@ public final class RechargeDetailCallBack implements GenericValueListener<Rechar
 
     @Override
     public void onStringPair(String msg, String code) {
-        Checks.checkNotNullParameter(msg, "msg");
-        Checks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(code, "code");
         // The code is checked but not forwarded; the view only gets the message.
         this.presenter.view.onError(msg);
     }
 
     @Override
-    public void onSuccess(RechargeDetailBean data, String msg) {
+    public void onTypedValue(RechargeDetailBean data, String msg) {
         // data is passed to onRechargeDetailLoaded without a null check; only msg is checked.
         RechargeDetailBean bean = data;
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.presenter.view.onRechargeDetailLoaded(bean);
     }
 }

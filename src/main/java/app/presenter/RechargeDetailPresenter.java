@@ -1,13 +1,12 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.RechargeDetailCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 充值详情Presenter
  */
-public final class RechargeDetailPresenter extends s_2 {
+public final class RechargeDetailPresenter extends BasePresenter {
 
     /**
      * RechargeDetailCallBack reads this on each reply; checked for null on construction.
@@ -18,7 +17,7 @@ public final class RechargeDetailPresenter extends s_2 {
      * 构造函数
      */
     public RechargeDetailPresenter(RechargeDetailCallback rechargeDetailView) {
-        Checks.checkNotNullParameter(rechargeDetailView, "rechargeDetailView");
+        Intrinsics.checkNotNullParameter(rechargeDetailView, "rechargeDetailView");
         this.view = rechargeDetailView;
     }
 }

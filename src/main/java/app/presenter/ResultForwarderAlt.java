@@ -2,15 +2,15 @@ package app.presenter;
 
 import app.callback2.GenericValueListener;
 import app.callback2.WxPayCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultForwarderAlt implements GenericValueListener {
     public final WxPayPresenter inner;
 
     @Override
     public final void onStringPair(String msg, String code) {
-        Checks.checkNotNullParameter(msg, "msg");
-        Checks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(code, "code");
         // code travels with msg to onResultPair, unlike in the account forwarders.
         this.inner.view.onResultPair(msg, code);
     }
@@ -20,9 +20,9 @@ public final class ResultForwarderAlt implements GenericValueListener {
         // Same as ResultForwarder: non-String results throw on the cast, null fails checkNotNull,
         // and msg is never forwarded.
         String data = (String) result;
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         WxPayCallback wxPayCallback = this.inner.view;
-        Checks.checkNotNull(data);
+        Intrinsics.checkNotNull(data);
         wxPayCallback.onPayError(data);
     }
 

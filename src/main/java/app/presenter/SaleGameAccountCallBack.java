@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.bean.AccountListBean;
 import com.prirebex.gamebox.bean.CommonListBean;
 import com.prirebex.gamebox.bean.CommonListCallBack;
@@ -13,13 +13,13 @@ public final class SaleGameAccountCallBack extends CommonListCallBack<CommonList
 
     @Override
     public final void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.saleAccountPresenter.saleGameAccountView.onError(msg);
     }
 
     @Override
     public final void onData(CommonListBean<AccountListBean> commonListBean) {
-        Checks.checkNotNullParameter(commonListBean, "t");
+        Intrinsics.checkNotNullParameter(commonListBean, "t");
         // Reaches saleGameAccountView as it stands at delivery time, not at request time.
         this.saleAccountPresenter.saleGameAccountView.onAccountListLoaded(commonListBean.getC());
     }

@@ -1,17 +1,16 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.AccountListCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SaleGameAccountPresenter extends s_2 {
+public final class SaleGameAccountPresenter extends BasePresenter {
     public AccountListCallback saleGameAccountView;
 
     /**
      * Public and non-final, so replacing the view redirects results still in flight.
      */
     public SaleGameAccountPresenter(AccountListCallback accountListCallback) {
-        Checks.checkNotNullParameter(accountListCallback, "saleGameAccountView");
+        Intrinsics.checkNotNullParameter(accountListCallback, "saleGameAccountView");
         this.saleGameAccountView = accountListCallback;
     }
 }

@@ -18,7 +18,7 @@ public final class SaleGameListCallback extends CommonListCallBack<CommonListBea
 
     @Override
     public void onData(CommonListBean<SaleGameListBean> commonListBean) {
-        callback.SaleGameListCallback saleGameListCallback = this.fragment.saleGameListView;
+        app.callback2.SaleGameListCallback saleGameListCallback = this.fragment.saleGameListView;
         // The list is passed as is, including when it is empty.
         List<SaleGameListBean> data = commonListBean.getC();
         saleGameListCallback.onSaleGamesLoaded(data);

@@ -1,16 +1,16 @@
 package app.presenter;
 
 import app.callback2.SaleGameListCallback;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view callback only; this class sends no requests itself.
  */
-public final class SaleGameListFragment extends androidx.fragment.app.s_2 {
+public final class SaleGameListFragment extends BasePresenter {
   public SaleGameListCallback saleGameListView;
 
   public SaleGameListFragment(SaleGameListCallback saleGameListView) {
-    f_2.e(saleGameListView, "saleGameListView");
+    Intrinsics.checkNotNullParameter(saleGameListView, "saleGameListView");
     this.saleGameListView = saleGameListView;
   }
 }

@@ -4,7 +4,7 @@ import app.callback2.SearchTradeGameListCallback;
 import com.prirebex.gamebox.bean.CommonListBean;
 import com.prirebex.gamebox.bean.CommonListCallBack;
 import com.prirebex.gamebox.bean.SearchAccountTradeGameBean;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,18 +21,18 @@ public final class SearchAccountTradeGameCallBack extends CommonListCallBack<Com
 
   @Override
   public void onData(CommonListBean<SearchAccountTradeGameBean> t) {
-    f_2.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     SearchTradeGameListCallback callback = f.searchAccountTradeGameView;
     // This list response type carries its items in c, while the CommonListNewBean responses here
     // use d.
     List<SearchAccountTradeGameBean> list = t.getC();
-    f_2.d(list, "t.c");
+    Intrinsics.checkNotNullExpressionValue(list, "t.c");
     callback.onSearchTradeGamesLoaded(list);
   }
 
   @Override
   public void onFail(String msg) {
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     f.searchAccountTradeGameView.showError(msg);
   }
 }

@@ -1,16 +1,16 @@
 package app.presenter;
 
 import app.callback2.SearchTradeGameListCallback;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the trade game search view callback; this class sends no requests itself.
  */
-public final class SearchAccountTradeGameFragment extends androidx.fragment.app.s_2 {
+public final class SearchAccountTradeGameFragment extends BasePresenter {
   public SearchTradeGameListCallback searchAccountTradeGameView;
 
   public SearchAccountTradeGameFragment(SearchTradeGameListCallback searchTradeGameListCallback) {
-    f_2.e(searchTradeGameListCallback, "searchAccountTradeGameView");
+    Intrinsics.checkNotNullParameter(searchTradeGameListCallback, "searchAccountTradeGameView");
     this.searchAccountTradeGameView = searchTradeGameListCallback;
   }
 }

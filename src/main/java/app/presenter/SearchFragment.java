@@ -2,19 +2,17 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.t0_2;
-
 import app.callback2.SearchCallback;
 import app.core.AppContext;
-import app.net.RequestBuilder;
+import http.RequestBuilder;
 import com.prirebex.gamebox.bean.CommonListNewBean;
 import com.prirebex.gamebox.bean.CommonListNewCallBack;
 import com.prirebex.gamebox.bean.SearchBean;
 
 import java.util.List;
+import http.RequestHelper;
 
-public final class SearchFragment extends s_2 {
+public final class SearchFragment extends BasePresenter {
     public SearchCallback searchView;
 
     public SearchFragment(SearchCallback searchView) {
@@ -27,7 +25,7 @@ public final class SearchFragment extends s_2 {
      */
     public final void search(String keyword) {
         Context context = AppContext.context;
-        RequestBuilder request = t0_2.k("/cdcloudv2/gamehall/toSearch", "val", keyword);
+        RequestBuilder request = RequestHelper.request("/cdcloudv2/gamehall/toSearch", "val", keyword);
         CommonListNewCallBack<CommonListNewBean<SearchBean>> callback = new CommonListNewCallBack<CommonListNewBean<SearchBean>>() {
             @Override
             public final void onData(CommonListNewBean<SearchBean> t) {

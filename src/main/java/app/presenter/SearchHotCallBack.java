@@ -4,7 +4,7 @@ import app.callback2.SearchCallback;
 import com.prirebex.gamebox.bean.CommonListNewBean;
 import com.prirebex.gamebox.bean.CommonListNewCallBack;
 import com.prirebex.gamebox.bean.SearchHotBean;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ public final class SearchHotCallBack extends CommonListNewCallBack<CommonListNew
 
   @Override
   public void onData(CommonListNewBean<SearchHotBean> commonListNewBean) {
-    f_2.e(commonListNewBean, "t");
+    Intrinsics.checkNotNullParameter(commonListNewBean, "t");
     SearchCallback searchCallback = f.searchView;
     List<SearchHotBean> list = commonListNewBean.getD();
-    f_2.d(list, "t.d");
+    Intrinsics.checkNotNullExpressionValue(list, "t.d");
     // The list reference is passed as is, so an empty list reaches the view too.
     searchCallback.onSearchHotLoaded(list);
   }
 
   @Override
   public void onFail(String value) {
-    f_2.e(value, "msg");
+    Intrinsics.checkNotNullParameter(value, "msg");
     f.searchView.showError(value);
   }
 }

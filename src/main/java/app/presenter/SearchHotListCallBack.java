@@ -7,7 +7,7 @@ import com.prirebex.gamebox.bean.SearchHotBean;
 import java.util.List;
 
 import app.callback2.SearchCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the hot search list to SearchPresenter's view, the same view that gets searchGames
@@ -22,17 +22,17 @@ public final class SearchHotListCallBack extends CommonListNewCallBack<CommonLis
 
     @Override
     public void onData(CommonListNewBean<SearchHotBean> t) {
-        Checks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         SearchCallback view = presenter.view;
         List<SearchHotBean> list = t.getD();
         // The list is null-checked. An empty list still reaches onSearchHotLoaded.
-        Checks.checkNotNullExpressionValue(list, "t.d");
+        Intrinsics.checkNotNullExpressionValue(list, "t.d");
         view.onSearchHotLoaded(list);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         presenter.view.showError(msg);
     }
 }

@@ -2,9 +2,6 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.t0_2;
-
 import com.prirebex.gamebox.bean.CommonListNewBean;
 import com.prirebex.gamebox.bean.CommonListNewCallBack;
 import com.prirebex.gamebox.bean.SearchBean;
@@ -12,40 +9,41 @@ import com.prirebex.gamebox.bean.SearchBean;
 import java.util.List;
 
 import app.callback2.SearchCallback;
-import app.common.AppContext;
-import app.util.Checks;
+import app.core.AppContext;
+import kotlin.jvm.internal.Intrinsics;
+import http.RequestHelper;
 
-public final class SearchPresenter extends s_2 {
+public final class SearchPresenter extends BasePresenter {
 
     public SearchCallback view;
 
     public SearchPresenter(SearchCallback searchView) {
         super();
-        Checks.checkNotNullParameter(searchView, "searchView");
+        Intrinsics.checkNotNullParameter(searchView, "searchView");
         view = searchView;
     }
 
     // 搜索游戏
 
     public final void searchGames(String keyword) {
-        Checks.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
 
         Context context = AppContext.context;
-        t0_2.k("/yiyou/cdcloud/gamehall/toSearch", "val", keyword).execute(new CommonListNewCallBack<CommonListNewBean<SearchBean>>() {
+        RequestHelper.request("/yiyou/cdcloud/gamehall/toSearch", "val", keyword).execute(new CommonListNewCallBack<CommonListNewBean<SearchBean>>() {
             @Override
             public void onData(CommonListNewBean<SearchBean> t) {
-                Checks.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // Re-reads the presenter's view on delivery, so the latest view assignment
                 // receives the results.
                 SearchCallback view = SearchPresenter.this.view;
                 List<SearchBean> list = t.getD();
-                Checks.checkNotNullExpressionValue(list, "t.d");
+                Intrinsics.checkNotNullExpressionValue(list, "t.d");
                 view.onSearchLoaded(list);
             }
 
             @Override
             public void onFail(String msg) {
-                Checks.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // The failure message goes straight to showError with no retry.
                 view.showError(msg);
             }

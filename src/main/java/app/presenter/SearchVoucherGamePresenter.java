@@ -1,20 +1,18 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.SearchVoucherGameListCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the search voucher game view. The constructor null-checks it before storing it.
  */
-public final class SearchVoucherGamePresenter extends s_2 {
+public final class SearchVoucherGamePresenter extends BasePresenter {
 
     public SearchVoucherGameListCallback view;
 
     public SearchVoucherGamePresenter(SearchVoucherGameListCallback searchVoucherGameView) {
         super();
-        Checks.checkNotNullParameter(searchVoucherGameView, "searchVoucherGameView");
+        Intrinsics.checkNotNullParameter(searchVoucherGameView, "searchVoucherGameView");
         view = searchVoucherGameView;
     }
 

@@ -4,7 +4,7 @@ import app.callback2.ServerCallback;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.ServerBean;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the ServerBean payload of a reply to the presenter's current view; failures pass only the
@@ -19,17 +19,17 @@ public final class ServerCallBack extends CommonNewCallBack<CommonNewBean<Server
 
     @Override
     public void onData(CommonNewBean<ServerBean> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
         ServerCallback serverCallback = this.presenter.view;
         ServerBean serverBean = commonNewBean.getD();
         // getD() goes through the check before onServerLoaded.
-        Checks.checkNotNullExpressionValue(serverBean, "t.d");
+        Intrinsics.checkNotNullExpressionValue(serverBean, "t.d");
         serverCallback.onServerLoaded(serverBean);
     }
 
     @Override
     public void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.presenter.view.onError(msg);
     }
 }

@@ -1,10 +1,9 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.ServerCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ServerPresenter extends s_2 {
+public final class ServerPresenter extends BasePresenter {
 
     /**
      * Read by ServerCallBack on each reply; checked for null on construction.
@@ -12,7 +11,7 @@ public final class ServerPresenter extends s_2 {
     public ServerCallback view;
 
     public ServerPresenter(ServerCallback serverView) {
-        Checks.checkNotNullParameter(serverView, "serverView");
+        Intrinsics.checkNotNullParameter(serverView, "serverView");
         this.view = serverView;
     }
 }

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.ServerQQBean;
 import com.prirebex.gamebox.utils.Base64Http;
@@ -9,15 +8,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import app.callback2.GenericValueListener;
 import app.callback2.ServerQQCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // 客服QQ的Presenter
-public final class ServerQQPresenter extends s_2 {
+public final class ServerQQPresenter extends BasePresenter {
 
     public ServerQQCallback view;
 
     public ServerQQPresenter(ServerQQCallback serverQQView) {
-        Checks.checkNotNullParameter(serverQQView, "serverQQView");
+        Intrinsics.checkNotNullParameter(serverQQView, "serverQQView");
         this.view = serverQQView;
     }
 
@@ -25,25 +24,25 @@ public final class ServerQQPresenter extends s_2 {
         try {
             JSONObject object = new JSONObject();
             // The device id goes under "z" and the session token under "f".
-            object.put("z", AppApplication.Companion.getDeviceId());
-            object.put("f", AppApplication.Companion.getSessionToken());
+            object.put("z", AppApplication.deviceId);
+            object.put("f", AppApplication.sessionToken);
             Base64Http.postHttpNew("https://api.gamebox.example/cdcloudv2/workorder/getkefu", object.toString(), ServerQQBean.class, new GenericValueListener() {
 
                 @Override
-                public void onSuccess(Object o, String msg) {
+                public void onTypedValue(Object o, String msg) {
                     // The raw listener delivers Object, so a payload of another type throws
                     // ClassCastException here.
                     ServerQQBean bean = (ServerQQBean) o;
-                    Checks.checkNotNullParameter(msg, "msg");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     // Checked after msg and before onServerQqLoaded.
-                    Checks.checkNotNull(bean);
+                    Intrinsics.checkNotNull(bean);
                     view.onServerQqLoaded(bean);
                 }
 
                 @Override
                 public void onStringPair(String msg, String code) {
-                    Checks.checkNotNullParameter(msg, "msg");
-                    Checks.checkNotNullParameter(code, "code");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
+                    Intrinsics.checkNotNullParameter(code, "code");
                     // The code is checked but not forwarded.
                     view.onError(msg);
                 }

@@ -5,7 +5,7 @@ import app.callback2.SpecialCardListCallback;
 /**
  * Holds the special card list view passed to the constructor.
  */
-public final class SpecialCardFragment extends androidx.fragment.app.s_2 {
+public final class SpecialCardFragment extends BasePresenter {
     public SpecialCardListCallback specialCardView;
 
     public SpecialCardFragment(SpecialCardListCallback specialCardListView) {

@@ -2,15 +2,14 @@ package app.presenter;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
-
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.SpecialCardInfoBean;
 import app.callback2.SpecialCardInfoCallback;
-import app.common.AppContext;
+import app.core.AppContext;
+import http.RequestHelper;
 
-public final class SpecialCardInfoFragment extends s_2 {
+public final class SpecialCardInfoFragment extends BasePresenter {
 
     public SpecialCardInfoCallback pageView;
 
@@ -24,7 +23,7 @@ public final class SpecialCardInfoFragment extends s_2 {
      */
     public final void loadUserInfo(String username) {
         Context context = AppContext.context;
-        androidx.fragment.app.t0_2.k("/cdcloudv2/moneysavingcard/shq_user_info", "u", username).execute(new CommonNewCallBack<CommonNewBean<SpecialCardInfoBean>>() {
+        RequestHelper.request("/cdcloudv2/moneysavingcard/shq_user_info", "u", username).execute(new CommonNewCallBack<CommonNewBean<SpecialCardInfoBean>>() {
 
             @Override
             public void onData(CommonNewBean<SpecialCardInfoBean> t) {

@@ -3,7 +3,7 @@ package app.presenter;
 import app.callback2.MessageCallback;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports to the view of ModifyBirthdayFragment: the response's b text on success, the failure
@@ -18,16 +18,16 @@ public final class StringResultCallBack extends CommonNewCallBack<CommonNewBean<
 
   @Override
   public void onData(CommonNewBean<Object> bean) {
-    f_2.e(bean, "t");
+    Intrinsics.checkNotNullParameter(bean, "t");
     MessageCallback callback = f.modifyBirthdayView;
     String string2 = bean.getB();
-    f_2.d(string2, "t.b");
+    Intrinsics.checkNotNullExpressionValue(string2, "t.b");
     callback.onMessage(string2);
   }
 
   @Override
   public void onFail(String string2) {
-    f_2.e(string2, "msg");
+    Intrinsics.checkNotNullParameter(string2, "msg");
     f.modifyBirthdayView.showError(string2);
   }
 }

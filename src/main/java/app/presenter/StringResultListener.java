@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.callback2.GenericValueListener;
 import app.callback2.ResultListener;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // 字符串结果监听器
 public final class StringResultListener implements GenericValueListener<Object> {
@@ -11,19 +11,19 @@ public final class StringResultListener implements GenericValueListener<Object> 
     public StringResultListener(AliPayFragment aliPayFragment) { holder = aliPayFragment; }
 
     @Override
-    public void onSuccess(Object o, String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+    public void onTypedValue(Object o, String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ResultListener resultListener = this.holder.pageView;
         // The payload must be a String; anything else throws ClassCastException before the check.
         String text = (String) o;
-        Checks.checkNotNull(text);
+        Intrinsics.checkNotNull(text);
         resultListener.onResultText(text);
     }
 
     @Override
     public void onStringPair(String msg, String code) {
-        Checks.checkNotNullParameter(msg, "msg");
-        Checks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Unlike the other listeners, both message and code reach the page view.
         holder.pageView.onResultPair(msg, code);
     }

@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.callback2.GenericValueListener;
-import app.callback2.WxPayView;
-import h8.f_2;
+import app.callback2.WxPayCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards WxPayPresenter results to its view; a result bean is read as text.
@@ -16,18 +16,18 @@ public final class TextResultCallback implements GenericValueListener {
 
   @Override
   public void onStringPair(String msg, String code) {
-    f_2.e(msg, "msg");
-    f_2.e(code, "code");
+    Intrinsics.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(code, "code");
     holder.view.onResultPair(msg, code);
   }
 
   @Override
-  public void onResult(Object bean, String msg) {
+  public void onTypedValue(Object bean, String msg) {
     // The bean must be a String; any other type throws ClassCastException here.
     String text = (String)bean;
-    f_2.e(msg, "msg");
-    WxPayView object = holder.view;
-    f_2.c(text);
+    Intrinsics.checkNotNullParameter(msg, "msg");
+    WxPayCallback object = holder.view;
+    Intrinsics.checkNotNull(text);
     // The result text goes to onPayError, not to a success method.
     object.onPayError(text);
   }

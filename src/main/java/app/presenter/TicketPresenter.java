@@ -1,9 +1,8 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.EmailCallback;
 
-public final class TicketPresenter extends s_2 {
+public final class TicketPresenter extends BasePresenter {
     public EmailCallback ticketView;
 
     /**

@@ -2,9 +2,9 @@ package app.presenter;
 
 import com.prirebex.gamebox.bean.TopicBean;
 
-import response.ResponseListener;
+import app.listener.ResponseListener;
 
-public final class TopicCallback extends ResponseListener {
+public final class TopicCallback extends ResponseListener<TopicBean> {
     public final TopicFragment fragment;
 
     public TopicCallback(TopicFragment topicFragment) {
@@ -18,8 +18,7 @@ public final class TopicCallback extends ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        // The success object must be a TopicBean.
+    public void onSuccess(TopicBean obj) {
         TopicBean topicBean = (TopicBean) obj;
         this.fragment.topicView.onTopicLoaded(topicBean);
     }

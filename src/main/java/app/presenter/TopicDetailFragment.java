@@ -5,7 +5,7 @@ import app.callback2.TopicDetailCallback;
 /**
  * Holds the view that TopicDetailCallback reads. It is a mutable public field.
  */
-public final class TopicDetailFragment extends androidx.fragment.app.s_2 {
+public final class TopicDetailFragment extends BasePresenter {
     public TopicDetailCallback topicDetailView;
 
     public TopicDetailFragment(TopicDetailCallback topicDetailView) {

@@ -1,16 +1,16 @@
 package app.presenter;
 
 import app.callback2.TopicCallback;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view callback only; this class sends no requests itself.
  */
-public final class TopicFragment extends androidx.fragment.app.s_2 {
+public final class TopicFragment extends BasePresenter {
   public TopicCallback topicView;
 
   public TopicFragment(TopicCallback topicView) {
-    f_2.e(topicView, "topicView");
+    Intrinsics.checkNotNullParameter(topicView, "topicView");
     this.topicView = topicView;
   }
 }

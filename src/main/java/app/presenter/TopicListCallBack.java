@@ -1,9 +1,9 @@
 package app.presenter;
 
-import app.response.ResponseListener;
+import app.listener.ResponseListener;
 import com.prirebex.gamebox.bean.TopicListBean;
 
-public final class TopicListCallBack extends ResponseListener {
+public final class TopicListCallBack extends ResponseListener<TopicListBean> {
     public final TopicListPresenter topicPresenter;
 
     @Override
@@ -13,8 +13,7 @@ public final class TopicListCallBack extends ResponseListener {
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        // The unchecked cast throws ClassCastException if result is not a TopicListBean.
+    public final void onSuccess(TopicListBean result) {
         this.topicPresenter.topicListView.onTopicListLoaded((TopicListBean) result);
     }
 

@@ -1,17 +1,16 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.TopicListCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TopicListPresenter extends s_2 {
+public final class TopicListPresenter extends BasePresenter {
     public TopicListCallback topicListView;
 
     /**
      * Results reach this view through TopicListCallBack, which reads the field on every delivery.
      */
     public TopicListPresenter(TopicListCallback topicListCallback) {
-        Checks.checkNotNullParameter(topicListCallback, "topicListView");
+        Intrinsics.checkNotNullParameter(topicListCallback, "topicListView");
         this.topicListView = topicListCallback;
     }
 }

@@ -2,22 +2,22 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.callback2.ReasonCallback;
-import app.http.GetRequest;
-import app.http.RequestBuilder;
+import http.GetRequest;
+import http.RequestBuilder;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.CommonBean;
 import com.prirebex.gamebox.bean.CommonCallBack;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class TopicSendFragment extends androidx.fragment.app.s_2 {
+public final class TopicSendFragment extends BasePresenter {
   public ReasonCallback topicSendView;
 
   public TopicSendFragment(ReasonCallback reasonCallback) {
-    f_2.e(reasonCallback, "topicSendView");
+    Intrinsics.checkNotNullParameter(reasonCallback, "topicSendView");
     this.topicSendView = reasonCallback;
   }
 
@@ -26,13 +26,13 @@ public final class TopicSendFragment extends androidx.fragment.app.s_2 {
    * showError.
    */
   public void sendReply(String topicId, String pid, String content) {
-    f_2.e(topicId, "topicId");
-    f_2.e(pid, "pid");
-    f_2.e(content, "content");
+    Intrinsics.checkNotNullParameter(topicId, "topicId");
+    Intrinsics.checkNotNullParameter(pid, "pid");
+    Intrinsics.checkNotNullParameter(content, "content");
     // Shared application context; read but not used further here
     Context context = AppContext.context;
     RequestBuilder<GetRequest> request = new GetRequest("/cdcloudv2/Topic/addcooonets");
-    AppApplication.Companion companion = AppApplication.companion;
+    AppApplication.Companion companion = AppApplication.Companion;
     // Throws NullPointerException before any parameter is added if the companion is null.
     Objects.requireNonNull(companion);
     // User and device ids are read from AppApplication statics at call time, not passed in.
@@ -47,16 +47,16 @@ public final class TopicSendFragment extends androidx.fragment.app.s_2 {
     request.execute(new CommonCallBack<CommonBean<Object>>(){
         @Override
         public void onData(CommonBean<Object> object) {
-          f_2.e(object, "t");
+          Intrinsics.checkNotNullParameter(object, "t");
           ReasonCallback callback = topicSendView;
           String string2 = object.getB();
-          f_2.d(string2, "t.b");
+          Intrinsics.checkNotNullExpressionValue(string2, "t.b");
           callback.onReason(string2);
         }
 
         @Override
         public void onFail(String string2) {
-          f_2.e(string2, "msg");
+          Intrinsics.checkNotNullParameter(string2, "msg");
           topicSendView.showError(string2);
         }
       });

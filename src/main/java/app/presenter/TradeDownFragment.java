@@ -2,17 +2,18 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.callback2.NoticeCallback;
 import com.prirebex.gamebox.bean.CommonBean;
 import com.prirebex.gamebox.bean.CommonCallBack;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import http.RequestHelper;
 
-public final class TradeDownFragment extends androidx.fragment.app.s_2 {
+public final class TradeDownFragment extends BasePresenter {
   public NoticeCallback tradeDownView;
 
   public TradeDownFragment(NoticeCallback noticeCallback) {
-    f_2.e(noticeCallback, "tradeDownView");
+    Intrinsics.checkNotNullParameter(noticeCallback, "tradeDownView");
     this.tradeDownView = noticeCallback;
   }
 
@@ -21,24 +22,24 @@ public final class TradeDownFragment extends androidx.fragment.app.s_2 {
    * and a failure message goes to showError.
    */
   public void cancelTrade(String uid, String tid) {
-    f_2.e(uid, "uid");
-    f_2.e(tid, "tid");
+    Intrinsics.checkNotNullParameter(uid, "uid");
+    Intrinsics.checkNotNullParameter(tid, "tid");
     // Shared application context; read but not used further here
     Context context = AppContext.context;
     // Parameters are passed as name-value pairs: uid, then transaction_id taken from tid.
-    androidx.activity.result.c_2.p("/cdcloudv2/transaction/off", "uid", uid, "transaction_id", tid).execute(new CommonCallBack<CommonBean<Object>>(){
+    RequestHelper.request("/cdcloudv2/transaction/off", "uid", uid, "transaction_id", tid).execute(new CommonCallBack<CommonBean<Object>>(){
         @Override
         public void onData(CommonBean<Object> object) {
-          f_2.e(object, "t");
+          Intrinsics.checkNotNullParameter(object, "t");
           NoticeCallback callback = tradeDownView;
           String string2 = object.getB();
-          f_2.d(string2, "t.b");
+          Intrinsics.checkNotNullExpressionValue(string2, "t.b");
           callback.onNotice(string2);
         }
 
         @Override
         public void onFail(String string2) {
-          f_2.e(string2, "msg");
+          Intrinsics.checkNotNullParameter(string2, "msg");
           tradeDownView.showError(string2);
         }
       });

@@ -1,20 +1,18 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
-
 import app.callback2.WarningCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a WarningCallback view, which is null-checked before it is stored.
  */
-public final class UploadUserPicPresenter extends s_2 {
+public final class UploadUserPicPresenter extends BasePresenter {
 
     public WarningCallback view;
 
     public UploadUserPicPresenter(WarningCallback uploadUserPicView) {
         super();
-        Checks.checkNotNullParameter(uploadUserPicView, "uploadUserPicView");
+        Intrinsics.checkNotNullParameter(uploadUserPicView, "uploadUserPicView");
         view = uploadUserPicView;
     }
 

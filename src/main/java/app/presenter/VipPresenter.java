@@ -1,18 +1,17 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.VipCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the VipCallback view; the constructor checks it for null before storing.
  */
-public final class VipPresenter extends s_2 {
+public final class VipPresenter extends BasePresenter {
 
     public VipCallback view;
 
     public VipPresenter(VipCallback vipView) {
-        Checks.checkNotNullParameter(vipView, "vipView");
+        Intrinsics.checkNotNullParameter(vipView, "vipView");
         this.view = vipView;
     }
 }

@@ -4,7 +4,7 @@ import com.prirebex.gamebox.bean.VipBean;
 
 import app.callback2.GenericValueListener;
 import app.callback2.VipCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the pay callbacks, a string pair here shows only msg as an error. code is null-checked
@@ -19,18 +19,18 @@ public final class VipResultCallback implements GenericValueListener {
 
     @Override
     public void onStringPair(String msg, String code) {
-        Checks.checkNotNullParameter(msg, "msg");
-        Checks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(code, "code");
         holder.view.showError(msg);
     }
 
     @Override
-    public void onSuccess(Object value, String msg) {
+    public void onTypedValue(Object value, String msg) {
         // The cast requires a VipBean. A null value passes the cast and is then null-checked.
         VipBean vipBean = (VipBean) value;
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         VipCallback view = holder.view;
-        Checks.checkNotNull(vipBean);
+        Intrinsics.checkNotNull(vipBean);
         view.onVipLoaded(vipBean);
     }
 }

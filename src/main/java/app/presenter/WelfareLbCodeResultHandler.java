@@ -12,9 +12,9 @@ public final class WelfareLbCodeResultHandler implements GenericValueListener<We
     @Override
     public void onTypedValue(WelfareLbGetCodeBean t, String msg) {
         // A null bean throws NullPointerException here before the view is called, so
-        // onCodeReceived never sees null.
+        // onWelfareCodeLoaded never sees null.
         Objects.requireNonNull(t);
-        owner.pageView.onCodeReceived(t, msg);
+        owner.pageView.onWelfareCodeLoaded(t, msg);
     }
 
     @Override

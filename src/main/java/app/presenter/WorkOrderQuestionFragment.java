@@ -5,7 +5,7 @@ import app.callback2.WorkOrderQuestionListCallback;
 /**
  * Holds the view that WorkOrderQuestionCallback reads when questions load or fail.
  */
-public final class WorkOrderQuestionFragment extends androidx.fragment.app.s_2 {
+public final class WorkOrderQuestionFragment extends BasePresenter {
     public WorkOrderQuestionListCallback workOrderQuestionView;
 
     public WorkOrderQuestionFragment(WorkOrderQuestionListCallback workOrderQuestionView) {

@@ -1,17 +1,16 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.WorkOrderSearchCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WorkOrderSearchPresenter extends s_2 {
+public final class WorkOrderSearchPresenter extends BasePresenter {
     public WorkOrderSearchCallback workOrderSearchView;
 
     /**
      * Only holds the view. The field is public, so it may be replaced after construction.
      */
     public WorkOrderSearchPresenter(WorkOrderSearchCallback workOrderSearchCallback) {
-        Checks.checkNotNullParameter(workOrderSearchCallback, "workOrderSearchView");
+        Intrinsics.checkNotNullParameter(workOrderSearchCallback, "workOrderSearchView");
         this.workOrderSearchView = workOrderSearchCallback;
     }
 }

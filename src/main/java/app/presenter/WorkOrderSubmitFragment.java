@@ -8,14 +8,14 @@ import com.prirebex.gamebox.bean.CommonNewCallBack;
 import java.io.File;
 import java.util.Map;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.callback2.KeywordCallback;
-import app.http.FormRequest;
+import http.FormRequest;
 
 /**
  * Holds the view that receives the outcome of a work order submission.
  */
-public final class WorkOrderSubmitFragment extends androidx.fragment.app.s_2 {
+public final class WorkOrderSubmitFragment extends BasePresenter {
 
     public KeywordCallback workOrderView;
 

@@ -11,7 +11,7 @@ public final class WxPayPaymentListener implements GenericValueListener {
     }
 
     @Override
-    public final void onSuccess(Object data, String msg) {
+    public final void onTypedValue(Object data, String msg) {
         WxPayBean bean = (WxPayBean) data;
         this.payPresenter.view.onWxPayLoaded(bean);
     }

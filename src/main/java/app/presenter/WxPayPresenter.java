@@ -1,18 +1,17 @@
 package app.presenter;
 
-import androidx.fragment.app.s_2;
 import app.callback2.WxPayCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the WxPayCallback view, checked for null before it is stored.
  */
-public final class WxPayPresenter extends s_2 {
+public final class WxPayPresenter extends BasePresenter {
 
     public WxPayCallback view;
 
     public WxPayPresenter(WxPayCallback wxPayView) {
-        Checks.checkNotNullParameter(wxPayView, "wxPayView");
+        Intrinsics.checkNotNullParameter(wxPayView, "wxPayView");
         this.view = wxPayView;
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.callback2.GenericValueListener;
 import com.prirebex.gamebox.bean.WxPayBean;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards WxPayPresenter results to its view; a result must be a WxPayBean.
@@ -16,16 +16,16 @@ public final class WxPayResultCallback implements GenericValueListener {
 
   @Override
   public void onStringPair(String msg, String code) {
-    f_2.e(msg, "msg");
-    f_2.e(code, "code");
+    Intrinsics.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(code, "code");
     holder.view.onResultPair(msg, code);
   }
 
   @Override
-  public void onResult(Object bean, String msg) {
+  public void onTypedValue(Object bean, String msg) {
     // A bean of another type throws ClassCastException; a null bean reaches onWxPayLoaded.
     WxPayBean wxPayBean = (WxPayBean)bean;
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     holder.view.onWxPayLoaded(wxPayBean);
   }
 }

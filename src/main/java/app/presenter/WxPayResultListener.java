@@ -17,7 +17,7 @@ public final class WxPayResultListener implements GenericValueListener {
      * The cast throws ClassCastException if data is not a WxPayBean; msg is ignored.
      */
     @Override
-    public final void onSuccess(Object data, String msg) {
+    public final void onTypedValue(Object data, String msg) {
         WxPayBean bean = (WxPayBean) data;
         this.payPresenter.view.onWxPayLoaded(bean);
     }

@@ -16,7 +16,7 @@ public final class WxPayUrlListener implements GenericValueListener {
      * ClassCastException. msg is ignored.
      */
     @Override
-    public final void onSuccess(Object data, String msg) {
+    public final void onTypedValue(Object data, String msg) {
         String text = (String) data;
         Objects.requireNonNull(text);
         this.payPresenter.view.onPayError(text);

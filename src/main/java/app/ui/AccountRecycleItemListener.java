@@ -10,13 +10,14 @@ import com.prirebex.gamebox.ui.activity.AccountRecycleInputModifyActivity;
 
 import java.util.Objects;
 
-import core.AppContext;
+import app.core.AppContext;
 import http.GetRequest;
 import http.RequestBuilder;
 import app.presenter.CommonStringCallBack;
 import app.presenter.RecycleShFragment;
 import app.presenter.TradeDownCallback;
 import app.presenter.TradeDownFragment2;
+import http.RequestHelper;
 
 public final class AccountRecycleItemListener implements g3.a_2, n6.e_2 {
     public final RecycleRecordFragment owner;
@@ -62,7 +63,7 @@ public final class AccountRecycleItemListener implements g3.a_2, n6.e_2 {
             Objects.requireNonNull(recycleShFragment);
             h8.f_2.e(uid, "uid");
             Context context3 = AppContext.context;
-            RequestBuilder<GetRequest> requestBuilder2 = androidx.activity.result.c_2.p("/cdcloudv2/OfficialTrans/redemption", "uid", uid, "id", id3);
+            RequestBuilder<GetRequest> requestBuilder2 = RequestHelper.request("/cdcloudv2/OfficialTrans/redemption", "uid", uid, "id", id3);
             requestBuilder2.execute(new CommonStringCallBack(recycleShFragment));
         }
     }

@@ -22,6 +22,9 @@ import app.base.BaseFragment;
 import app.callback2.NewGameAppointmentListCallback;
 import app.presenter.NewGameAppointmentCallBack;
 import app.presenter.NewGameAppointmentPresenter;
+import app.core.AppContext;
+import http.GetRequest;
+import http.RequestBuilder;
 
 /**
  * Lists new game appointments for the current user. It loads on initData and again on l2.
@@ -65,11 +68,11 @@ public final class AppointmentFragment extends BaseFragment implements NewGameAp
     public final void requestData() {
         NewGameAppointmentPresenter presenter = this.presenter;
         // read only for its side effect of class initialization
-        Context appContext = h7.a_2.a;
-        p7.b_2<p7.e_2> request = new p7.e_2("/cdcloudv2/gamehall/appointment_l");
+        Context appContext = AppContext.context;
+        RequestBuilder<GetRequest> request = new GetRequest("/cdcloudv2/gamehall/appointment_l");
         // The uid is sent unchecked, because this fragment has no signed-out branch.
-        request.b("uid", AppApplication.userId);
-        request.e(new NewGameAppointmentCallBack(presenter));
+        request.addParam("uid", AppApplication.userId);
+        request.execute(new NewGameAppointmentCallBack(presenter));
     }
 
     @Override

@@ -26,11 +26,11 @@ import app.presenter.ClassificationFragment
 import app.presenter.ClassificationGoodFragment
 import app.presenter.ClassificationTypeDataCallBack
 import app.presenter.ClassificationTypeFragment
-import app.request.GetRequest
+import http.GetRequest
 import app.tab.CustomTabEntity
 import app.adapter.OnTabSelectListener
 import app.util.DensityUtils
-import app.view.ClassificationView
+import app.callback2.ClassificationView
 import app.widget.ScrollRunnable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R

@@ -18,6 +18,7 @@ import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.CollectionItemBean
 import com.kennyc.view.MultiStateView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import http.RequestHelper
 
 /**
  * The first loaded item feeds the header image and the parent tab image. Only the remaining items
@@ -66,7 +67,7 @@ class CollectionFragment : BaseFragment(), CollectionItemListCallback {
     fun requestCollections() {
         // This is a single request with an empty type and no page parameter. A refresh repeats the
         // same call.
-        androidx.fragment.app.t0_2.k("/cdcloudv2/boxindex/compilation", "type", "")
+        RequestHelper.request("/cdcloudv2/boxindex/compilation", "type", "")
             .execute(CollectionItemListCallBack(presenter))
     }
 

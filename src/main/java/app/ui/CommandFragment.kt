@@ -37,7 +37,7 @@ import app.adapter.GameBoxTypedAdapter
 import app.adapter.HomeBannerAdapter
 import app.adapter.MultiItemAdapter
 import app.base.BaseFragment
-import app.base.BaseView
+import app.callback2.BaseCallback
 import app.callback2.CommandBannerListCallback
 import app.callback2.CommandHotListCallback
 import app.callback2.CommandListCallback
@@ -71,11 +71,12 @@ import app.presenter.HomeAdFragment
 import app.presenter.QwbkPresenter
 import app.presenter.QwbkRequestCallback
 import app.videoplayer.NoopControlLayout
+import http.GetRequest
 
 /**
  * 首页 - 推荐页
  */
-class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallback, CommandBannerListCallback, BaseView, QltjCallback, GameRecommendCallback, RecommendGameListCallback, GameListCallback, HomeAdListCallback {
+class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallback, CommandBannerListCallback, BaseCallback, QltjCallback, GameRecommendCallback, RecommendGameListCallback, GameListCallback, HomeAdListCallback {
 
     var qltjBean: QltjBean? = null
     var hdData: CommandHdBean.DataDTO? = null
@@ -163,7 +164,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         val picPresenter = CommandPicFragment(CommandPicListener(this))
         // The ad request is sent before the other home requests. Responses may still arrive in any
         // order.
-        p7.e_2("/cdcloudv2/boxindex/get_ads").e(CommandPicCallback(picPresenter))
+        GetRequest("/cdcloudv2/boxindex/get_ads").execute(CommandPicCallback(picPresenter))
         requestHomeData()
     }
 
@@ -373,22 +374,22 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
 
     fun requestHomeData() {
         val freshPresenter = CommandFreshFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/special_edition").e(CommandFreshCallback(freshPresenter))
+        GetRequest("/cdcloudv2/boxindex/special_edition").execute(CommandFreshCallback(freshPresenter))
 
         val giftPresenter = CommandGiftFragment(CommandGiftListener(this))
         val uid = AppApplication.uid
-        val giftRequest = p7.e_2("/cdcloudv2/deduction/news_gift")
+        val giftRequest = GetRequest("/cdcloudv2/deduction/news_gift")
         // The gift request carries the current AppApplication.uid, read at the time of this call.
-        giftRequest.b("uid", uid)
-        giftRequest.e(CommandGiftCallback(giftPresenter))
+        giftRequest.addParam("uid", uid)
+        giftRequest.execute(CommandGiftCallback(giftPresenter))
 
         val hotPresenter = CommandHotFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/hot_theme").e(CommandHotCallback(hotPresenter))
+        GetRequest("/cdcloudv2/boxindex/hot_theme").execute(CommandHotCallback(hotPresenter))
 
         val bannerPresenter = CommandBannerFragment(this)
-        val bannerRequest = p7.e_2("/cdcloudv2/boxindex/gameSlide")
-        bannerRequest.b("type", "")
-        bannerRequest.e(CommandBannerCallback(bannerPresenter))
+        val bannerRequest = GetRequest("/cdcloudv2/boxindex/gameSlide")
+        bannerRequest.addParam("type", "")
+        bannerRequest.execute(CommandBannerCallback(bannerPresenter))
 
         // The eight shortcut entries are rebuilt from scratch on every call, so repeated home
         // requests never duplicate them.
@@ -404,22 +405,22 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         adList.add(7, CommandAdBean(R.mipmap.icon_home_ad_7, "赚平台币"))
 
         val qltjPresenter = CommandQltjFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/xt_game").e(CommandQltjCallback(qltjPresenter))
+        GetRequest("/cdcloudv2/boxindex/xt_game").execute(CommandQltjCallback(qltjPresenter))
         val zxsjPresenter = CommandZxsjFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/open_shelves").e(CommandZxsjCallback(zxsjPresenter))
+        GetRequest("/cdcloudv2/boxindex/open_shelves").execute(CommandZxsjCallback(zxsjPresenter))
         val cgPresenter = CommandCgFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/cg").e(CommandCgCallback(cgPresenter))
+        GetRequest("/cdcloudv2/boxindex/cg").execute(CommandCgCallback(cgPresenter))
         val jjkfPresenter = CommandJjkfFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/open_server").e(CommandJjkfCallback(jjkfPresenter))
+        GetRequest("/cdcloudv2/boxindex/open_server").execute(CommandJjkfCallback(jjkfPresenter))
 
         val homeAdPresenter = HomeAdFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/gonggao").e(HomeAdCallback(homeAdPresenter))
+        GetRequest("/cdcloudv2/boxindex/gonggao").execute(HomeAdCallback(homeAdPresenter))
 
         val hdPresenter = CommandHdHolder(CommandHdListener(this))
-        p7.e_2("/cdcloudv2/newgame/box_activities").e(CommandHdCallback(hdPresenter))
+        GetRequest("/cdcloudv2/newgame/box_activities").execute(CommandHdCallback(hdPresenter))
 
         val qwbkPresenter = QwbkPresenter(QwbkCallback(this))
-        p7.e_2("/cdcloudv2/boxindex/getzdy").e(QwbkRequestCallback(qwbkPresenter))
+        GetRequest("/cdcloudv2/boxindex/getzdy").execute(QwbkRequestCallback(qwbkPresenter))
     }
 
     /**

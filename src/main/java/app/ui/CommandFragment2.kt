@@ -64,6 +64,7 @@ import app.callback2.QltjCallback
 import app.callback2.RecommendGameListCallback
 import app.listener.ClickHandler
 import app.listener.ViewClickListener
+import http.GetRequest
 
 /**
  * Home recommend screen. Each response arrives through its own callback in any order, so every
@@ -188,38 +189,38 @@ class CommandFragment2 : BaseFragment(),
      */
     fun loadData() {
         CommandPresenter(this).also {
-            var baseGetRequest = p7.e_2("/yiyou/cdcloud/boxindex/recommend")
-            baseGetRequest.e(
+            var baseGetRequest = GetRequest("/yiyou/cdcloud/boxindex/recommend")
+            baseGetRequest.execute(
                 CommandCommandRequestCallback(it)
             )
         }
 
         CommandFreshFragment2(this).also {
-            var baseGetRequest = p7.e_2("/yiyou/cdcloud/boxindex/special_edition")
-            baseGetRequest.e(
+            var baseGetRequest = GetRequest("/yiyou/cdcloud/boxindex/special_edition")
+            baseGetRequest.execute(
                 CommandListRequestCallback(it)
             )
         }
 
         CommandGiftFragment(CommandGiftViewCallback(this)).also {
-            val getRequest = p7.e_2("/yiyou/cdcloud/deduction/news_gift")
-            getRequest.b("uid", AppApplication.userId)
-            getRequest.e(CommandGiftCallBackAlt(it))
+            val getRequest = GetRequest("/yiyou/cdcloud/deduction/news_gift")
+            getRequest.addParam("uid", AppApplication.userId)
+            getRequest.execute(CommandGiftCallBackAlt(it))
         }
 
 
         CommandHotFragment2(this).also {
-            var baseGetRequest = p7.e_2("/yiyou/cdcloud/boxindex/hot_theme")
-            baseGetRequest.e(
+            var baseGetRequest = GetRequest("/yiyou/cdcloud/boxindex/hot_theme")
+            baseGetRequest.execute(
                 CommandHotCallbackTwo(it)
             )
         }
 
 
         CommandBannerFragment2(this).also {
-            var baseGetRequest = p7.e_2("/yiyou/cdcloud/boxindex/gameSlide")
-            baseGetRequest.b("type", "")
-            baseGetRequest.e(CommandBannerListRetryCallBack(it))
+            var baseGetRequest = GetRequest("/yiyou/cdcloud/boxindex/gameSlide")
+            baseGetRequest.addParam("type", "")
+            baseGetRequest.execute(CommandBannerListRetryCallBack(it))
         }
         // Cleared first so that a repeated load does not duplicate the ten fixed shortcut tiles.
         adBeans.clear()
@@ -235,16 +236,16 @@ class CommandFragment2 : BaseFragment(),
         adBeans.add(CommandAdBean(R.mipmap.xz_home_more_v3, "更多"))
 
         CommandHbjpPresenter(this).also {
-            var baseGetRequest = p7.e_2("/yiyou/cdcloud/boxindex/hot_game")
-            baseGetRequest.e(
+            var baseGetRequest = GetRequest("/yiyou/cdcloud/boxindex/hot_game")
+            baseGetRequest.execute(
                 CommandHbjpCallback(it)
             )
         }
 
 
         CommandZxsjFragment2(this).also {
-            var baseGetRequest = p7.e_2("/yiyou/cdcloud/boxindex/open_shelves")
-            baseGetRequest.e(
+            var baseGetRequest = GetRequest("/yiyou/cdcloud/boxindex/open_shelves")
+            baseGetRequest.execute(
                 GameListCallBack(it)
             )
         }

@@ -7,9 +7,9 @@ import app.adapter.ListenerDispatcher
 import app.adapter.MultiItemAdapter
 import app.base.BaseFragment
 import app.callback2.DiscountCallback
-import app.common.AppContext
-import app.net.GetRequest
-import app.net.RequestBuilder
+import app.core.AppContext
+import http.GetRequest
+import http.RequestBuilder
 import app.presenter.DiscountHttpCallback
 import app.presenter.DiscountPresenter
 import app.utils.ImageUtils
@@ -51,7 +51,7 @@ class DiscountFragment: BaseFragment(), DiscountCallback {
     fun loadDiscounts() {
         val context = AppContext.context
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/boxindex/discount_block")
-        request.param("pagecode", page.toString())
+        request.addParam("pagecode", page.toString())
         request.execute(DiscountHttpCallback(presenter))
     }
 

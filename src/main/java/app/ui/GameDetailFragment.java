@@ -21,8 +21,8 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.GameDetailBean;
 import com.prirebex.gamebox.bean.GameDetailInfoBean;
 
-import d5.EventSubscriber;
-import h7.AppContext;
+import app.callback2.GameDetailInfoView;
+import app.core.AppContext;
 import app.adapter.GameDetailMultiAdapter;
 import t4.BaseFragment;
 import app.presenter.GameDetailPagedCallback;
@@ -35,11 +35,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import http.RequestHelper;
 
 /**
  * Shows a game's description with links, box and vip text, a fixed notice, and the like grid.
  */
-public final class GameDetailFragment extends BaseFragment implements EventSubscriber {
+public final class GameDetailFragment extends BaseFragment implements GameDetailInfoView {
     public static final Companion companion = new Companion();
     public GameDetailPagedFragment presenter = new GameDetailPagedFragment(this);
     public ArrayList<GameDetailInfoBean> likeList = new ArrayList<>();
@@ -72,7 +73,7 @@ public final class GameDetailFragment extends BaseFragment implements EventSubsc
     }
 
     @Override
-    public void onLikeGamesLoaded(List<? extends GameDetailInfoBean> list) {
+    public void onGameDetailInfoLoaded(List<? extends GameDetailInfoBean> list) {
         RecyclerView.Adapter adapter;
         ArrayList<GameDetailInfoBean> arrayList = this.likeList;
         if (arrayList != null) {
@@ -195,7 +196,7 @@ public final class GameDetailFragment extends BaseFragment implements EventSubsc
         Objects.requireNonNull(gameDetailPagedFragment);
         h8.f_2.e(str, "gid");
         Context context = AppContext.context;
-        androidx.activity.result.c_2.p("/yiyou/cdcloud/game/gamechange", "gid", str, "type", "0").e(new GameDetailPagedCallback(gameDetailPagedFragment));
+        RequestHelper.request("/yiyou/cdcloud/game/gamechange", "gid", str, "type", "0").execute(new GameDetailPagedCallback(gameDetailPagedFragment));
     }
 
     @Override

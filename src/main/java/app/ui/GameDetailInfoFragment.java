@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.GameDetailMultiAdapter;
 import app.adapter.GameDetailPhotoAdapter;
 import app.base.BaseFragment;
-import app.callback.EventSubscriber;
+import app.callback2.GameDetailInfoView;
 import app.gamedetail.callbacks.DetailViewUpdateTask;
 import app.listener.ViewClickListener;
 import app.presenter.GameDetailFragment2;
@@ -23,11 +23,12 @@ import com.prirebex.gamebox.bean.GameDetailInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import http.RequestHelper;
 
 /**
  * Subscribes to the event bus in b2 and unsubscribes in d2, so updateUi only arrives in between.
  */
-public final class GameDetailInfoFragment extends BaseFragment implements EventSubscriber {
+public final class GameDetailInfoFragment extends BaseFragment implements GameDetailInfoView {
     public int columnCount;
     public int gameType;
     public static final Factory factory = new Factory();
@@ -55,7 +56,7 @@ public final class GameDetailInfoFragment extends BaseFragment implements EventS
     }
 
     @Override
-    public void onInfoLoaded(List<? extends GameDetailInfoBean> gameList) {
+    public void onGameDetailInfoLoaded(List<? extends GameDetailInfoBean> gameList) {
         this.infoList.clear();
         this.infoList.addAll(gameList);
         View view = this.I;
@@ -132,7 +133,7 @@ public final class GameDetailInfoFragment extends BaseFragment implements EventS
         GameDetailFragment2 controller = this.presenter;
         String str = this.gameId;
         // The request always sends type "0", whatever gameType is.
-        androidx.activity.result.c_2.p("/cdcloudv2/game/gamechange", "gid", str, "type", "0").e(new GameDetailListCallback(controller));
+        RequestHelper.request("/cdcloudv2/game/gamechange", "gid", str, "type", "0").execute(new GameDetailListCallback(controller));
     }
 
     @Override

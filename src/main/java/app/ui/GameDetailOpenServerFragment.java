@@ -18,11 +18,12 @@ import java.util.Objects;
 import app.adapter.GameDetailMultiAdapter;
 import base.BaseFragment;
 import app.callback2.OpenServerListCallback;
-import core.AppContext;
+import app.core.AppContext;
 import app.emulator.DeviceIds;
 import http.RequestBuilder;
 import app.presenter.OpenServerCallBack;
 import app.presenter.OpenServerPresenter;
+import http.RequestHelper;
 
 public final class GameDetailOpenServerFragment extends BaseFragment implements OpenServerListCallback {
     public static final Factory Companion = new Factory();
@@ -65,7 +66,7 @@ public final class GameDetailOpenServerFragment extends BaseFragment implements 
         h8.f_2.e(uid, "uid");
         h8.f_2.e(gid, "gid");
         Context context = AppContext.context;
-        RequestBuilder requestBuilderP = androidx.activity.result.c_2.p("/cdcloudv2/game/detailserver", "uid", uid, "gid", gid);
+        RequestBuilder requestBuilderP = RequestHelper.request("/cdcloudv2/game/detailserver", "uid", uid, "gid", gid);
         requestBuilderP.addParam("imei", deviceId);
         requestBuilderP.execute(new OpenServerCallBack(openServerPresenter));
     }

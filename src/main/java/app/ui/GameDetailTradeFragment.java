@@ -13,7 +13,7 @@ import app.adapter.TradeDetailAdapter;
 import app.base.BaseFragment;
 import app.callback2.GameDetailTradeCallback;
 import app.core.AppContext;
-import app.network.RequestBuilder;
+import http.RequestBuilder;
 
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import http.RequestHelper;
 
 /**
  * Trade list for one game, chosen by the "gid" argument. type selects the layout and is passed to
@@ -119,7 +120,7 @@ public final class GameDetailTradeFragment extends BaseFragment implements GameD
         String str = this.gameId;
         int i = this.page;
         Context context = AppContext.context;
-        RequestBuilder requestBuilder = androidx.activity.result.c_2.p("/cdcloudv2/transaction/transactionlists", "uid", uid, "gid", str);
+        RequestBuilder requestBuilder = RequestHelper.request("/cdcloudv2/transaction/transactionlists", "uid", uid, "gid", str);
         requestBuilder.addParam("order", "");
         requestBuilder.addParam("status", "1");
         requestBuilder.addParam("pagecode", String.valueOf(i));

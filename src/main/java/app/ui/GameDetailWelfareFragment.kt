@@ -14,7 +14,6 @@ import app.base.BaseFragment
 import app.callback2.GameWelfareHdCallback
 import app.callback2.GameWelfareLbCallback
 import app.gamedetail.callbacks.DetailViewUpdateTask
-import app.http.ApiRequest
 import app.listener.ClickHandler
 import app.presenter.GameDetailWelfareCallBack
 import app.presenter.GameDetailWelfareHdCallBack
@@ -32,6 +31,8 @@ import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.internal.Ref
+import http.GetRequest
+import http.RequestHelper
 
 /**
  * This fragment loads two things independently: welfare info into hdList and gifts into lbList.
@@ -133,12 +134,12 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
         // The two requests are independent. requestWelfare runs from initData, onStart and on
         // becoming visible, so responses can repeat. Each list is cleared before it is refilled,
         // so repeats replace rows rather than duplicate them.
-        androidx.activity.result.c_2.p("/cdcloudv2/game/getInfomation", "gid", gameId, "type", "5")
+        RequestHelper.request("/cdcloudv2/game/getInfomation", "gid", gameId, "type", "5")
             .execute(GameDetailWelfareHdCallBack(gameInfoPresenter))
-        val request = ApiRequest("/cdcloudv2/game/gameGift")
-        request.params("gid", gameId)
-        request.params("type", "")
-        request.params("uid", AppApplication.getUserId())
+        val request = GetRequest("/cdcloudv2/game/gameGift")
+        request.addParam("gid", gameId)
+        request.addParam("type", "")
+        request.addParam("uid", AppApplication.getUserId())
         request.execute(GameDetailWelfareCallBack(giftPresenter))
     }
 

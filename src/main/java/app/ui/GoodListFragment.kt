@@ -16,7 +16,7 @@ import app.adapter.MultiItemAdapter
 import app.adapter.ViewListener
 import app.base.BaseFragment
 import app.callback2.GoodCallback
-import app.net.GetRequest
+import http.GetRequest
 import app.presenter.GoodDetailCallback
 import app.presenter.GoodFragment
 import app.presenter.GoodHeadCallback

@@ -28,7 +28,8 @@ import app.presenter.MyCollectionGameFragment;
 import base.BaseFragment;
 import bus.EventBus;
 import bus.Subscribe;
-import common.AppContext;
+import app.core.AppContext;
+import http.RequestHelper;
 
 /**
  * List of the user's collected games with an edit mode in which items show checkboxes and selected
@@ -74,8 +75,8 @@ public final class MyCollectionFragment extends BaseFragment implements MyCollec
         Context context = AppContext.context;
         // Collection type "1" is also sent when deleting, so both calls act on the same kind of
         // collection.
-        androidx.activity.result.c_2.p("/cdcloudv2/mycenter/my_collection", "uid", uid, "collection_type", "1")
-                .e(new MyCollectionGameCallback(presenter));
+        RequestHelper.request("/cdcloudv2/mycenter/my_collection", "uid", uid, "collection_type", "1")
+                .execute(new MyCollectionGameCallback(presenter));
     }
 
     /**

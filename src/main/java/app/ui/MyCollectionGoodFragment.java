@@ -11,7 +11,7 @@ import app.adapter.GameBoxTypedAdapter;
 import base.BaseFragment;
 import app.callback2.LabelCallback;
 import app.callback2.MyCollectionGlListCallback;
-import core.AppContext;
+import app.core.AppContext;
 import app.presenter.CollectionDeleteFragment;
 import app.presenter.MyCollectionFragment;
 import app.presenter.MyCollectionGlListCallBack;
@@ -25,6 +25,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.ArrayList;
 import java.util.List;
+import http.RequestHelper;
 
 /**
  * Collected items of collection_type "3", with checkboxes driven by onMyCollectionChange events
@@ -161,7 +162,7 @@ public final class MyCollectionGoodFragment extends BaseFragment implements MyCo
         MyCollectionFragment presenter = this.presenter;
         String uid = AppApplication.userId;
         Context context = AppContext.context;
-        androidx.activity.result.c_2.p("/cdcloudv2/mycenter/my_collection", "uid", uid, "collection_type", "3").execute(new MyCollectionGlListCallBack(presenter));
+        RequestHelper.request("/cdcloudv2/mycenter/my_collection", "uid", uid, "collection_type", "3").execute(new MyCollectionGlListCallBack(presenter));
     }
 
     public final void setAllItemsState(boolean visible, boolean selected) {

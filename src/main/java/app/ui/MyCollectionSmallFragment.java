@@ -11,7 +11,7 @@ import app.adapter.GameBoxTypedAdapter;
 import base.BaseFragment;
 import app.callback2.LabelCallback;
 import app.callback2.MyCollectionXhListCallback;
-import core.AppContext;
+import app.core.AppContext;
 import app.presenter.CollectionDeleteFragment;
 import app.presenter.MyCollectionFragment2;
 import app.presenter.MyCollectionXhListCallBack;
@@ -25,6 +25,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.ArrayList;
 import java.util.List;
+import http.RequestHelper;
 
 /**
  * Collected items of collection_type "2", with checkboxes driven by onMyCollectionChange events
@@ -175,7 +176,7 @@ public final class MyCollectionSmallFragment extends BaseFragment implements MyC
         MyCollectionFragment2 presenter = this.presenter;
         String uid = AppApplication.userId;
         Context context = AppContext.context;
-        androidx.activity.result.c_2.p("/cdcloudv2/mycenter/my_collection", "uid", uid, "collection_type", "2").execute(new MyCollectionXhListCallBack(presenter));
+        RequestHelper.request("/cdcloudv2/mycenter/my_collection", "uid", uid, "collection_type", "2").execute(new MyCollectionXhListCallBack(presenter));
     }
 
     public final void setAllItemsState(boolean visible, boolean selected) {

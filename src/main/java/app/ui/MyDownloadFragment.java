@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.MyDownloadBean;
 
-import h7.AppContext;
+import app.core.AppContext;
 import app.adapter.DownloadAdapter;
 import app.adapter.MultiTypeAdapter;
 import t4.BaseFragment;
@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Objects;
+import http.GetRequest;
 
 public final class MyDownloadFragment extends BaseFragment implements MyDownloadCallback {
     public MyDownloadPresenter presenter = new MyDownloadPresenter(this);
@@ -84,7 +85,7 @@ public final class MyDownloadFragment extends BaseFragment implements MyDownload
         Objects.requireNonNull(myDownloadPresenter);
         Context context = AppContext.context;
         // Same endpoint and callback type as MyDownloadUpdateFragment.
-        new p7.e_2("/cdcloudv2/game/my_download").e(new MyDownloadCallBack(myDownloadPresenter));
+        new GetRequest("/cdcloudv2/game/my_download").execute(new MyDownloadCallBack(myDownloadPresenter));
     }
 
     @Override

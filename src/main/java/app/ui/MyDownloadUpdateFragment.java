@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.MyDownloadBean;
 
-import h7.AppContext;
+import app.core.AppContext;
 import app.adapter.MultiTypeAdapter;
 import t4.BaseFragment;
 import app.presenter.MyDownloadCallBack;
@@ -19,6 +19,7 @@ import app.callback2.MyDownloadCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import http.GetRequest;
 
 /**
  * Shows the update list and a like grid, both filled from one my_download response.
@@ -68,7 +69,7 @@ public final class MyDownloadUpdateFragment extends BaseFragment implements MyDo
         MyDownloadPresenter myDownloadPresenter = this.presenter;
         Objects.requireNonNull(myDownloadPresenter);
         Context context = AppContext.context;
-        new p7.e_2("/cdcloudv2/game/my_download").e(new MyDownloadCallBack(myDownloadPresenter));
+        new GetRequest("/cdcloudv2/game/my_download").execute(new MyDownloadCallBack(myDownloadPresenter));
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.adapter.MultiTypeAdapter;
 import app.base.BaseFragment;
 import app.callback2.MyFlGameCallback;
 import app.core.AppContext;
-import app.network.GetRequest;
+import http.GetRequest;
 import app.presenter.MyFlGameCallBack;
 
 import com.prirebex.gamebox.R;

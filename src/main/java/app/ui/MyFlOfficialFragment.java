@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.adapter.MultiTypeAdapter;
 import base.BaseFragment;
 import app.callback2.MyFlOfficialCallback;
-import core.AppContext;
+import app.core.AppContext;
 import http.GetRequest;
 import http.RequestBuilder;
 import presenter.FlNewsCallBack;

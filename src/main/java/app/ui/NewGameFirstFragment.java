@@ -16,12 +16,12 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.GameBoxTypedAdapter;
-import app.AppContext;
+import app.core.AppContext;
 import base.BaseFragment;
 import app.callback2.NewGameFirstListCallback;
-import network.SimpleRequest;
-import presenter.NewGameFirstPresenter;
-import presenter.NewGameFirstRequestCallback;
+import app.presenter.NewGameFirstPresenter;
+import app.presenter.NewGameFirstCallBack;
+import http.GetRequest;
 
 /**
  * Shows the list from /cdcloudv2/game/first_launch, with an empty state when it returns nothing.
@@ -101,7 +101,7 @@ public final class NewGameFirstFragment
         // Fails fast with NullPointerException before a request is sent without a presenter.
         Objects.requireNonNull(presenter);
         Context context = AppContext.context;
-        new SimpleRequest("/cdcloudv2/game/first_launch").execute(new NewGameFirstRequestCallback(presenter));
+        new GetRequest("/cdcloudv2/game/first_launch").execute(new NewGameFirstCallBack(presenter));
     }
 
     /**

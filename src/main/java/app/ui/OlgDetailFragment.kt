@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.OlgDetailOldAdapter
 import app.base.BaseFragment
 import app.callback2.OlgDetailOldCallback
-import app.common.AppContext
-import app.net.GetRequest
-import app.net.RequestBuilder
+import app.core.AppContext
+import http.GetRequest
+import http.RequestBuilder
 import app.presenter.OlgDetailOldFragment
 import app.presenter.OlgDetailOldHttpCallback
 import com.prirebex.gamebox.R
@@ -91,8 +91,8 @@ class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
     fun loadOlgDetail() {
         val context = AppContext.context
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/luck/luck_gold_win")
-        request.param("pool_id", poolId)
-        request.param("pagecode", page.toString())
+        request.addParam("pool_id", poolId)
+        request.addParam("pagecode", page.toString())
         request.execute(OlgDetailOldHttpCallback(presenter))
     }
 

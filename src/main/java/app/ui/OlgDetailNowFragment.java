@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.adapter.MultiTypeAdapter;
-import app.AppContext;
+import app.core.AppContext;
 import base.BaseFragment;
 import app.callback2.OlgDetailNowCallback;
-import network.RequestBuilder;
+import http.RequestBuilder;
 import presenter.OlgDetailNowPresenter;
 import presenter.OlgDetailNowRequestCallback;
 

@@ -20,6 +20,7 @@ import base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import http.RequestHelper;
 
 /**
  * 申请返利
@@ -67,8 +68,8 @@ public final class RebateApplyFragment extends BaseFragment implements RebateApp
     public final void requestRebate() {
         RebateApplyPresenter presenter = this.presenter;
         String username = AppApplication.username;
-        androidx.fragment.app.t0_2.k("/cdcloudv2/gm/checkFanli", "username", username)
-                .e(new RebateApplyListCallBack(presenter));
+        RequestHelper.request("/cdcloudv2/gm/checkFanli", "username", username)
+                .execute(new RebateApplyListCallBack(presenter));
     }
 
     /**

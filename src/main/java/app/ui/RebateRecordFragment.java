@@ -20,6 +20,7 @@ import base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import http.RequestHelper;
 
 /**
  * 返利记录
@@ -87,8 +88,8 @@ public final class RebateRecordFragment extends BaseFragment implements RebateRe
     public final void loadRecords() {
         RebateRecordPresenter presenter = this.presenter;
         String username = AppApplication.username;
-        androidx.fragment.app.t0_2.k("/cdcloudv2/gm/listFanli", "username", username)
-                .e(new RebateRecordListCallBack(presenter));
+        RequestHelper.request("/cdcloudv2/gm/listFanli", "username", username)
+                .execute(new RebateRecordListCallBack(presenter));
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.RecycleRecordBean
 import com.kennyc.view.MultiStateView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import http.RequestHelper
 
 /**
  * 描述：交易子界面
@@ -69,15 +70,15 @@ class RecycleRecordFragment : BaseFragment(),
     fun requestRecords() {
         // The request always carries the user id and a fixed type. model and pagecode come from
         // current fields, so recordType and pageIndex must be set before this is called.
-        val request = androidx.activity.result.c_2.p(
+        val request = RequestHelper.request(
             "/cdcloudv2/OfficialTrans/trades",
             "uid",
             AppApplication.getUserId(),
             "type",
             "an"
         )
-        request.params("model", recordType)
-        request.params("pagecode", pageIndex.toString())
+        request.addParam("model", recordType)
+        request.addParam("pagecode", pageIndex.toString())
         request.execute(RecycleRecordListCallBack(tradePresenter))
     }
 

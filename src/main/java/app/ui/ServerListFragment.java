@@ -21,6 +21,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import app.core.AppContext;
+import http.RequestBuilder;
+import http.RequestHelper;
 
 /**
  * Server list tab. serverType, read from the "type" argument, picks the time filter sent with
@@ -93,11 +96,11 @@ public final class ServerListFragment extends BaseFragment implements ServerCall
         h8.f_2.d(deviceId, "getDeviceId(activity)");
         int page = this.pageNumber;
         Objects.requireNonNull(serverPresenter);
-        Context context = h7.a_2.a;
-        p7.b_2 request = androidx.fragment.app.t0_2.k("/cdcloudv2/game/getserver", "imei", deviceId);
-        request.b("pagecode", String.valueOf(page));
-        request.b("time", String.valueOf(time));
-        request.e(new ServerCallBack(serverPresenter));
+        Context context = AppContext.context;
+        RequestBuilder request = RequestHelper.request("/cdcloudv2/game/getserver", "imei", deviceId);
+        request.addParam("pagecode", String.valueOf(page));
+        request.addParam("time", String.valueOf(time));
+        request.execute(new ServerCallBack(serverPresenter));
     }
 
     @Override

@@ -7,9 +7,9 @@ import app.adapter.MultiTypeAdapter
 import app.base.BaseFragment
 import app.callback2.NoticeCallback
 import app.callback2.TradeRecordCallback
-import app.common.AppContext
-import app.net.GetRequest
-import app.net.RequestBuilder
+import app.core.AppContext
+import http.GetRequest
+import http.RequestBuilder
 import app.presenter.TradeDownFragment
 import app.presenter.TradeRecordHttpCallback
 import app.presenter.TradeRecordPresenter
@@ -57,10 +57,10 @@ class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
         val model = type.toString()
         val context = AppContext.context
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/transaction/trades")
-        request.param("uid", uid)
-        request.param("model", model)
-        request.param("type", "an")
-        request.param("pagecode", page.toString())
+        request.addParam("uid", uid)
+        request.addParam("model", model)
+        request.addParam("type", "an")
+        request.addParam("pagecode", page.toString())
         request.execute(TradeRecordHttpCallback(tradePresenter))
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiTypeAdapter;
 import base.BaseFragment;
 import callback.VoucherMyCallback;
-import core.AppContext;
+import app.core.AppContext;
 import http.RequestBuilder;
 import presenter.VoucherMyListCallBack;
 import presenter.VoucherMyPresenter;
@@ -20,6 +20,7 @@ import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import http.RequestHelper;
 
 /**
  * Paged list of the user's vouchers. Page 1 replaces the list, and each later page is appended to
@@ -102,8 +103,8 @@ public final class VoucherMyFragment extends BaseFragment implements VoucherMyCa
         String username = AppApplication.username;
         int page = this.page;
         Context context = AppContext.context;
-        RequestBuilder request = androidx.fragment.app.t0_2.k("/cdcloudv2/mycenter/my_djq", "username", username);
-        request.param("pagecode", String.valueOf(page));
+        RequestBuilder request = RequestHelper.request("/cdcloudv2/mycenter/my_djq", "username", username);
+        request.addParam("pagecode", String.valueOf(page));
         request.execute(new VoucherMyListCallBack(presenter));
     }
 }

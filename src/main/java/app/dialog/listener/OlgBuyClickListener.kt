@@ -3,13 +3,14 @@ package app.dialog.listener
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.activity.result.c_2
-import app.context.AppContext
+import app.core.AppContext
 import app.presenter.OlgBuyCallback
-import app.request.RequestBuilder
+import http.GetRequest
+import http.RequestBuilder
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.view.dialog.OLGBuyDialog
+import http.RequestHelper
 
 /**
  * Action 0 submits the purchase. Any other value lowers the shown quantity by one.
@@ -49,8 +50,8 @@ class OlgBuyClickListener(
         val context: Context = AppContext.context
         // The request carries uid, the trimmed quantity as number, and pool_id from the dialog's
         // detail bean.
-        val request: RequestBuilder = c_2.p("/cdcloudv2/luck/gold_buy", "uid", userId, "number", number)
-        request.part("pool_id", poolId)
-        request.enqueue(OlgBuyCallback(presenter))
+        val request: RequestBuilder<GetRequest> = RequestHelper.request("/cdcloudv2/luck/gold_buy", "uid", userId, "number", number)
+        request.addParam("pool_id", poolId)
+        request.execute(OlgBuyCallback(presenter))
     }
 }

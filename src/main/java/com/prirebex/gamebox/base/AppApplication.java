@@ -18,6 +18,7 @@ import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
+import app.core.AppContext;
 import app.emulator.PreferenceDelegate;
 
 public final class AppApplication
@@ -45,6 +46,7 @@ public final class AppApplication
 
         super.onCreate();
         AppApplication.instance = AppApplication.this;
+        AppContext.context = AppApplication.this;
         PreferenceDelegate userInfo =
             new PreferenceDelegate((Context) AppApplication.this, "user_info");
         // If no user JSON is stored, currentUser stays null and userId and username keep their
@@ -98,6 +100,8 @@ public final class AppApplication
     public static String username;
     public static String sessionToken;
     public static String deviceId;
+    public static String appId;
+    public static String cpsId;
 
     // property metadata handed to the "user_info" preference delegate
     public static final KProperty<Object>[] application;
@@ -117,6 +121,8 @@ public final class AppApplication
         username = "";
         sessionToken = "";
         deviceId = "";
+        appId = "";
+        cpsId = "";
     }
 
 }

@@ -28,6 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callback2.GenericValueListener;
+import app.core.AppContext;
 
 import app.emulator.ParameterizedTypeImpl;
 
@@ -107,7 +108,7 @@ public class Base64Http {
       return null;
     }
     //创建HttpPost post请求
-    HttpPost httpPost = new HttpPost(url);
+    HttpPost httpPost = new HttpPost(AppContext.baseUrlConfig.resolve(url));
     //content-type 设为text/html
     httpPost.setHeader("content-type", "text/html");
     //设置请求参数

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.fragment.app.t0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AccountRecycleAdapter
@@ -16,9 +15,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.AccountRecycleBean
-import net.AppContext
+import app.core.AppContext
 import app.presenter.AccountRecycleCallBack
 import app.presenter.AccountRecycleFragment
+import http.RequestHelper
 
 /**
  * Lists the user's accounts that can be recycled. recycleList is the adapter's own backing list,
@@ -73,7 +73,7 @@ class AccountRecycleActivity:BaseActivity(),AccountRecycleCallback {
         // The uid is read each time data loads, so it is the user signed in when the screen opens.
         val uid = AppApplication.userId
         val context = AppContext.context
-        t0_2.k("/cdcloudv2/OfficialTrans/gamelists", "uid", uid).e(AccountRecycleCallBack(presenter))
+        RequestHelper.request("/cdcloudv2/OfficialTrans/gamelists", "uid", uid).execute(AccountRecycleCallBack(presenter))
     }
 
     /**

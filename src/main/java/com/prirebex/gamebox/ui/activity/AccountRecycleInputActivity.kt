@@ -8,7 +8,6 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.c_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.PicPublishAdapter
@@ -19,11 +18,12 @@ import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.AccountDetailBean
 import app.listener.AccountRecycleInputClickListener
 import app.listener.AccountRecycleInputClickListener2
-import net.AppContext
+import app.core.AppContext
 import app.presenter.AccountDetailFragment
 import presenter.AccountDetailObserver
 import app.presenter.AccountRecycleSendPresenter
 import app.emulator.PermissionUtils
+import http.RequestHelper
 
 /**
  * Form for submitting one account for recycling. The account is picked from the gid, game_username
@@ -137,7 +137,7 @@ class AccountRecycleInputActivity:BaseActivity(),AccountDetailCallback,TitleCall
 
     override fun initData() {
         val context = AppContext.context
-        c_2.p("/cdcloudv2/OfficialTrans/xiaohaoInfo", "gid", gameId, "username", gameUsername).e(AccountDetailObserver(detailPresenter))
+        RequestHelper.request("/cdcloudv2/OfficialTrans/xiaohaoInfo", "gid", gameId, "username", gameUsername).execute(AccountDetailObserver(detailPresenter))
     }
 
     override fun onAccountDetailLoaded(bean: AccountDetailBean) {

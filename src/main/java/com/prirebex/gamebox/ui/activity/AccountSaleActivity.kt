@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.fragment.app.t0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GameBoxTypedAdapter
@@ -20,11 +19,12 @@ import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.AccountListBean
 import com.prirebex.gamebox.bean.SaleGameListBean
 import com.prirebex.gamebox.view.dialog.AccountSelectDialog
-import net.AppContext
+import app.core.AppContext
 import popup.PopupKit
 import app.presenter.SaleGameAccountPresenter
 import app.presenter.SaleGameListFragment
 import presenter.SaleGameListObserver
+import http.RequestHelper
 
 /**
  * Lists games with sellable accounts. Choosing an account returns it to the caller as this
@@ -78,7 +78,7 @@ class AccountSaleActivity:BaseActivity(), SaleGameListCallback, AccountListCallb
     override fun initData() {
         val uid = AppApplication.userId
         val context = AppContext.context
-        t0_2.k("/cdcloudv2/transaction/gamelists", "uid", uid).e(SaleGameListObserver(presenter))
+        RequestHelper.request("/cdcloudv2/transaction/gamelists", "uid", uid).execute(SaleGameListObserver(presenter))
     }
 
     override fun onSaleGamesLoaded(list: List<SaleGameListBean>) {

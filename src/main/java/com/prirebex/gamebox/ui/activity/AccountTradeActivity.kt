@@ -10,7 +10,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.t0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
@@ -21,13 +20,14 @@ import com.prirebex.gamebox.bean.AccountTradeListBean
 import com.prirebex.gamebox.bean.FilterBean
 import com.prirebex.gamebox.bean.SearchAccountTradeGameBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import common.AppContext
+import app.core.AppContext
 import app.callback2.AccountTradeCallback
 import kotlin.jvm.internal.Ref
 import app.listener.AccountTradeActionListener
 import app.listener.AccountTradeClickListener
 import app.presenter.AccountTradeListCallBack
 import app.presenter.AccountTradeListPresenter
+import http.RequestHelper
 
 /**
  * Paged list of account trades, filtered by gid, order and sell and shown two per row.
@@ -115,7 +115,7 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
     fun loadTradeList() {
         // gid, page, order and sell are read at call time, so update them before calling.
         val context = AppContext.context
-        val request = t0_2.k("/cdcloudv2/transaction/transactionlists", "gid", gid)
+        val request = RequestHelper.request("/cdcloudv2/transaction/transactionlists", "gid", gid)
         request.addParam("uid", AppApplication.uid)
         request.addParam("pagecode", page.toString())
         request.addParam("order", order)

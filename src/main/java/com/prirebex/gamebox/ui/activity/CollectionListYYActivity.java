@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,18 +23,19 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.CollectionListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.AppContext;
+import app.core.AppContext;
 
 import app.utils.ImageUtils;
 
 import java.util.ArrayList;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 import presenter.CollectionListYYPresenter;
 import presenter.SpecialEditionCallback;
 
 import statusbar.StatusBarHelper;
+import http.RequestHelper;
 
 public final class CollectionListYYActivity extends BaseActivity implements CollectionListCallback {
     public static final Launcher launcher;
@@ -68,7 +68,7 @@ public final class CollectionListYYActivity extends BaseActivity implements Coll
         String categoryId = this.categoryId;
         int page = this.page;
         Context context = AppContext.context;
-        RequestBuilder request = c_2.p("/yiyou/cdcloud/boxindex/special_edition_inner", "mid", categoryId, "type",
+        RequestBuilder request = RequestHelper.request("/yiyou/cdcloud/boxindex/special_edition_inner", "mid", categoryId, "type",
                 "");
         // The page number is sent as text; for example page 2 gives pagecode "2".
         request.addParam("pagecode", String.valueOf(page));

@@ -18,7 +18,7 @@ import app.callback2.CommandHdDetailCallback
 import app.utils.ImageUtils
 import app.presenter.CommandHdDetailCallBack
 import app.presenter.CommandHdDetailPresenter
-import request.GetRequest
+import http.GetRequest
 
 /**
  * Paged list of the games in one activity, with a header showing the activity's title, text and
@@ -73,8 +73,8 @@ class CommandHdDetailActivity : BaseActivity(), CommandHdDetailCallback {
 
     private fun loadActivities() {
         val request = GetRequest("/cdcloudv2/newgame/activities_game")
-        request.params("ac_id", hdId)
-        request.params("current_page", page.toString())
+        request.addParam("ac_id", hdId)
+        request.addParam("current_page", page.toString())
         request.execute(CommandHdDetailCallBack(presenter))
     }
 

@@ -30,7 +30,7 @@ import app.utils.ImageUtils
 import app.presenter.CommentDetailCallBack
 import app.presenter.CommentDetailFragment
 import app.presenter.CommentSubmitPresenter
-import request.GetRequest
+import http.GetRequest
 import statusbar.OnKeyboardListener
 import statusbar.StatusBarHelper
 
@@ -149,12 +149,12 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
      */
     private fun loadComments() {
         val request = GetRequest("/cdcloudv2/comments/listscomments")
-        request.params("type1", "1")
-        request.params("appid", AppApplication.appId)
-        request.params("gid", gid)
-        request.params("uid", AppApplication.userId)
-        request.params("pagecode", page.toString())
-        request.params("comments_id", commentId)
+        request.addParam("type1", "1")
+        request.addParam("appid", AppApplication.appId)
+        request.addParam("gid", gid)
+        request.addParam("uid", AppApplication.userId)
+        request.addParam("pagecode", page.toString())
+        request.addParam("comments_id", commentId)
         request.execute(CommentDetailCallBack(presenter))
     }
 

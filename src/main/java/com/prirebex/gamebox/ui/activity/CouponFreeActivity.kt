@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.callback2.CouponFreeCallback
 import app.presenter.CouponFreeListCallBack
 import app.presenter.CouponFreeListPresenter
-import request.GetRequest
+import http.GetRequest
 
 /**
  * Paged list of free coupons, filtered by the game name typed in the search box.
@@ -89,8 +89,8 @@ class CouponFreeActivity : BaseActivity(), CouponFreeCallback {
     private fun loadCoupons() {
         val request = GetRequest("/cdcloudv2/deduction/center")
         // The trimmed box text is sent, so leading or trailing spaces do not change the filter.
-        request.params("gamename", findViewById<EditText>(R.id.et_coupon_free_search).text.toString().trim())
-        request.params("pagecode", page.toString())
+        request.addParam("gamename", findViewById<EditText>(R.id.et_coupon_free_search).text.toString().trim())
+        request.addParam("pagecode", page.toString())
         request.execute(CouponFreeListCallBack(presenter))
     }
 

@@ -60,7 +60,6 @@ import app.listener.AppBarOffsetListener
 import app.listener.GameDetailClickListener
 import app.listener.GameDetailClickListener2
 import app.listener.GameDetailStatusConsumer
-import network.RequestHelper
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import permission.PermissionRequest
@@ -86,6 +85,7 @@ import videoplayer.PlayerConfig
 import videoplayer.VideoPlayer
 import java.io.File
 import java.text.SimpleDateFormat
+import http.RequestHelper
 
 class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallback,
     GameDetailDiscountCallback, ValueCallback, SpecialCardInfoCallback {

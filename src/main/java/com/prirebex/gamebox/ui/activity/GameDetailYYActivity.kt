@@ -20,7 +20,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.result.c_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.c0_2
@@ -99,6 +98,7 @@ import videoplayer.PlayerConfig
 import videoplayer.VideoPlayer
 
 import okhttp3.OkHttpClient
+import http.RequestHelper
 
 /**
  * 游戏详情页面
@@ -1051,9 +1051,9 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         super.onResume()
         updateDownloadButton()
         videoView.resume()
-        val request = c_2.p("/yiyou/cdcloud/game/gameDetails", "uid", AppApplication.userId, "gid", gid)
-        request.params("imei", DeviceIds.getImei(this))
-        request.params("form", from)
+        val request = RequestHelper.request("/yiyou/cdcloud/game/gameDetails", "uid", AppApplication.userId, "gid", gid)
+        request.addParam("imei", DeviceIds.getImei(this))
+        request.addParam("form", from)
         request.execute(GameDetailResponseHandler(detailPresenter))
         requestDeductions()
     }
@@ -1079,7 +1079,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
     fun requestDeductions() {
         // Reloads the card deductions for this game and user. It is also called after a discount
         // message so the coupon list reflects the change.
-        c_2.p("/yiyou/cdcloud/game/gamedeductions", "gid", gid, "uid", AppApplication.userId)
+        RequestHelper.request("/yiyou/cdcloud/game/gamedeductions", "gid", gid, "uid", AppApplication.userId)
             .execute(DeductionsResponseHandler(couponPresenter))
     }
 

@@ -43,7 +43,7 @@ import com.kennyc.view.MultiStateView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
-import contract.ClassificationView
+import app.callback2.ClassificationView
 import http.GetRequest
 import kotlin.jvm.internal.Ref
 import app.listener.GameTypeClickListener
@@ -161,13 +161,13 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     private fun loadCarefullyChosen() {
         if (edition != 0) {
             val request = GetRequest("/yiyou/cdcloud/boxindex/carefully_chosen2")
-            request.param("edition", edition.toString())
-            request.param("pagecode", pageCode.toString())
+            request.addParam("edition", edition.toString())
+            request.addParam("pagecode", pageCode.toString())
             request.execute(ClassificationGoodCallBack2(carefullyChosenPresenter))
             findViewById<SmartRefreshLayout>(R.id.srl_all).z(true)
         } else {
             val request = GetRequest("/yiyou/cdcloud/boxindex/carefully_chosen")
-            request.param("edition", edition.toString())
+            request.addParam("edition", edition.toString())
             request.execute(ClassificationGoodCallBack(carefullyChosenPresenter))
             findViewById<SmartRefreshLayout>(R.id.srl_all).z(false)
         }
@@ -180,13 +180,13 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     private fun loadAllTypeGames() {
         findViewById<SmartRefreshLayout>(R.id.srl_all)!!.z(true)
         val request = GetRequest("/yiyou/cdcloud/gamehall/allTypeGame")
-        request.param("edition", edition.toString())
-        request.param("gametype", typeId)
-        request.param("theme", themeId)
-        request.param("min_size", minSize)
-        request.param("max_size", maxSize)
-        request.param("pagecode", pageCode.toString())
-        request.param("order_type", orderType.toString())
+        request.addParam("edition", edition.toString())
+        request.addParam("gametype", typeId)
+        request.addParam("theme", themeId)
+        request.addParam("min_size", minSize)
+        request.addParam("max_size", maxSize)
+        request.addParam("pagecode", pageCode.toString())
+        request.addParam("order_type", orderType.toString())
         request.execute(ClassificationTypeRefreshCallBack(allGamesPresenter))
     }
 
@@ -198,7 +198,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         (findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter as ClassificationAdapter).onTabSelectListener =
             object : ClassificationAdapter.OnTabSelectListener {
                 override fun onTabSelected(position: Int) {
-                    // Position 0 is the synthetic 精选 entry that showClassification adds.
+                    // Position 0 is the synthetic 精选 entry that onClassificationLoaded adds.
                     if (position == 0) {
                         isCarefullyChosen = true
                         loadCarefullyChosen()
@@ -346,7 +346,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         findViewById<SmartRefreshLayout>(R.id.srl_all).l(false)
     }
 
-    override fun showClassification(classificationBean: ClassificationBean) {
+    override fun onClassificationLoaded(classificationBean: ClassificationBean) {
         // A response without types leaves the current list untouched.
         if (null == classificationBean.types) return
         classificationData.clear()
@@ -407,7 +407,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         Log.d("WX_LOG0", "typeName:$typeName\nclassificationData.size:${classificationData.size}")
         val name = typeName ?: return
         // When the entries are not loaded yet, this returns without clearing typeName, so the
-        // later call from showClassification or onClassificationTypeLoaded tries again.
+        // later call from onClassificationLoaded or onClassificationTypeLoaded tries again.
         if (classificationData.size <= 0) return
         // Only the first selected entry is cleared, because every selection path leaves at most
         // one entry selected.

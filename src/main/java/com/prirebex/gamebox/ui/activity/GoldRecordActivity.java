@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +14,13 @@ import com.prirebex.gamebox.bean.GoldRecordBean;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h7.AppContext;
+import app.core.AppContext;
 
 import i3.BackClickListener;
 
 import java.util.ArrayList;
 
-import p7.RequestBuilder;
+import http.RequestBuilder;
 
 import app.adapter.ListenerDispatcher;
 import app.adapter.MultiItemAdapter;
@@ -33,6 +32,7 @@ import app.presenter.GoldRecordCallBack;
 import app.presenter.GoldRecordHolder;
 
 import app.callback2.GoldRecordCallback;
+import http.RequestHelper;
 
 /**
  * Paged list of gold claim records. Page 1 replaces the list and sets the empty or content state.
@@ -87,8 +87,8 @@ public final class GoldRecordActivity extends BaseActivity implements GoldRecord
     String username = AppApplication.username;
     int currentPage = page;
     Context context = AppContext.context;
-    RequestBuilder request = t0_2.k("/cdcloudv2/moneysavingcard/shq_gold_info", "u", username);
-    request.add("p", String.valueOf(currentPage));
+    RequestBuilder request = RequestHelper.request("/cdcloudv2/moneysavingcard/shq_gold_info", "u", username);
+    request.addParam("p", String.valueOf(currentPage));
     request.execute(new GoldRecordCallBack(holder));
   }
 

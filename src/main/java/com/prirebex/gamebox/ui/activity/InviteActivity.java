@@ -15,14 +15,14 @@ import com.prirebex.gamebox.bean.ShareBean;
 import com.prirebex.gamebox.view.dialog.ShareBottomDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
-import h7.AppContext;
+import app.core.AppContext;
 
 import i5.PopupKit;
 
 import k5.PopupOptions;
 
-import p7.GetRequest;
-import p7.RequestBuilder;
+import http.GetRequest;
+import http.RequestBuilder;
 
 import r4.StatusBarHelper;
 
@@ -90,8 +90,8 @@ public final class InviteActivity extends BaseActivity implements InviteInfoCall
     // Sends the user id as "uid" and the device id as "appid". The result comes back through
     // onInviteInfoLoaded.
     RequestBuilder request = new GetRequest("/cdcloudv2/Invited/getlist");
-    request.add("uid", userId);
-    request.add("appid", AppApplication.deviceId);
+    request.addParam("uid", userId);
+    request.addParam("appid", AppApplication.deviceId);
     request.execute(new app.presenter.InviteInfoCallback(inviteInfoFragment));
   }
 

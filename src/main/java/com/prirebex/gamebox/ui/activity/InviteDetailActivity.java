@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +13,9 @@ import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.InviteDetailBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h7.AppContext;
+import app.core.AppContext;
 
-import p7.RequestBuilder;
+import http.RequestBuilder;
 
 import app.adapter.ClickRouter;
 import app.adapter.ListenerDispatcher;
@@ -31,6 +30,7 @@ import app.presenter.InviteDetailFragment;
 import app.callback2.InviteDetailCallback;
 
 import java.util.ArrayList;
+import http.RequestHelper;
 
 /**
  * Paged list of invite income entries. Page 1 replaces the list and later pages append. This
@@ -80,8 +80,8 @@ public final class InviteDetailActivity extends BaseActivity implements InviteDe
     String userId = AppApplication.userId;
     int currentPage = page;
     Context context12 = AppContext.context;
-    RequestBuilder request1 = t0_2.k("/cdcloudv2/invited/income", "uid", userId);
-    request1.add("pagecode", String.valueOf(currentPage));
+    RequestBuilder request1 = RequestHelper.request("/cdcloudv2/invited/income", "uid", userId);
+    request1.addParam("pagecode", String.valueOf(currentPage));
     request1.execute(new InviteDetailCallBack(invidePresenter));
   }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,11 +13,11 @@ import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.InvitePersonBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h7.AppContext;
+import app.core.AppContext;
 
 import i3.BackClickListener;
 
-import p7.RequestBuilder;
+import http.RequestBuilder;
 
 import app.adapter.GameBoxTypedAdapter;
 import app.adapter.ListenerDispatcher;
@@ -31,6 +30,7 @@ import app.presenter.InvitePersonPresenter;
 import app.callback2.InvitePersonCallback;
 
 import java.util.ArrayList;
+import http.RequestHelper;
 
 /**
  * Paged list of invited users. Page 1 replaces the list and later pages append. No empty or error
@@ -81,8 +81,8 @@ public final class InvitePersonActivity extends BaseActivity implements InvitePe
     String userId = AppApplication.userId;
     int currentPage = page;
     Context context9 = AppContext.context;
-    RequestBuilder request1 = t0_2.k("/cdcloudv2/invited/invited_friend", "uid", userId);
-    request1.add("pagecode", String.valueOf(currentPage));
+    RequestBuilder request1 = RequestHelper.request("/cdcloudv2/invited/invited_friend", "uid", userId);
+    request1.addParam("pagecode", String.valueOf(currentPage));
     request1.execute(new app.presenter.InvitePersonCallback(inviteePresenter));
   }
 

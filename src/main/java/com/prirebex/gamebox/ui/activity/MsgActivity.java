@@ -18,8 +18,8 @@ import com.prirebex.gamebox.bean.MsgUnReadBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import h8.f_2;
-import core.AppContext;
-import request.RequestBuilder;
+import app.core.AppContext;
+import http.RequestBuilder;
 import base.BaseActivity;
 
 import app.adapter.GameBoxTypedAdapter;
@@ -37,6 +37,7 @@ import app.listener.MsgActivityClickListener;
 import app.listener.MsgActivityClickListener2;
 
 import java.util.ArrayList;
+import http.RequestHelper;
 
 public final class MsgActivity extends BaseActivity implements MsgCallback {
     public static final Starter starter = new Starter();
@@ -134,7 +135,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
         String msgType = this.msgType;
         int page = this.page;
         Context context = AppContext.context;
-        RequestBuilder request = androidx.activity.result.c_2.p("/cdcloudv2/platform/index", "uid", uid, "msg_type", msgType);
+        RequestBuilder request = RequestHelper.request("/cdcloudv2/platform/index", "uid", uid, "msg_type", msgType);
         request.addParam("pagecode", String.valueOf(page));
         request.execute(new MsgRequestCallback(presenter));
     }

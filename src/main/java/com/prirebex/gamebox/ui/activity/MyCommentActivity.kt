@@ -3,7 +3,6 @@ package com.prirebex.gamebox.ui.activity
 import app.adapter.ClickRouter
 import app.adapter.MyCommentAdapter
 import android.os.Bundle
-import androidx.fragment.app.t0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,6 +14,7 @@ import kotlinx.android.synthetic.main.head_my_comment.*
 import app.presenter.MyCommentFragment
 import presenter.MyCommentResponseHandler
 import app.callback2.MyCommentCallback
+import http.RequestHelper
 
 class MyCommentActivity : BaseActivity(), MyCommentCallback {
 
@@ -27,10 +27,10 @@ class MyCommentActivity : BaseActivity(), MyCommentCallback {
 
     override fun loadData() {
         // first page of the current user's comments
-        val request = t0_2.k("/cdcloudv2/mycenter/my_comments", "uid", AppApplication.userId)
+        val request = RequestHelper.request("/cdcloudv2/mycenter/my_comments", "uid", AppApplication.userId)
         // Only page "1" is requested, so each load replaces the whole list.
-        request.b("pagecode", "1")
-        request.e(MyCommentResponseHandler(presenter))
+        request.addParam("pagecode", "1")
+        request.execute(MyCommentResponseHandler(presenter))
     }
 
     override fun initViews() {

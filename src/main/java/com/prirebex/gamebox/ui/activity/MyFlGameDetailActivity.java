@@ -13,7 +13,7 @@ import android.widget.TextView;
 import base.BaseActivity;
 import callback.MyFlGameDetailCallback;
 import click.BackClickListener;
-import global.AppContext;
+import app.core.AppContext;
 import app.listener.MyFlGameDetailClickListener;
 import presenter.MyFlGameDetailCallBack;
 import app.presenter.MyFlGameDetailFragment;
@@ -22,6 +22,7 @@ import app.utils.ImageUtils;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.MyFlGameDetailBean;
+import http.RequestHelper;
 
 /**
  * Shows one activity post for a game. loadData requests it, and onMyFlGameDetailLoaded fills the
@@ -104,7 +105,7 @@ public final class MyFlGameDetailActivity extends BaseActivity implements MyFlGa
         Context context = AppContext.context;
         // Sends the activity id and the current user id. The result comes back through the
         // presenter's callback.
-        androidx.activity.result.c_2.p("/cdcloudv2/Information/activitys_info", "id", id, "uid", uid).execute(new MyFlGameDetailCallBack(presenter));
+        RequestHelper.request("/cdcloudv2/Information/activitys_info", "id", id, "uid", uid).execute(new MyFlGameDetailCallBack(presenter));
     }
 
     public static final class Launcher {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,7 @@ import app.adapter.ViewListener;
 import base.BaseActivity;
 import app.callback2.MyLbCallback;
 import click.BackClickListener;
-import global.AppContext;
+import app.core.AppContext;
 import http.RequestBuilder;
 import app.presenter.MyLbCallBack;
 import app.presenter.MyLbFragment;
@@ -27,6 +26,7 @@ import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import http.RequestHelper;
 
 /**
  * Paged list of the user's gifts. page counts from 1, and the server reports total_page.
@@ -114,7 +114,7 @@ public final class MyLBActivity extends BaseActivity implements MyLbCallback {
         int page = this.page;
         Context context = AppContext.context;
         // pagecode sends the current page, so page must already hold the page wanted.
-        RequestBuilder builder = t0_2.k("/cdcloudv2/mycenter/myGift", "uid", uid);
+        RequestBuilder builder = RequestHelper.request("/cdcloudv2/mycenter/myGift", "uid", uid);
         builder.addParam("pagecode", String.valueOf(page));
         builder.execute(new MyLbCallBack(presenter));
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,7 @@ import app.adapter.ViewListener;
 import base.BaseActivity;
 import app.callback2.MyReportCallback;
 import click.BackClickListener;
-import global.AppContext;
+import app.core.AppContext;
 import http.RequestBuilder;
 import app.presenter.MyReportCallBack;
 import app.presenter.MyReportPresenter;
@@ -27,6 +26,7 @@ import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import http.RequestHelper;
 
 /**
  * Paged list of the user's reports, loaded by pagecode from 1 up to total_page.
@@ -66,7 +66,7 @@ public final class MyReportActivity extends BaseActivity implements MyReportCall
         int page = this.page;
         Context context = AppContext.context;
         // Sends the current page, so page must already point at the page wanted.
-        RequestBuilder builder = t0_2.k("/cdcloudv2/discountalarm/my_alarm", "uid", uid);
+        RequestBuilder builder = RequestHelper.request("/cdcloudv2/discountalarm/my_alarm", "uid", uid);
         builder.addParam("pagecode", String.valueOf(page));
         builder.execute(new MyReportCallBack(presenter));
     }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.c0_2
-import androidx.fragment.app.t0_2
 import base.BaseActivity
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.OlgDetailBean
@@ -19,6 +18,7 @@ import presenter.OlgDetailPresenter
 import presenter.OlgDetailResponseHandler
 import app.utils.ImageUtils
 import app.callback2.OlgDetailCallback
+import http.RequestHelper
 
 class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
 
@@ -68,8 +68,8 @@ class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
     override fun onResume() {
         super.onResume()
         // reload the pool details each time the screen is shown
-        t0_2.k("/cdcloudv2/luck/luck_gold_show", "pool_id", poolId)
-            .e(OlgDetailResponseHandler(presenter))
+        RequestHelper.request("/cdcloudv2/luck/luck_gold_show", "pool_id", poolId)
+            .execute(OlgDetailResponseHandler(presenter))
     }
 
     override fun initViews() {

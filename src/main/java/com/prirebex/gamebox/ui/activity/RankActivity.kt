@@ -7,7 +7,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.c_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListenerDispatcher
@@ -27,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.RankBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import http.RequestHelper
 
 class RankActivity : BaseActivity(), RankCallback {
 
@@ -120,7 +120,7 @@ class RankActivity : BaseActivity(), RankCallback {
         val deviceId = DeviceIds.getDeviceId(this)
         val page = pageIndex
         val appContext: Context = AppContext.context
-        val request = c_2.p("/cdcloud/game/gamepk", "type", "0", "pktype", "hot")
+        val request = RequestHelper.request("/cdcloud/game/gamepk", "type", "0", "pktype", "hot")
         request.addParam("imei", deviceId)
         request.addParam("pagecode", page.toString())
         request.execute(RankCallBack(presenter))

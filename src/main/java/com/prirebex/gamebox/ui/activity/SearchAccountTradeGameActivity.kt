@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.t0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GameBoxTypedAdapter
@@ -20,6 +19,7 @@ import app.presenter.SearchAccountTradeGameFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.SearchAccountTradeGameBean
+import http.RequestHelper
 
 class SearchAccountTradeGameActivity  : BaseActivity(),SearchTradeGameListCallback {
     var searchPresenter = SearchAccountTradeGameFragment(this)
@@ -79,7 +79,7 @@ class SearchAccountTradeGameActivity  : BaseActivity(),SearchTradeGameListCallba
         val presenter = searchPresenter
         val gameName = findViewById<EditText>(R.id.et_search_game).text.toString().trim().toString()
         val appContext: Context = AppContext.context
-        t0_2.k("/cdcloudv2/transaction/searchxiaohaogamelists", "gamename", gameName)
+        RequestHelper.request("/cdcloudv2/transaction/searchxiaohaogamelists", "gamename", gameName)
             .execute(SearchAccountTradeGameCallBack(presenter))
     }
 

@@ -32,7 +32,7 @@ import app.listener.SearchEditorActionListener2
 import app.presenter.SearchFragment
 import app.presenter.SearchHotCallBack
 import click.BackClickListener
-import request.GetRequest
+import http.GetRequest
 import util.DensityUtils
 import base.BaseActivity
 

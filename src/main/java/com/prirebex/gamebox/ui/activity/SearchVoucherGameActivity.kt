@@ -8,8 +8,8 @@ import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.SearchVoucherGameBean
 import kotlinx.android.synthetic.main.activity_search_voucher_game.*
-import request.GetRequest
-import request.RequestBuilder
+import http.GetRequest
+import http.RequestBuilder
 import app.adapter.ClickRouter
 import app.adapter.ListenerDispatcher
 import app.adapter.MultiTypeAdapter

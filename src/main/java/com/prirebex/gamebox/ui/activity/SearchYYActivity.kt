@@ -32,7 +32,7 @@ import app.listener.SearchEditorActionListener
 import app.presenter.SearchHotListCallBack
 import app.presenter.SearchPresenter
 import click.BackClickListener
-import request.GetRequest
+import http.GetRequest
 import util.DensityUtils
 import base.BaseActivity
 

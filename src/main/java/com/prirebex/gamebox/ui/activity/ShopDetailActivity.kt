@@ -41,7 +41,7 @@ import app.presenter.ShopDetailFragment
 import app.presenter.TradeDownFragment
 import app.utils.ImageUtils
 
-import app.http.GetRequest
+import http.GetRequest
 
 import app.base.BaseActivity
 
@@ -144,8 +144,8 @@ class ShopDetailActivity : BaseActivity(), ShopDetailCallback,ShopCommandListCal
         commandPresenter.loadTransactionDetail(transactionId)
         // 加载同一游戏的其他商品
         val request = GetRequest("/cdcloudv2/transaction/about_transactionlists")
-        request.params("uid", AppApplication.getUserId())
-        request.params("gid", gameId)
+        request.addParam("uid", AppApplication.getUserId())
+        request.addParam("gid", gameId)
         request.execute(ShopCommandCallback(detailPresenter))
     }
 

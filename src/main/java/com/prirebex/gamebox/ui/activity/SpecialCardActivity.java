@@ -22,9 +22,8 @@ import runtime.Checks;
 
 import java.util.ArrayList;
 
-import request.GetRequest;
+import http.GetRequest;
 
-import http.HttpHelper;
 
 import app.presenter.SpecialCardInfoFragment;
 import app.presenter.SpecialCardCoinGetFragment;
@@ -47,6 +46,7 @@ import helper.DensityUtils;
 import statusbar.StatusBarHelper;
 
 import base.BaseActivity;
+import app.core.AppContext;
 
 /**
  * Money-saving card screen. The card list loads once in loadData. The card status loads on every
@@ -94,7 +94,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     
     @Override
     public void loadData() {
-        Context context = HttpHelper.context;
+        Context context = AppContext.context;
         new GetRequest("/cdcloudv2/moneysavingcard/get_shq_card").execute(new SpecialCardListCallBack(cardListPresenter));
     }
     

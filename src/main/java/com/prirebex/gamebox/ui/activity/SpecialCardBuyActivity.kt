@@ -14,7 +14,7 @@ import app.callback2.ResultListener
 import app.callback2.SpecialCardListCallback
 import app.callback2.WxPayCallback
 import app.core.AppContext
-import app.http.GetRequest
+import http.GetRequest
 import app.listener.SpecialCardClickListener
 import app.pay.PayCallback
 import app.pay.PayHelper

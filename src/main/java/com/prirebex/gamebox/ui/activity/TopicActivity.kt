@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.callback2.TopicCallback
 import app.core.AppContext
-import app.http.GetRequest
-import app.http.RequestBuilder
+import http.GetRequest
+import http.RequestBuilder
 import app.listener.TopicClickListener
 import app.listener.TopicShareClickListener
 import app.presenter.TopicFragment
@@ -59,9 +59,9 @@ class TopicActivity : BaseActivity(), TopicCallback{
         val presenter = TopicFragment(this)
         val context: Context = AppContext.context
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/Topic/indexInfo")
-        request.params("uid", AppApplication.uid)
-        request.params("", topicId)
-        request.params("pagecode", pageCode.toString())
+        request.addParam("uid", AppApplication.uid)
+        request.addParam("", topicId)
+        request.addParam("pagecode", pageCode.toString())
         request.execute(TopicRequestCallback(presenter))
     }
 

@@ -9,7 +9,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.c_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
@@ -32,6 +31,7 @@ import presenter.TopicReplyPresenter
 import r4.e_2
 import u8.b_2
 import u8.j_2
+import http.RequestHelper
 
 class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
     lateinit var headView: View
@@ -125,7 +125,7 @@ class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
 
     fun loadComments() {
         // pagecode reads page at call time, so callers must set page first.
-        val request = c_2.p("/cdcloudv2/topic/listscomments", "post_id", topicId, "comments_id", commentId)
+        val request = RequestHelper.request("/cdcloudv2/topic/listscomments", "post_id", topicId, "comments_id", commentId)
         request.addParam("pagecode", page.toString())
         request.addParam("appid", AppApplication.appId)
         request.addParam("uid", AppApplication.userId)

@@ -13,9 +13,8 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.ArrayList;
 
-import request.GetRequest;
+import http.GetRequest;
 
-import http.HttpHelper;
 
 import app.adapter.MultiTypeAdapter;
 import app.adapter.ClickRouter;
@@ -26,6 +25,7 @@ import app.presenter.TopicListPresenter;
 import app.callback2.TopicListCallback;
 
 import base.BaseActivity;
+import app.core.AppContext;
 
 /**
  * List of past topics, loaded once when the screen is created.
@@ -61,7 +61,7 @@ public final class TopicListActivity extends BaseActivity implements TopicListCa
     public void loadData() {
         // A fresh presenter wraps this activity as the callback for this single request.
         TopicListPresenter presenter = new TopicListPresenter(this);
-        Context context = HttpHelper.context;
+        Context context = AppContext.context;
         new GetRequest("/cdcloudv2/topic/indexList")
                 .execute(new TopicListCallBack(presenter));
 

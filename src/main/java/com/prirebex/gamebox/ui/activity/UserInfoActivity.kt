@@ -24,7 +24,7 @@ import java.io.File
 import java.util.ArrayList
 import app.listener.UserInfoClickListener
 import listener.UserInfoPickerListener
-import network.MediaTypes
+import http.MediaTypes
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import presenter.SetBirthdayPresenter

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +29,7 @@ import callback.VoucherHistoryCallback;
 import app.listener.ViewClickListener;
 
 import base.BaseActivity;
+import http.RequestHelper;
 
 /**
  * Paged list of voucher exchange records for the current user.
@@ -72,7 +72,7 @@ public final class VoucherHistoryActivity extends BaseActivity implements Vouche
         int page = this.page;
         // Sends the username and pagecode. The response comes back through the presenter to
         // onVoucherHistoryLoaded or onError.
-        RequestBuilder request = t0_2.k("/cdcloudv2/pay/djq_remain", "username", username);
+        RequestBuilder request = RequestHelper.request("/cdcloudv2/pay/djq_remain", "username", username);
         request.addParam("pagecode", String.valueOf(page));
         request.execute(new VoucherHistoryResponseHandler(presenter));
     }

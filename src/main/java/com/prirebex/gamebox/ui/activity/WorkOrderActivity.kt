@@ -26,7 +26,7 @@ import com.prirebex.gamebox.bean.WorkOrderTabBean
 import com.prirebex.gamebox.utils.CopyManager
 import app.callback2.ServerQQCallback
 import app.callback2.WorkOrderQuestionListCallback
-import core.AppContext
+import app.core.AppContext
 import http.GetRequest
 import app.presenter.ServerQQPresenter
 import app.presenter.WorkOrderQuestionCallback

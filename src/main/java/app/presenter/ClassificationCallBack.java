@@ -17,7 +17,7 @@ public final class ClassificationCallBack extends CommonNewCallBack<CommonNewBea
 
     @Override
     public final void onData(CommonNewBean<ClassificationBean> t) {
-        this.classificationFragment.classificationView.showClassification(t.getD());
+        this.classificationFragment.classificationView.onClassificationLoaded(t.getD());
         // The base URL is set on success and on failure alike, so later requests use it whatever
         // this reply was.
         AppContext.baseUrlConfig.setBaseUrl("https://api.example");

@@ -4,7 +4,7 @@ import app.callback2.GameRecommendCallback;
 import com.prirebex.gamebox.bean.CommonListNewBean;
 import com.prirebex.gamebox.bean.CommonListNewCallBack;
 import com.prirebex.gamebox.bean.GameBean;
-import h8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,17 +21,17 @@ public final class GameListCallBack extends CommonListNewCallBack<CommonListNewB
 
   @Override
   public void onData(CommonListNewBean<GameBean> t) {
-    f_2.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     GameRecommendCallback callback = f.commandZxsjView;
     List<GameBean> list = t.getD();
-    f_2.d(list, "t.d");
+    Intrinsics.checkNotNullExpressionValue(list, "t.d");
     // The list reference is passed as is, so an empty list reaches the view too.
     callback.onGameRecommendLoaded(list);
   }
 
   @Override
   public void onFail(String msg) {
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     f.commandZxsjView.showError(msg);
   }
 }

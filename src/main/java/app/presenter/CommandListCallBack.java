@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.bean.CommandListBean;
 import com.prirebex.gamebox.bean.CommonListNewBean;
 import com.prirebex.gamebox.bean.CommonListNewCallBack;
@@ -14,14 +14,14 @@ public final class CommandListCallBack extends CommonListNewCallBack<CommonListN
 
     @Override
     public final void onData(CommonListNewBean<CommandListBean> commonListNewBean) {
-        Checks.checkNotNullParameter(commonListNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonListNewBean, "t");
         // getD() of the list envelope goes to onCommandListLoaded unchanged.
         this.commandListPresenter.view.onCommandListLoaded(commonListNewBean.getD());
     }
 
     @Override
     public final void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.commandListPresenter.view.onError(msg);
     }
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.bean.ClassificationGoodBean;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
@@ -14,13 +14,13 @@ public final class ClassificationGoodCallBack extends CommonNewCallBack<CommonNe
 
     @Override
     public final void onFail(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.classificationPresenter.classificationGoodView.onError(msg);
     }
 
     @Override
     public final void onData(CommonNewBean<ClassificationGoodBean> commonNewBean) {
-        Checks.checkNotNullParameter(commonNewBean, "t");
+        Intrinsics.checkNotNullParameter(commonNewBean, "t");
         // The view is read from the presenter at delivery time, so a reassigned field receives the
         // result.
         this.classificationPresenter.classificationGoodView.onClassificationGoodLoaded(commonNewBean.getD());

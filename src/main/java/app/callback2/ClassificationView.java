@@ -1,0 +1,10 @@
+package app.callback2;
+
+import com.prirebex.gamebox.bean.ClassificationBean;
+
+public interface ClassificationView extends BaseCallback {
+    /**
+     * Receives the game types and themes of the game hall.
+     */
+    void onClassificationLoaded(ClassificationBean data);
+}
