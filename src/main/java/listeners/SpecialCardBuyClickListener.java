@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import app.emulator.DeviceIds;
 import app.presenter.AliPayFragment;
-import app.presenter.ResultCallbackOne;
 import app.presenter.ResultForwarderAlt;
 import app.presenter.UserTextCallback;
 import app.presenter.WxPayPresenter;
@@ -27,6 +26,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.presenter.StringResultListener;
 
 /**
  * Handles the three taps of the special card purchase screen. type picks the action and is fixed
@@ -108,8 +108,8 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                             data.put("os", "安卓");
                             data.put("h", deviceId);
                             // The Alipay order reply is taken as a plain String and handed to
-                            // ResultCallbackOne with the Alipay presenter.
-                            Base64Http.postHttpZ("https://sy.gamecenter.example/cdcloudv2/monthcpay/alipay", data.toString(), String.class, new ResultCallbackOne(aliPayPresenter));
+                            // StringResultListener with the Alipay presenter.
+                            Base64Http.postHttpZ("https://sy.gamecenter.example/cdcloudv2/monthcpay/alipay", data.toString(), String.class, new StringResultListener(aliPayPresenter));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -11,9 +11,9 @@ import com.prirebex.gamebox.bean.MyCommentBean;
 
 import app.core.AppContext;
 import app.presenter.CommentPresenter;
-import app.presenter.GameDetailDiscountFragment;
-import app.presenter.GameDetailStringCallback;
 import http.RequestHelper;
+import app.presenter.CommonNewStringCallBack;
+import app.presenter.GameDetailDiscountFragment2;
 
 /**
  * One listener for two row kinds. The constructor fixes type, and onClick casts item and adapter
@@ -53,13 +53,13 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // A request is sent only when getIs_have() is -1. Any other value just shows a
                 // toast saying the coupon was already claimed.
                 if (item.getIs_have() == -1) {
-                    GameDetailDiscountFragment gameDetailDiscountFragment = new GameDetailDiscountFragment(new CouponCallbackImpl(adapter, holder));
+                    GameDetailDiscountFragment2 gameDetailDiscountFragment = new GameDetailDiscountFragment2(new CouponCallbackImpl(adapter, holder));
                     String uid = AppApplication.userId;
                     String id = item.getId();
                     Context context = AppContext.context;
-                    // The reply reaches CouponCallbackImpl through GameDetailStringCallback and
+                    // The reply reaches CouponCallbackImpl through CommonNewStringCallBack and
                     // the fragment. CouponCallbackImpl then marks this row as claimed.
-                    RequestHelper.request("/cdcloudv2/game/get_gamededuction", "deduction_id", id, "uid", uid).execute(new GameDetailStringCallback(gameDetailDiscountFragment));
+                    RequestHelper.request("/cdcloudv2/game/get_gamededuction", "deduction_id", id, "uid", uid).execute(new CommonNewStringCallBack(gameDetailDiscountFragment));
                 } else {
                     Toast.makeText(adapter.f(), "您已领取过抵扣券", Toast.LENGTH_SHORT).show();
                 }

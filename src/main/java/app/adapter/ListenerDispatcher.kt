@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.presenter.GameDeductionCallback
 import app.ui.CollectionFragment
 import app.ui.CommandFragment2
 import app.ui.DiscountFragment
@@ -55,6 +54,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import http.RequestHelper
+import app.presenter.CommonNewStringCallBack
 
 /**
  * Shared listener; [kind] selects which screen's handler runs on [target].
@@ -190,7 +190,7 @@ class ListenerDispatcher(
                         RequestHelper.request(
                             "/yiyou/cdcloud/game/get_gamededuction", "deduction_id", id,
                             "uid", uid
-                        ).execute(GameDeductionCallback(presenter))
+                        ).execute(CommonNewStringCallBack(presenter))
                     } else {
                         Toast.makeText(this, "\u60a8\u5df2\u9886\u53d6\u8fc7\u62b5\u6263\u5238", Toast.LENGTH_SHORT).show()
                     }

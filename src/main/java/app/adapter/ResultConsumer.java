@@ -1,13 +1,13 @@
 package app.adapter;
 
 import app.common.StatusHolder;
-import app.presenter.GameAppointmentPresenter;
 
 import com.prirebex.gamebox.bean.NewGameAppointmentBean;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
 import com.prirebex.gamebox.ui.activity.GameDetailYYActivity;
 
 import io.reactivex.functions.Consumer;
+import app.presenter.AppointmentFragment;
 
 /**
  * Routes a Boolean result to one of three handlers. The constructor arguments must have the types
@@ -34,11 +34,11 @@ public final class ResultConsumer implements Consumer<Object> {
                 // nothing.
                 if (granted) {
                     if (item.getStatus() == 0) {
-                        GameAppointmentPresenter presenter = new GameAppointmentPresenter(new BookSuccessCallback(adapter, item));
+                        AppointmentFragment presenter = new AppointmentFragment(new BookSuccessCallback(adapter, item));
                         String gid = item.getGid();
                         presenter.appoint(gid);
                     } else if (item.getStatus() == 1) {
-                        GameAppointmentPresenter presenter = new GameAppointmentPresenter(new CancelSuccessCallback(adapter, item));
+                        AppointmentFragment presenter = new AppointmentFragment(new CancelSuccessCallback(adapter, item));
                         String gid = item.getGid();
                         presenter.cancelAppointment(gid);
                     }

@@ -46,14 +46,14 @@ import app.ui.GameDetailWelfareFragment
 import app.ui.GoodHeadPicFragment
 import app.ui.HomeFragment2
 import app.ui.VoucherExchangeFragment
-import app.presenter.CdkExchangeCallback
-import app.presenter.CdkExchangePresenter
-import app.presenter.ExchangeVoucherCallback
 import app.presenter.MessagePresenter
-import app.presenter.PwdModifyCallback
-import app.presenter.PwdModifyPresenter
 import org.json.JSONException
 import org.json.JSONObject
+import app.presenter.CommandFragment
+import app.presenter.ErrorLogCallback
+import app.presenter.PaymentFragment
+import app.presenter.TradeResultCallBack
+import app.presenter.TipResultListener
 
 /**
  * action picks the branch, and host must be the exact type that branch casts to, or a
@@ -134,7 +134,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
                     val gid = fragment.gameId
                     try {
                         // "number" carries coinCost as text and "djq" carries the trimmed quantity
-                        // typed by the user. The result goes to ExchangeVoucherCallback through
+                        // typed by the user. The result goes to TipResultListener through
                         // the presenter.
                         Base64Http.postHttpNew("https://api.backend.example/cdcloudv2/GoldCoin/exchangedjq", JSONObject().apply {
                             put("appid", AppApplication.appId)
@@ -143,7 +143,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
                             put("number", coins)
                             put("djq", num)
                             put("gid", gid)
-                        }.toString(), Any::class.java, ExchangeVoucherCallback(presenter))
+                        }.toString(), Any::class.java, TipResultListener(presenter))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -229,7 +229,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
                 if (TextUtils.isEmpty(dialog.findViewById<EditText>(R.id.et_make_money_lb_content).text.toString().trim())) {
                     Toast.makeText(dialog.context, "请输入兑换码", Toast.LENGTH_SHORT).show()
                 } else {
-                    val presenter = CdkExchangePresenter(dialog)
+                    val presenter = PaymentFragment(dialog)
                     val cdk = dialog.findViewById<EditText>(R.id.et_make_money_lb_content).text.toString().trim()
                     try {
                         // This call uses postHttpNewUnCode and sends no appid, unlike the other
@@ -237,7 +237,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
                         Base64Http.postHttpNewUnCode("https://api.backend.example/cdcloudv2/task/exchange_cdk", JSONObject().apply {
                             put("uid", AppApplication.userId)
                             put("cdk", cdk)
-                        }.toString(), Any::class.java, CdkExchangeCallback(presenter))
+                        }.toString(), Any::class.java, TradeResultCallBack(presenter))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -273,7 +273,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
                     Toast.makeText(dialog.context, "请输入新密码", Toast.LENGTH_SHORT).show()
                 } else if (dialog.findViewById<EditText>(R.id.et_pwd_modify_new).text.toString() ==
                     dialog.findViewById<EditText>(R.id.et_pwd_modify_again).text.toString()) {
-                    val presenter = PwdModifyPresenter(dialog)
+                    val presenter = CommandFragment(dialog)
                     val uid = AppApplication.userId
                     val oldPwd = dialog.findViewById<EditText>(R.id.et_pwd_modify_old).text.toString().trim()
                     val newPwd = dialog.findViewById<EditText>(R.id.et_pwd_modify_new).text.toString().trim()
@@ -285,7 +285,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
                             put("uid", uid)
                             put("oldPass", oldPwd)
                             put("newPass", newPwd)
-                        }.toString(), Any::class.java, PwdModifyCallback(presenter))
+                        }.toString(), Any::class.java, ErrorLogCallback(presenter))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }

@@ -15,17 +15,16 @@ import com.prirebex.gamebox.utils.Base64Http;
 
 import app.emulator.DeviceIds;
 import app.emulator.KeyboardUtils;
-import app.presenter.AliPayCallback;
-import app.presenter.AliPayPresenter;
 import app.callback2.WxPayCallback;
 import app.presenter.WxPayPresenter;
-import app.presenter.WxTypeThreePayCallback;
-import app.presenter.WxTypeTwoPayCallback;
 
 import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.presenter.AliPayFragment;
+import app.presenter.StringResultListener;
+import app.presenter.ResultForwarder;
 
 /**
  * Handles recharge screen clicks. 0 closes the screen, 1 selects the zfb pay type, and any other
@@ -63,7 +62,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(activity.money) && !"0".equals(activity.money)) {
                     ((TextView) activity.findViewById(R.id.tv_recharge_recharge)).setEnabled(false);
                     if ("zfb".equals(activity.payType)) {
-                        AliPayPresenter presenter = new AliPayPresenter(activity);
+                        AliPayFragment presenter = new AliPayFragment(activity);
                         String username = AppApplication.username;
                         String payType = activity.payType;
                         String money = activity.money;
@@ -82,7 +81,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                             object.put("j", AppApplication.appId);
                             object.put("h", deviceId);
                             Base64Http.postHttpZ("https://api.portal.example/cdcloudv2/Alipay/alipay", object.toString(),
-                                    String.class, new AliPayCallback(presenter));
+                                    String.class, new StringResultListener(presenter));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -133,7 +132,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                                     object.put("k", AppApplication.channelId);
                                     object.put("l", productTitle);
                                     Base64Http.postHttpZ("https://api.portal.example/cdcloudv2/haibei/pay_ptb",
-                                            object.toString(), String.class, new WxTypeTwoPayCallback(presenter));
+                                            object.toString(), String.class, new ResultForwarder(presenter));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -154,7 +153,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                                         object.put("k", AppApplication.channelId);
                                         object.put("l", productTitle);
                                         Base64Http.postHttpZ("https://api.portal.example/cdcloudv2/sd/pay_ptb",
-                                                object.toString(), String.class, new WxTypeThreePayCallback(presenter));
+                                                object.toString(), String.class, new ResultForwarder(presenter));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }

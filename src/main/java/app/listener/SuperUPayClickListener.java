@@ -8,7 +8,6 @@ import android.widget.TextView;
 import app.presenter.AliPayFragment;
 import app.presenter.NoticeTextCallback;
 import app.presenter.WxPayPresenter;
-import app.presenter.ResultCallbackThree;
 import app.presenter.TextResultCallback;
 import app.presenter.WxPayPaymentListener;
 import app.emulator.DeviceIds;
@@ -24,6 +23,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.presenter.StringResultListener;
 
 /**
  * Click handler for SuperUActivity. Action 0 closes it, 1 selects the "zfb" pay type, and any
@@ -99,7 +99,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                         object.put("j", AppApplication.deviceId);
                         object.put("h", deviceId);
                         object.put("pr", productTitle);
-                        Base64Http.postHttpZ("https://api.service.example/cdcloudv2/Vippay/alipay", object.toString(), String.class, new ResultCallbackThree(aliPayFragment));
+                        Base64Http.postHttpZ("https://api.service.example/cdcloudv2/Vippay/alipay", object.toString(), String.class, new StringResultListener(aliPayFragment));
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();

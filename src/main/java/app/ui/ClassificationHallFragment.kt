@@ -19,8 +19,6 @@ import app.callback2.ClassificationGoodCallback
 import app.callback2.ClassificationTypeCallback
 import app.listener.ListenerClickHandler
 import app.listener.SearchClickListener
-import app.presenter.CarefullyChosen2Callback
-import app.presenter.CarefullyChosenCallback
 import app.presenter.ClassificationCallback
 import app.presenter.ClassificationFragment
 import app.presenter.ClassificationGoodFragment
@@ -51,6 +49,7 @@ import kotlinx.android.synthetic.main.fragment_hall.*
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import app.presenter.ClassificationGood2Callback
 
 class ClassificationHallFragment : BaseFragment(), ClassificationView,
     ClassificationGoodCallback, ClassificationTypeCallback {
@@ -330,11 +329,11 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
             val request = GetRequest("/cdcloudv2/boxindex/carefully_chosen2")
             request.addParam("edition", edition.toString())
             request.addParam("pagecode", pageCode.toString())
-            request.execute(CarefullyChosen2Callback(boxIndexPresenter))
+            request.execute(ClassificationGood2Callback(boxIndexPresenter))
         } else {
             val request = GetRequest("/cdcloudv2/boxindex/carefully_chosen")
             request.addParam("edition", edition.toString())
-            request.execute(CarefullyChosenCallback(boxIndexPresenter))
+            request.execute(app.presenter.ClassificationGoodCallback(boxIndexPresenter))
         }
         // Passes true only for the paged request above.
         srl_all.z(edition != 0)

@@ -46,32 +46,33 @@ import app.callback2.GameRecommendCallback
 import app.callback2.HomeAdListCallback
 import app.callback2.QltjCallback
 import app.callback2.RecommendGameListCallback
-import app.presenter.CommandBannerCallback
 import app.presenter.CommandBannerFragment
-import app.presenter.CommandCgCallback
 import app.presenter.CommandCgFragment
-import app.presenter.CommandFreshCallback
 import app.presenter.CommandFreshFragment
 import app.callback2.CommandGiftCallback
 import app.presenter.CommandGiftFragment
 import app.callback2.CommandHdCallback
 import app.presenter.CommandHdHolder
 import app.presenter.CommandHotCallback
-import app.presenter.CommandHotFragment
-import app.presenter.CommandJjkfCallback
 import app.presenter.CommandJjkfFragment
 import app.presenter.CommandPicCallback
 import app.presenter.CommandPicFragment
 import app.presenter.CommandQltjCallback
 import app.presenter.CommandQltjFragment
-import app.presenter.CommandZxsjCallback
 import app.presenter.CommandZxsjFragment
-import app.presenter.HomeAdCallback
 import app.presenter.HomeAdFragment
 import app.presenter.QwbkPresenter
-import app.presenter.QwbkRequestCallback
 import app.videoplayer.NoopControlLayout
 import http.GetRequest
+import app.presenter.CommandListCallBack
+import app.presenter.CommandGiftCallBack
+import app.presenter.CommandBannerListCallBack
+import app.presenter.GameListCallback2
+import app.presenter.GameListCallBack2
+import app.presenter.HomeAdListCallBack
+import app.presenter.CommandHdCallBack
+import app.presenter.QwbkCallBack
+import app.presenter.CommandHotFragment2
 
 /**
  * 首页 - 推荐页
@@ -374,22 +375,22 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
 
     fun requestHomeData() {
         val freshPresenter = CommandFreshFragment(this)
-        GetRequest("/cdcloudv2/boxindex/special_edition").execute(CommandFreshCallback(freshPresenter))
+        GetRequest("/cdcloudv2/boxindex/special_edition").execute(CommandListCallBack(freshPresenter))
 
         val giftPresenter = CommandGiftFragment(CommandGiftListener(this))
         val uid = AppApplication.uid
         val giftRequest = GetRequest("/cdcloudv2/deduction/news_gift")
         // The gift request carries the current AppApplication.uid, read at the time of this call.
         giftRequest.addParam("uid", uid)
-        giftRequest.execute(CommandGiftCallback(giftPresenter))
+        giftRequest.execute(CommandGiftCallBack(giftPresenter))
 
-        val hotPresenter = CommandHotFragment(this)
+        val hotPresenter = CommandHotFragment2(this)
         GetRequest("/cdcloudv2/boxindex/hot_theme").execute(CommandHotCallback(hotPresenter))
 
         val bannerPresenter = CommandBannerFragment(this)
         val bannerRequest = GetRequest("/cdcloudv2/boxindex/gameSlide")
         bannerRequest.addParam("type", "")
-        bannerRequest.execute(CommandBannerCallback(bannerPresenter))
+        bannerRequest.execute(CommandBannerListCallBack(bannerPresenter))
 
         // The eight shortcut entries are rebuilt from scratch on every call, so repeated home
         // requests never duplicate them.
@@ -407,20 +408,20 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         val qltjPresenter = CommandQltjFragment(this)
         GetRequest("/cdcloudv2/boxindex/xt_game").execute(CommandQltjCallback(qltjPresenter))
         val zxsjPresenter = CommandZxsjFragment(this)
-        GetRequest("/cdcloudv2/boxindex/open_shelves").execute(CommandZxsjCallback(zxsjPresenter))
+        GetRequest("/cdcloudv2/boxindex/open_shelves").execute(app.presenter.GameListCallback(zxsjPresenter))
         val cgPresenter = CommandCgFragment(this)
-        GetRequest("/cdcloudv2/boxindex/cg").execute(CommandCgCallback(cgPresenter))
+        GetRequest("/cdcloudv2/boxindex/cg").execute(GameListCallback2(cgPresenter))
         val jjkfPresenter = CommandJjkfFragment(this)
-        GetRequest("/cdcloudv2/boxindex/open_server").execute(CommandJjkfCallback(jjkfPresenter))
+        GetRequest("/cdcloudv2/boxindex/open_server").execute(GameListCallBack2(jjkfPresenter))
 
         val homeAdPresenter = HomeAdFragment(this)
-        GetRequest("/cdcloudv2/boxindex/gonggao").execute(HomeAdCallback(homeAdPresenter))
+        GetRequest("/cdcloudv2/boxindex/gonggao").execute(HomeAdListCallBack(homeAdPresenter))
 
         val hdPresenter = CommandHdHolder(CommandHdListener(this))
-        GetRequest("/cdcloudv2/newgame/box_activities").execute(CommandHdCallback(hdPresenter))
+        GetRequest("/cdcloudv2/newgame/box_activities").execute(CommandHdCallBack(hdPresenter))
 
         val qwbkPresenter = QwbkPresenter(QwbkCallback(this))
-        GetRequest("/cdcloudv2/boxindex/getzdy").execute(QwbkRequestCallback(qwbkPresenter))
+        GetRequest("/cdcloudv2/boxindex/getzdy").execute(QwbkCallBack(qwbkPresenter))
     }
 
     /**

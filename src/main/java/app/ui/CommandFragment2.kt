@@ -41,15 +41,12 @@ import t4.BaseFragment
 import t4.ViewCallback
 import app.presenter.CommandBannerFragment2
 import app.presenter.CommandBannerListRetryCallBack
-import app.presenter.CommandCommandRequestCallback
 import app.presenter.CommandFreshFragment2
 import app.presenter.CommandGiftCallBackAlt
 import app.presenter.CommandGiftFragment
-import app.presenter.CommandHbjpCallback
 import app.presenter.CommandHbjpPresenter
 import app.presenter.CommandHotCallbackTwo
 import app.presenter.CommandHotFragment2
-import app.presenter.CommandListRequestCallback
 import app.presenter.CommandPresenter
 import app.presenter.CommandZxsjFragment2
 import app.presenter.GameListCallBack
@@ -65,6 +62,7 @@ import app.callback2.RecommendGameListCallback
 import app.listener.ClickHandler
 import app.listener.ViewClickListener
 import http.GetRequest
+import app.presenter.CommandHbjpListCallBack
 
 /**
  * Home recommend screen. Each response arrives through its own callback in any order, so every
@@ -191,14 +189,14 @@ class CommandFragment2 : BaseFragment(),
         CommandPresenter(this).also {
             var baseGetRequest = GetRequest("/yiyou/cdcloud/boxindex/recommend")
             baseGetRequest.execute(
-                CommandCommandRequestCallback(it)
+                app.presenter.CommandCommandCallback(it)
             )
         }
 
         CommandFreshFragment2(this).also {
             var baseGetRequest = GetRequest("/yiyou/cdcloud/boxindex/special_edition")
             baseGetRequest.execute(
-                CommandListRequestCallback(it)
+                app.presenter.CommandListCallback(it)
             )
         }
 
@@ -238,7 +236,7 @@ class CommandFragment2 : BaseFragment(),
         CommandHbjpPresenter(this).also {
             var baseGetRequest = GetRequest("/yiyou/cdcloud/boxindex/hot_game")
             baseGetRequest.execute(
-                CommandHbjpCallback(it)
+                CommandHbjpListCallBack(it)
             )
         }
 

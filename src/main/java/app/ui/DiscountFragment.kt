@@ -10,12 +10,12 @@ import app.callback2.DiscountCallback
 import app.core.AppContext
 import http.GetRequest
 import http.RequestBuilder
-import app.presenter.DiscountHttpCallback
 import app.presenter.DiscountPresenter
 import app.utils.ImageUtils
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.DiscountBean
 import kotlinx.android.synthetic.main.fragment_discount.*
+import app.presenter.DiscountCallBack
 
 class DiscountFragment: BaseFragment(), DiscountCallback {
 
@@ -52,7 +52,7 @@ class DiscountFragment: BaseFragment(), DiscountCallback {
         val context = AppContext.context
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/boxindex/discount_block")
         request.addParam("pagecode", page.toString())
-        request.execute(DiscountHttpCallback(presenter))
+        request.execute(DiscountCallBack(presenter))
     }
 
     override fun onDiscountLoaded(discountBean: DiscountBean) {

@@ -18,7 +18,6 @@ import app.listener.ClickHandler
 import app.presenter.GameDetailWelfareCallBack
 import app.presenter.GameDetailWelfareHdCallBack
 import app.presenter.GameDetailWelfareHdFragment
-import app.presenter.GameDetailWelfareLbPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
@@ -48,7 +47,7 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
     var gameDetail: GameDetailBean? = null //通过EventBus接收的游戏信息
     var hdWelfare: GameDetailWelfareHdBean? = null
     val gameInfoPresenter = GameDetailWelfareHdFragment(this)
-    val giftPresenter = GameDetailWelfareLbPresenter(this)
+    val giftPresenter = app.presenter.GameDetailWelfareFragment(this)
     val lbList = ArrayList<GameDetailWelfareLbBean.ListsDTO>()
     val hdList = ArrayList<GameDetailWelfareHdBean.ListsDTO>()
     var gameId = ""

@@ -19,17 +19,16 @@ import app.callback2.MyFlOfficialCallback;
 import app.core.AppContext;
 import http.GetRequest;
 import http.RequestBuilder;
-import presenter.FlNewsCallBack;
-import presenter.MyFlOfficialPresenter;
+import app.presenter.MyFlOfficialCallBack;
 
 public final class MyFlOfficialFragment extends BaseFragment implements MyFlOfficialCallback {
-    public MyFlOfficialPresenter presenter;
+    public app.presenter.MyFlOfficialFragment presenter;
     public ArrayList<MyFlOfficialBean.ListsDTO> items;
     public int pageIndex;
     public static final int defaultType = 0;
 
     public MyFlOfficialFragment() {
-        this.presenter = new MyFlOfficialPresenter(this);
+        this.presenter = new app.presenter.MyFlOfficialFragment(this);
         this.items = new ArrayList<>();
         this.pageIndex = 1;
     }
@@ -58,13 +57,13 @@ public final class MyFlOfficialFragment extends BaseFragment implements MyFlOffi
     }
 
     public final void loadNews() {
-        MyFlOfficialPresenter presenter = this.presenter;
+        app.presenter.MyFlOfficialFragment presenter = this.presenter;
         int pageIndex = this.pageIndex;
         Objects.requireNonNull(presenter);
         Context context = AppContext.context;
         RequestBuilder<GetRequest> requestBuilder = new GetRequest("/cdcloudv2/Information/news");
         requestBuilder.addParam("pagecode", String.valueOf(pageIndex));
-        requestBuilder.execute(new FlNewsCallBack(presenter));
+        requestBuilder.execute(new MyFlOfficialCallBack(presenter));
     }
 
     @Override

@@ -25,11 +25,11 @@ import app.callback2.PlatformMoneyCallback;
 import app.callback2.VipCallback;
 import app.presenter.MoneyFragment;
 import app.presenter.VipPresenter;
-import app.presenter.VipResponseHandler;
 import app.utils.ImageUtils;
 
 import u8.b_2;
 import u8.j_2;
+import app.presenter.VipResultCallback;
 
 /**
  * Profile tab. Shows the signed-in user's name, avatar, platform money, score and super member
@@ -130,7 +130,7 @@ public final class MyFragment extends BaseFragment implements PlatformMoneyCallb
             object.put("uid", userId);
             object.put("username", username);
             Base64Http.postHttpZ("https://server.example/cdcloudv2/Supermember/getSupermember", object.toString(),
-                    VipBean.class, new VipResponseHandler(vipPresenter));
+                    VipBean.class, new VipResultCallback(vipPresenter));
         } catch (JSONException e) {
             // On a JSON error nothing is posted, and the badge keeps its previous state.
             e.printStackTrace();

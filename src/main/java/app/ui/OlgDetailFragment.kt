@@ -9,7 +9,6 @@ import app.core.AppContext
 import http.GetRequest
 import http.RequestBuilder
 import app.presenter.OlgDetailOldFragment
-import app.presenter.OlgDetailOldHttpCallback
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.EventOlgBuySuccessMsg
 import com.prirebex.gamebox.bean.OlgDetailOldBean
@@ -17,6 +16,7 @@ import adapter.c_2
 import kotlinx.android.synthetic.main.fragment_olg_detail_old.*
 import u8.b_2
 import u8.j_2
+import app.presenter.OlgDetailOldCallBack
 
 /**
  * Pages of pool records for poolId; list rows accumulate in olgList, which the adapter displays
@@ -93,7 +93,7 @@ class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/luck/luck_gold_win")
         request.addParam("pool_id", poolId)
         request.addParam("pagecode", page.toString())
-        request.execute(OlgDetailOldHttpCallback(presenter))
+        request.execute(OlgDetailOldCallBack(presenter))
     }
 
     override fun onOlgDetailOldLoaded(olgDetailOldBean: OlgDetailOldBean) {

@@ -18,13 +18,12 @@ import app.core.AppContext;
 import base.BaseFragment;
 import app.callback2.OlgDetailNowCallback;
 import http.RequestBuilder;
-import presenter.OlgDetailNowPresenter;
-import presenter.OlgDetailNowRequestCallback;
+import app.presenter.OlgDetailNowCallBack;
 
 public final class OlgDetailNowFragment 
     extends BaseFragment implements OlgDetailNowCallback {
 
-    public OlgDetailNowPresenter presenter = new OlgDetailNowPresenter(this);
+    public app.presenter.OlgDetailNowFragment presenter = new app.presenter.OlgDetailNowFragment(this);
     /**
      * Kept across reloads. Each response replaces the whole list, so with overlapping requests the
      * last reply to arrive wins.
@@ -80,7 +79,7 @@ public final class OlgDetailNowFragment
      * here.
      */
     public final void loadOlgList() {
-        OlgDetailNowPresenter presenter = this.presenter;
+        app.presenter.OlgDetailNowFragment presenter = this.presenter;
         String pid = this.pid;
         int pageCode = this.pageCode;
         Objects.requireNonNull(presenter);
@@ -88,7 +87,7 @@ public final class OlgDetailNowFragment
         RequestBuilder request = new RequestBuilder("/cdcloudv2/luck/luck_gold_user");
         request.addParam("pool_id", pid);
         request.addParam("pagecode", String.valueOf(pageCode));
-        request.execute(new OlgDetailNowRequestCallback(presenter));
+        request.execute(new OlgDetailNowCallBack(presenter));
     }
 
     @Override

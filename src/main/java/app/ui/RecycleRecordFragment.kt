@@ -11,7 +11,6 @@ import app.callback2.DescriptionCallback
 import app.callback2.NoticeCallback
 import app.callback2.RecycleRecordCallback
 import app.presenter.RecycleRecordListCallBack
-import app.presenter.RecycleRecordPresenter
 import app.presenter.RecycleShFragment
 import app.presenter.TradeDownFragment2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -31,7 +30,7 @@ class RecycleRecordFragment : BaseFragment(),
      * Each presenter is given this fragment, so loaded results and errors come back through the
      * callback methods below.
      */
-    val tradePresenter = RecycleRecordPresenter(this)
+    val tradePresenter = app.presenter.RecycleRecordFragment(this)
     val recyclePresenter = TradeDownFragment2(this)
     val actionPresenter = RecycleShFragment(this)
     val records = ArrayList<RecycleRecordBean.ListsDTO>()

@@ -11,19 +11,18 @@ import app.core.AppContext
 import http.GetRequest
 import http.RequestBuilder
 import app.presenter.TradeDownFragment
-import app.presenter.TradeRecordHttpCallback
-import app.presenter.TradeRecordPresenter
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.TradeRecordBean
 import adapter.c_2
 import kotlinx.android.synthetic.main.fragment_trade_record.*
+import app.presenter.TradeRecordCallBack
 
 class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
 
     companion object
 
-    var tradePresenter = TradeRecordPresenter(this)
+    var tradePresenter = app.presenter.TradeRecordFragment(this)
     var pagePresenter = TradeDownFragment(this)
     var trades = ArrayList<TradeRecordBean.ListsDTO>()
     var page = 1
@@ -61,7 +60,7 @@ class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
         request.addParam("model", model)
         request.addParam("type", "an")
         request.addParam("pagecode", page.toString())
-        request.execute(TradeRecordHttpCallback(tradePresenter))
+        request.execute(TradeRecordCallBack(tradePresenter))
     }
 
     override fun onTradeRecordLoaded(tradeRecordBean: TradeRecordBean) {

@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
 import base.BaseFragment;
-import callback.VoucherMyCallback;
+import app.callback2.VoucherMyCallback;
 import app.core.AppContext;
 import http.RequestBuilder;
 import presenter.VoucherMyListCallBack;
-import presenter.VoucherMyPresenter;
 
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
@@ -29,7 +28,7 @@ import http.RequestHelper;
 public final class VoucherMyFragment extends BaseFragment implements VoucherMyCallback {
 
     public static final int ZERO_VALUE = 0;
-    public VoucherMyPresenter presenter = new VoucherMyPresenter(this);
+    public app.presenter.VoucherMyFragment presenter = new app.presenter.VoucherMyFragment(this);
     public int page = 1;
     public ArrayList<VoucherMyBean.ListsDTO> vouchers = new ArrayList();
 
@@ -99,7 +98,7 @@ public final class VoucherMyFragment extends BaseFragment implements VoucherMyCa
      * The result goes to VoucherMyListCallBack built on the presenter.
      */
     public final void loadVoucherPage() {
-        VoucherMyPresenter presenter = this.presenter;
+        app.presenter.VoucherMyFragment presenter = this.presenter;
         String username = AppApplication.username;
         int page = this.page;
         Context context = AppContext.context;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.PicPublishAdapter
 import base.BaseActivity
-import callback.AccountDetailCallback
+import app.callback2.AccountDetailCallback
 import app.callback2.TitleCallback
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.AccountDetailBean
@@ -20,7 +20,6 @@ import app.listener.AccountRecycleInputClickListener
 import app.listener.AccountRecycleInputClickListener2
 import app.core.AppContext
 import app.presenter.AccountDetailFragment
-import presenter.AccountDetailObserver
 import app.presenter.AccountRecycleSendPresenter
 import app.emulator.PermissionUtils
 import http.RequestHelper
@@ -137,7 +136,7 @@ class AccountRecycleInputActivity:BaseActivity(),AccountDetailCallback,TitleCall
 
     override fun initData() {
         val context = AppContext.context
-        RequestHelper.request("/cdcloudv2/OfficialTrans/xiaohaoInfo", "gid", gameId, "username", gameUsername).execute(AccountDetailObserver(detailPresenter))
+        RequestHelper.request("/cdcloudv2/OfficialTrans/xiaohaoInfo", "gid", gameId, "username", gameUsername).execute(app.presenter.AccountDetailCallback(detailPresenter))
     }
 
     override fun onAccountDetailLoaded(bean: AccountDetailBean) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.PicPublishAdapter
 import base.BaseActivity
-import callback.AccountDetailCallback
+import app.callback2.AccountDetailCallback
 import app.callback2.ShopDetailCallback
 import app.callback2.TitleCallback
 import com.prirebex.gamebox.R

@@ -11,7 +11,7 @@ import app.adapter.GameBoxTypedAdapter
 import app.adapter.ViewListener
 import base.BaseActivity
 import app.callback2.AccountListCallback
-import callback.SaleGameListCallback
+import app.callback2.SaleGameListCallback
 import click.BackClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R
@@ -23,7 +23,6 @@ import app.core.AppContext
 import popup.PopupKit
 import app.presenter.SaleGameAccountPresenter
 import app.presenter.SaleGameListFragment
-import presenter.SaleGameListObserver
 import http.RequestHelper
 
 /**
@@ -78,7 +77,7 @@ class AccountSaleActivity:BaseActivity(), SaleGameListCallback, AccountListCallb
     override fun initData() {
         val uid = AppApplication.userId
         val context = AppContext.context
-        RequestHelper.request("/cdcloudv2/transaction/gamelists", "uid", uid).execute(SaleGameListObserver(presenter))
+        RequestHelper.request("/cdcloudv2/transaction/gamelists", "uid", uid).execute(app.presenter.SaleGameListCallback(presenter))
     }
 
     override fun onSaleGamesLoaded(list: List<SaleGameListBean>) {

@@ -31,15 +31,15 @@ import java.util.ArrayList;
 
 import http.RequestBuilder;
 
-import presenter.CollectionListYYPresenter;
-import presenter.SpecialEditionCallback;
 
 import statusbar.StatusBarHelper;
 import http.RequestHelper;
+import app.presenter.CollectionListCallBack;
+import app.presenter.CollectionListHolder;
 
 public final class CollectionListYYActivity extends BaseActivity implements CollectionListCallback {
     public static final Launcher launcher;
-    public CollectionListYYPresenter presenter = new CollectionListYYPresenter(this);
+    public CollectionListHolder presenter = new CollectionListHolder(this);
     public ArrayList<CollectionListBean.GameListDTO> gameList = new ArrayList<>();
     public String categoryId = "";
     public int page = 1;
@@ -64,7 +64,7 @@ public final class CollectionListYYActivity extends BaseActivity implements Coll
     
     // Requests one page of the special edition list for the current id
     public final void requestData() {
-        CollectionListYYPresenter presenter = this.presenter;
+        CollectionListHolder presenter = this.presenter;
         String categoryId = this.categoryId;
         int page = this.page;
         Context context = AppContext.context;
@@ -72,7 +72,7 @@ public final class CollectionListYYActivity extends BaseActivity implements Coll
                 "");
         // The page number is sent as text; for example page 2 gives pagecode "2".
         request.addParam("pagecode", String.valueOf(page));
-        request.execute(new SpecialEditionCallback(presenter));
+        request.execute(new CollectionListCallBack(presenter));
     }
     
     @Override

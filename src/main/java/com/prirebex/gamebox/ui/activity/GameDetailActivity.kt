@@ -44,7 +44,7 @@ import com.lzy.okserver.OkDownload
 import com.lzy.okserver.download.DownloadListener
 import app.callback2.DownloadUrlCallback
 import app.callback2.GameDetailCallback
-import contract.GameDetailDiscountCallback
+import app.callback2.GameDetailDiscountCallback
 import app.callback2.SpecialCardInfoCallback
 import app.callback2.ValueCallback
 import app.ui.GameDetailCommentFragment
@@ -65,8 +65,6 @@ import org.greenrobot.eventbus.EventBus
 import permission.PermissionRequest
 import popup.PopupKit
 import app.presenter.CollectionFragment
-import presenter.DeductionsCallback
-import app.presenter.GameDetailDiscountFragment
 import app.presenter.GameDetailFragment
 import app.presenter.GameDownloadUrlPresenter
 import app.presenter.SpecialCardInfoFragment
@@ -86,6 +84,8 @@ import videoplayer.VideoPlayer
 import java.io.File
 import java.text.SimpleDateFormat
 import http.RequestHelper
+import app.presenter.GameDetailDiscountListCallBack
+import app.presenter.GameDetailDiscountFragment2
 
 class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallback,
     GameDetailDiscountCallback, ValueCallback, SpecialCardInfoCallback {
@@ -180,7 +180,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
     lateinit var controller: GameVideoController
     var detailPresenter = GameDetailFragment(this)
     var downloadPresenter = GameDownloadUrlPresenter(this)
-    var deductionPresenter = GameDetailDiscountFragment(this)
+    var deductionPresenter = GameDetailDiscountFragment2(this)
     var helperPresenter = CollectionFragment(this)
     var downloadDialog: DownLoadingDialog? = null
     val tabTitles = arrayOf("详情", "福利", "开服", "社区", "交易")
@@ -632,7 +632,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
         val uid = AppApplication.userId
         val gameId = gid
         RequestHelper.request("/cdcloudv2/game/gamedeductions", "gid", gameId, "uid", uid)
-            .execute(DeductionsCallback(presenter))
+            .execute(GameDetailDiscountListCallBack(presenter))
     }
 
     override fun onBackPressed() {

@@ -78,10 +78,8 @@ import permission.PermissionRequest
 import app.player.IjkPlayerFactory
 import app.player.IjkPlayerImpl
 import app.presenter.CollectionHolder
-import presenter.DeductionsResponseHandler
 import app.presenter.GameDetailDiscountFragment2
 import app.presenter.GameDetailPresenter
-import presenter.GameDetailResponseHandler
 import app.presenter.GameDownloadUrlPresenter2
 import app.presenter.SpecialCardInfoFragment
 import progress.ApkFileInfo
@@ -99,6 +97,8 @@ import videoplayer.VideoPlayer
 
 import okhttp3.OkHttpClient
 import http.RequestHelper
+import app.presenter.GameDetailCallBack
+import app.presenter.GameDetailDiscountListCallBack
 
 /**
  * 游戏详情页面
@@ -1054,7 +1054,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         val request = RequestHelper.request("/yiyou/cdcloud/game/gameDetails", "uid", AppApplication.userId, "gid", gid)
         request.addParam("imei", DeviceIds.getImei(this))
         request.addParam("form", from)
-        request.execute(GameDetailResponseHandler(detailPresenter))
+        request.execute(GameDetailCallBack(detailPresenter))
         requestDeductions()
     }
 
@@ -1080,7 +1080,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         // Reloads the card deductions for this game and user. It is also called after a discount
         // message so the coupon list reflects the change.
         RequestHelper.request("/yiyou/cdcloud/game/gamedeductions", "gid", gid, "uid", AppApplication.userId)
-            .execute(DeductionsResponseHandler(couponPresenter))
+            .execute(GameDetailDiscountListCallBack(couponPresenter))
     }
 
     /**

@@ -56,9 +56,9 @@ import app.presenter.ClassificationGoodCallBack
 import app.presenter.ClassificationGoodCallBack2
 import app.presenter.ClassificationTypeFragment2
 import app.presenter.ClassificationTypeRefreshCallBack
-import presenter.GameInfoFragment
 import task.ScrollRunnable
 import util.DensityUtils
+import app.presenter.ClassificationGoodPresenter
 
 /**
  * Game hall screen with a left column of 精选, categories and themes. The right side shows one of
@@ -92,7 +92,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     //presenter
     private var classificationPresenter = ClassificationFragment2(this)
     private var allGamesPresenter = ClassificationTypeFragment2(this)
-    private var carefullyChosenPresenter = GameInfoFragment(this)
+    private var carefullyChosenPresenter = ClassificationGoodPresenter(this)
 
     /**
      * This order sets the tab index, which the tab listener maps to edition.

@@ -27,7 +27,6 @@ import app.adapter.ListenerDispatcher;
 import app.adapter.ViewListener;
 
 import app.presenter.MsgPresenter;
-import presenter.MsgRequestCallback;
 import app.presenter.UnreadMessageFragment;
 
 import app.callback2.MsgCallback;
@@ -38,6 +37,7 @@ import app.listener.MsgActivityClickListener2;
 
 import java.util.ArrayList;
 import http.RequestHelper;
+import app.presenter.MsgCallBack;
 
 public final class MsgActivity extends BaseActivity implements MsgCallback {
     public static final Starter starter = new Starter();
@@ -137,7 +137,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
         Context context = AppContext.context;
         RequestBuilder request = RequestHelper.request("/cdcloudv2/platform/index", "uid", uid, "msg_type", msgType);
         request.addParam("pagecode", String.valueOf(page));
-        request.execute(new MsgRequestCallback(presenter));
+        request.execute(new MsgCallBack(presenter));
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.prirebex.gamebox.bean.MyCommentBean
 import kotlinx.android.synthetic.main.activity_my_comment.*
 import kotlinx.android.synthetic.main.head_my_comment.*
 import app.presenter.MyCommentFragment
-import presenter.MyCommentResponseHandler
 import app.callback2.MyCommentCallback
 import http.RequestHelper
 
@@ -30,7 +29,7 @@ class MyCommentActivity : BaseActivity(), MyCommentCallback {
         val request = RequestHelper.request("/cdcloudv2/mycenter/my_comments", "uid", AppApplication.userId)
         // Only page "1" is requested, so each load replaces the whole list.
         request.addParam("pagecode", "1")
-        request.execute(MyCommentResponseHandler(presenter))
+        request.execute(app.presenter.MyCommentCallback(presenter))
     }
 
     override fun initViews() {

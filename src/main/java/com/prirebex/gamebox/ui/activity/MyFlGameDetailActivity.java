@@ -11,11 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import base.BaseActivity;
-import callback.MyFlGameDetailCallback;
+import app.callback2.MyFlGameDetailCallback;
 import click.BackClickListener;
 import app.core.AppContext;
 import app.listener.MyFlGameDetailClickListener;
-import presenter.MyFlGameDetailCallBack;
 import app.presenter.MyFlGameDetailFragment;
 import app.utils.ImageUtils;
 
@@ -105,7 +104,7 @@ public final class MyFlGameDetailActivity extends BaseActivity implements MyFlGa
         Context context = AppContext.context;
         // Sends the activity id and the current user id. The result comes back through the
         // presenter's callback.
-        RequestHelper.request("/cdcloudv2/Information/activitys_info", "id", id, "uid", uid).execute(new MyFlGameDetailCallBack(presenter));
+        RequestHelper.request("/cdcloudv2/Information/activitys_info", "id", id, "uid", uid).execute(new app.presenter.MyFlGameDetailCallback(presenter));
     }
 
     public static final class Launcher {

@@ -14,15 +14,13 @@ import app.ui.OlgDetailNowFragment
 import app.ui.OlgRuleFragment
 import kotlinx.android.synthetic.main.activity_o_l_g_detail.*
 import listener.BackClickListener
-import presenter.OlgDetailPresenter
-import presenter.OlgDetailResponseHandler
 import app.utils.ImageUtils
 import app.callback2.OlgDetailCallback
 import http.RequestHelper
 
 class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
 
-    private val presenter = OlgDetailPresenter(this)
+    private val presenter = app.presenter.OlgDetailFragment(this)
     /**
      * Set only after a successful load.
      */
@@ -69,7 +67,7 @@ class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
         super.onResume()
         // reload the pool details each time the screen is shown
         RequestHelper.request("/cdcloudv2/luck/luck_gold_show", "pool_id", poolId)
-            .execute(OlgDetailResponseHandler(presenter))
+            .execute(app.presenter.OlgDetailCallback(presenter))
     }
 
     override fun initViews() {

@@ -17,7 +17,6 @@ import http.RequestBuilder
 import app.listener.TopicClickListener
 import app.listener.TopicShareClickListener
 import app.presenter.TopicFragment
-import app.presenter.TopicRequestCallback
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.adapter.TopicAdapter
 import com.prirebex.gamebox.base.AppApplication
@@ -62,7 +61,7 @@ class TopicActivity : BaseActivity(), TopicCallback{
         request.addParam("uid", AppApplication.uid)
         request.addParam("", topicId)
         request.addParam("pagecode", pageCode.toString())
-        request.execute(TopicRequestCallback(presenter))
+        request.execute(app.presenter.TopicCallback(presenter))
     }
 
     override fun onTopicLoaded(data: TopicBean?) {

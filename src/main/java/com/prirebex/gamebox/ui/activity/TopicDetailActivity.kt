@@ -20,26 +20,25 @@ import com.prirebex.gamebox.bean.TopicDetailBean
 import com.prirebex.gamebox.view.dialog.CommentBottomDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import contract.TopicDetailView
-import contract.TopicReplyView
+import app.callback2.TopicDetailCallback
+import app.callback2.ReasonCallback
 import image.ImageLoader
 import app.listener.TopicDetailClickListener
 import app.listener.TopicDetailListener
-import presenter.TopicDetailCallback
-import presenter.TopicDetailPresenter
-import presenter.TopicReplyPresenter
 import r4.e_2
 import u8.b_2
 import u8.j_2
 import http.RequestHelper
+import app.presenter.TopicDetailFragment
+import app.presenter.TopicSendFragment
 
-class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
+class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback {
     lateinit var headView: View
 
     var topicDetail: TopicDetailBean? = null
     var commentDialog: CommentBottomDialog? = null
-    var topicPresenter: TopicDetailPresenter = TopicDetailPresenter(this)
-    var replyPresenter: TopicReplyPresenter = TopicReplyPresenter(this)
+    var topicPresenter: TopicDetailFragment = TopicDetailFragment(this)
+    var replyPresenter: TopicSendFragment = TopicSendFragment(this)
 
     var commentList = arrayListOf<TopicDetailBean.ListsBean>()
     var topicId = ""
@@ -129,7 +128,7 @@ class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
         request.addParam("pagecode", page.toString())
         request.addParam("appid", AppApplication.appId)
         request.addParam("uid", AppApplication.userId)
-        request.execute(TopicDetailCallback(topicPresenter))
+        request.execute(app.presenter.TopicDetailCallback(topicPresenter))
     }
 
     fun sendReply() {

@@ -13,11 +13,11 @@ import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.EventUserInfoChangeMsg
 import com.prirebex.gamebox.bean.UserDaoBean
 import com.prirebex.gamebox.bean.UserInfoBean
-import contract.SetBirthdayView
-import contract.SetNicknameView
-import contract.SetSexView
-import contract.UploadAvatarView
-import contract.UserInfoView
+import app.callback2.MessageCallback
+import app.callback2.CodeCallback
+import app.callback2.HintCallback
+import app.callback2.WarningCallback
+import app.callback2.UserInfoCallback
 import http.UploadRequest
 import image.ImageLoader
 import java.io.File
@@ -27,23 +27,23 @@ import listener.UserInfoPickerListener
 import http.MediaTypes
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import presenter.SetBirthdayPresenter
-import presenter.SetNicknamePresenter
-import presenter.SetSexPresenter
-import presenter.UploadAvatarCallback
-import presenter.UploadAvatarPresenter
 import app.presenter.UserInfoPresenter
 import u8.b_2
 import app.emulator.PreferenceDelegate
 import util.RequestCodes
+import app.presenter.ModifySexPresenter
+import app.presenter.ModifyBirthdayFragment
+import app.presenter.ModifyNicknameFragment
+import app.presenter.UploadUserPicPresenter
+import app.presenter.VoucherCodeCallBack
 
-class UserInfoActivity : BaseActivity() , UserInfoView, SetSexView, UploadAvatarView, SetBirthdayView, SetNicknameView {
+class UserInfoActivity : BaseActivity() , UserInfoCallback, HintCallback, WarningCallback, MessageCallback, CodeCallback {
     var userInfo: UserInfoBean? = null
     var profilePresenter: UserInfoPresenter = UserInfoPresenter(this)
-    var sexPresenter: SetSexPresenter = SetSexPresenter(this)
-    var avatarPresenter: UploadAvatarPresenter = UploadAvatarPresenter(this)
-    var birthdayPresenter: SetBirthdayPresenter = SetBirthdayPresenter(this)
-    var nicknamePresenter: SetNicknamePresenter = SetNicknamePresenter(this)
+    var sexPresenter: ModifySexPresenter = ModifySexPresenter(this)
+    var avatarPresenter: UploadUserPicPresenter = UploadUserPicPresenter(this)
+    var birthdayPresenter: ModifyBirthdayFragment = ModifyBirthdayFragment(this)
+    var nicknamePresenter: ModifyNicknameFragment = ModifyNicknameFragment(this)
     var nickname = ""
     var picList = ArrayList<String>()
 
@@ -92,7 +92,7 @@ class UserInfoActivity : BaseActivity() , UserInfoView, SetSexView, UploadAvatar
             // The server form field is personal_image, and the file name is sent as is.
             val part = MultipartBody.Part.createFormData("personal_image", file.name, body)
             request.parts.add(part)
-            request.execute(UploadAvatarCallback(avatarPresenter))
+            request.execute(VoucherCodeCallBack(avatarPresenter))
         }
     }
 

@@ -24,7 +24,7 @@ import app.adapter.VoucherHistoryAdapter;
 import app.presenter.VoucherHistoryFragment;
 import presenter.VoucherHistoryResponseHandler;
 
-import callback.VoucherHistoryCallback;
+import app.callback2.VoucherHistoryCallback;
 
 import app.listener.ViewClickListener;
 

@@ -21,13 +21,13 @@ import app.adapter.GameBoxTypedAdapter;
 import app.callback2.WorkOrderQuestionListCallback;
 
 import app.presenter.WorkOrderQuestionFragment;
-import presenter.WorkOrderQuestionResponseHandler;
 
 import app.listener.ClickHandler;
 
 import app.gamedetail.callbacks.DeferredAction;
 
 import base.BaseActivity;
+import app.presenter.WorkOrderQuestionCallback;
 
 /**
  * FAQ list for work orders, loaded once with no paging.
@@ -46,7 +46,7 @@ public final class WorkOrderQuestionActivity extends BaseActivity implements Wor
     public final void initLifecycle() {
         WorkOrderQuestionFragment presenter = this.presenter;
         // Results arrive through the presenter in onWorkOrderQuestionsLoaded or onError.
-        new GetRequest("/cdcloudv2/workorder/getquestion").execute(new WorkOrderQuestionResponseHandler(presenter));
+        new GetRequest("/cdcloudv2/workorder/getquestion").execute(new WorkOrderQuestionCallback(presenter));
     }
 
     @Override

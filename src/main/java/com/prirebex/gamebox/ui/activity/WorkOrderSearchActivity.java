@@ -22,10 +22,9 @@ import app.adapter.ListenerDispatcher;
 import app.adapter.MultiTypeAdapter;
 import app.adapter.ViewListener;
 
-import callback.WorkOrderSearchCallback;
+import app.callback2.WorkOrderSearchCallback;
 
 import app.presenter.WorkOrderSearchPresenter;
-import presenter.WorkOrderSearchResponseHandler;
 
 import app.listener.ViewClickListener;
 
@@ -74,7 +73,7 @@ public final class WorkOrderSearchActivity extends BaseActivity implements WorkO
         RequestBuilder<GetRequest> request = new GetRequest("/cdcloudv2/workorder/my_order");
         request.addParam("uid", AppApplication.uid);
         request.addParam("pagecode", String.valueOf(page));
-        request.execute(new WorkOrderSearchResponseHandler(presenter));
+        request.execute(new app.presenter.WorkOrderSearchCallback(presenter));
     }
 
     @Override

@@ -19,22 +19,21 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import app.callback2.PayTypeCallback
 import app.callback2.ResultListener
-import contract.WxPayCallback
+import app.callback2.WxPayCallback
 import pay.AliPayHelper
 import pay.PayResultListener
 import popup.PopupKit
-import presenter.AliPayCallback
 import app.presenter.AliPayFragment
-import presenter.HaibeiPayCallback
 import app.presenter.PayTypeFragment
-import presenter.SdPayCallback
 import app.presenter.WxPayPresenter
-import presenter.WxPayResultCallback
+import app.presenter.WxPayResultCallback
 
 import org.json.JSONException
 import org.json.JSONObject
 
 import java.util.Random
+import app.presenter.StringResultListener
+import app.presenter.ResultForwarder
 
 /**
  * Takes the amount, item id, title and description fixed at creation; every pay request reuses
@@ -103,7 +102,7 @@ class BuyTypeDialog(
                 json.put("tt", tid)
                 Base64Http.postHttpZ(
                     "https://api.example/cdcloudv2/haibei/pay_xx", json.toString(), String::class.java,
-                    HaibeiPayCallback(wxPresenter)
+                    ResultForwarder(wxPresenter)
                 )
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -124,7 +123,7 @@ class BuyTypeDialog(
                 json.put("tt", tid)
                 Base64Http.postHttpZ(
                     "https://api.example/cdcloudv2/sd/pay_xx", json.toString(), String::class.java,
-                    SdPayCallback(wxPresenter)
+                    ResultForwarder(wxPresenter)
                 )
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -148,7 +147,7 @@ class BuyTypeDialog(
             json.put("tt", tid)
             Base64Http.postHttpZ(
                 "https://api.example/cdcloudv2/xxpay/alipay", json.toString(), String::class.java,
-                AliPayCallback(alipayPresenter)
+                StringResultListener(alipayPresenter)
             )
         } catch (e: JSONException) {
             e.printStackTrace()
