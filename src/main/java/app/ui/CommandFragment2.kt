@@ -45,7 +45,7 @@ import app.presenter.CommandFreshFragment2
 import app.presenter.CommandGiftCallBackAlt
 import app.presenter.CommandGiftFragment
 import app.presenter.CommandHbjpPresenter
-import app.presenter.CommandHotCallbackTwo
+import app.presenter.CommandHotCallback
 import app.presenter.CommandHotFragment2
 import app.presenter.CommandPresenter
 import app.presenter.CommandZxsjFragment2
@@ -210,7 +210,7 @@ class CommandFragment2 : BaseFragment(),
         CommandHotFragment2(this).also {
             var baseGetRequest = GetRequest("/yiyou/cdcloud/boxindex/hot_theme")
             baseGetRequest.execute(
-                CommandHotCallbackTwo(it)
+                CommandHotCallback(it)
             )
         }
 

@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.callback2.NoticeCallback;
+
+/**
+ * Holds the view that TradeDownCallback reports the take-down result to.
+ */
+public final class TradeDownFragment2 extends BasePresenter {
+
+    public NoticeCallback view;
+
+    public TradeDownFragment2(NoticeCallback view) {
+        this.view = view;
+    }
+}
