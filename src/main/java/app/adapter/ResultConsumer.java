@@ -40,7 +40,7 @@ public final class ResultConsumer implements Consumer<Object> {
                     } else if (item.getStatus() == 1) {
                         AppointmentFragment presenter = new AppointmentFragment(new CancelSuccessCallback(adapter, item));
                         String gid = item.getGid();
-                        presenter.cancelAppointment(gid);
+                        presenter.reAppoint(gid);
                     }
                 }
                 break;

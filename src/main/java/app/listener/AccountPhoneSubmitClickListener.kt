@@ -40,7 +40,7 @@ class AccountPhoneSubmitClickListener(private val activity: ServerAccountPhoneAc
                     for (i in activity.picUrls.indices) {
                         files["personal_image[$i]"] = File(activity.picUrls[i])
                     }
-                    activity.presenter.submit(params, files)
+                    activity.presenter.submitOrder(params, files)
                     null
                 }
                 // Only the first blank required field is shown. A submit yields null, so no toast

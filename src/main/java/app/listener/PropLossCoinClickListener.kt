@@ -83,7 +83,7 @@ class PropLossCoinClickListener(private val activity: ServerPropLossCoinActivity
                     for (i in activity.selectedPics.indices) {
                         files["personal_image[$i]"] = File(activity.selectedPics[i])
                     }
-                    activity.presenter.submit(params, files)
+                    activity.presenter.submitOrder(params, files)
                     // Null means there is nothing to toast. The chain yields a message only for
                     // the first failed check.
                     null

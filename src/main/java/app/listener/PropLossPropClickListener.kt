@@ -73,7 +73,7 @@ class PropLossPropClickListener(private val activity: ServerPropLossPropActivity
                     for (i in activity.selectedPics.indices) {
                         files["personal_image[$i]"] = File(activity.selectedPics[i])
                     }
-                    activity.presenter.submit(params, files)
+                    activity.presenter.submitOrder(params, files)
                     // Null suppresses the toast after a submit.
                     null
                 }

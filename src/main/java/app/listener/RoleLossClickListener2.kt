@@ -64,6 +64,6 @@ class RoleLossClickListener2(val activity: ServerLoginRoleLossActivity, val acti
             files.put(("personal_image[$i]"), File(activity.getSelectedPics().get(i)))
             i++
         }
-        activity.getPresenter().submit(params, files)
+        activity.getPresenter().submitOrder(params, files)
     }
 }

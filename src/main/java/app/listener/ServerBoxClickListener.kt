@@ -34,7 +34,7 @@ class ServerBoxClickListener(val activity: ServerBoxAppActivity, val mode: Int) 
                 for ((i, value) in activity.picUrls.withIndex()) {
                     pics["personal_image[$i]"] = File(value)
                 }
-                activity.presenter.submit(map, pics)
+                activity.presenter.submitOrder(map, pics)
             }
         }
     }

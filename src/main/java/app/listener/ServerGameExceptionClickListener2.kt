@@ -74,7 +74,7 @@ class ServerGameExceptionClickListener2(
                     for ((i, value) in activity.picUrls.withIndex()) {
                         pics["personal_image[$i]"] = File(value)
                     }
-                    activity.presenter.submit(map, pics)
+                    activity.presenter.submitOrder(map, pics)
 
                 }
             }

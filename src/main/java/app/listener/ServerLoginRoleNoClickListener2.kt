@@ -96,7 +96,7 @@ class ServerLoginRoleNoClickListener2(
                     for (i in 0 until activity.selectedPics.size) {
                         files["personal_image[$i]"] = File(activity.selectedPics[i])
                     }
-                    activity.mPresenter.submit(reportUserMap, files)
+                    activity.mPresenter.submitOrder(reportUserMap, files)
                     // Returning here means the toast below only runs on validation failure.
                     return
                 }

@@ -70,7 +70,7 @@ class ServerPayOrderFailClickListener(val activity:ServerPayOrderFailActivity, v
                     for (i in 0..activity.selectedPics.size - 1) {
                         fileMap[t0_2.g("personal_image[", i, ']')] = File(activity.selectedPics[i])
                     }
-                    activity.presenter.submit(messageMap, fileMap)
+                    activity.presenter.submitOrder(messageMap, fileMap)
                     // Returning here skips the toast, so it is shown only when a check fails.
                     return
                 }

@@ -78,7 +78,7 @@ class ServerRebateClickListener(val activity: ServerRebateNoExchangeActivity, va
                     for (index in 0..activity.selectedPics.lastIndex) {
                         pics["personal_image[$index]"] = File(activity.selectedPics[index])
                     }
-                    activity.presenter.submit(map, pics)
+                    activity.presenter.submitOrder(map, pics)
 
                 }
             }

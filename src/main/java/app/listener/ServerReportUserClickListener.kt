@@ -49,7 +49,7 @@ class ServerReportUserClickListener(private val activity: ServerReportUserActivi
                     for (i in 0 until activity.selectedPaths.size) {
                         files["personal_image[$i]"] = File(activity.selectedPaths[i])
                     }
-                    activity.presenter.submit(reportUserMap, files)
+                    activity.presenter.submitOrder(reportUserMap, files)
                     // Returning here means the toast below only runs when a check failed.
                     return
                 }

@@ -110,7 +110,7 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
             val id = AppApplication.userId
             // page advances before the request and keeps that value whatever the response.
             val loadPage = ++page
-            presenter.getCommentList(id, gid, loadPage)
+            presenter.loadComments(id, gid, loadPage)
         }
 
 
@@ -123,7 +123,7 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
     // 加载评论信息
     fun loadComments() {
         val id = AppApplication.userId
-        presenter.getCommentList(id, gid, page)
+        presenter.loadComments(id, gid, page)
     }
 
     override fun onStart() {

@@ -61,7 +61,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
             if (granted) {
                 if (statusStr.element == "下载") {
                     Toast.makeText(activity, "正为主人准备专属安装包哦~稍后将自动下载~", Toast.LENGTH_LONG).show()
-                    activity.mHomePresenter1.getDownloadUrl(activity.gameId)
+                    activity.mHomePresenter1.loadGameDownloadUrl(activity.gameId)
                     val dialog = activity.loadingDialog
                     if (dialog == null) {
                         val builder = i5.a_2.a_3(activity)
@@ -188,7 +188,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
     }
 
     override fun loadData() {
-        mHomePresenter.getGameDetail(this, AppApplication.TOKEN, gameId, "")
+        mHomePresenter.requestGameDetail(this, AppApplication.TOKEN, gameId, "")
     }
 
     override fun onGameDetailLoaded(gameDetailBean: GameDetailBean) {

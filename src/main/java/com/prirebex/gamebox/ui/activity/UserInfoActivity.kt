@@ -65,7 +65,7 @@ class UserInfoActivity : BaseActivity() , UserInfoCallback, HintCallback, Warnin
     }
 
     fun loadUserInfo() {
-        profilePresenter.getUserInfo(AppApplication.userId)
+        profilePresenter.loadAccountInfo(AppApplication.userId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
