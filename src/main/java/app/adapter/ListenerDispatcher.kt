@@ -7,9 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.HttpHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.presenter.GameDeductionCallback
 import app.ui.CollectionFragment
 import app.ui.CommandFragment2
 import app.ui.DiscountFragment
@@ -55,6 +53,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import http.RequestHelper
+import app.presenter.CommonNewStringCallBack
 
 /**
  * Shared listener; [kind] selects which screen's handler runs on [target].
@@ -187,10 +187,10 @@ class ListenerDispatcher(
                         val uid = AppApplication.userId
                         val id = gameDetailDiscountData[position].id
                         // Arguments alternate key and value: deduction_id, then uid.
-                        HttpHelper.post(
+                        RequestHelper.request(
                             "/yiyou/cdcloud/game/get_gamededuction", "deduction_id", id,
                             "uid", uid
-                        ).execute(GameDeductionCallback(presenter))
+                        ).execute(CommonNewStringCallBack(presenter))
                     } else {
                         Toast.makeText(this, "\u60a8\u5df2\u9886\u53d6\u8fc7\u62b5\u6263\u5238", Toast.LENGTH_SHORT).show()
                     }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import app.presenter.AliPayFragment;
 import app.presenter.NoticeTextCallback;
-import presenter.PayPresenter;
-import app.presenter.ResultCallbackThree;
+import app.presenter.WxPayPresenter;
 import app.presenter.TextResultCallback;
 import app.presenter.WxPayPaymentListener;
 import app.emulator.DeviceIds;
@@ -25,6 +24,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.presenter.StringResultListener;
 
 /**
  * Click handler for SuperUActivity. Action 0 closes it, 1 selects the "zfb" pay type, and any
@@ -100,7 +100,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                         object.put("j", AppApplication.deviceId);
                         object.put("h", deviceId);
                         object.put("pr", productTitle);
-                        Base64Http.postHttpZ("https://api.service.example/cdcloudv2/Vippay/alipay", object.toString(), String.class, new ResultCallbackThree(aliPayFragment));
+                        Base64Http.postHttpZ("https://api.service.example/cdcloudv2/Vippay/alipay", object.toString(), String.class, new StringResultListener(aliPayFragment));
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -112,7 +112,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     // If payType is still null, every getWx() check compares null and fails, so no
                     // request is sent.
                     if (Intrinsics.areEqual(payTypeBean == null ? null : payTypeBean.getWx(), "1")) {
-                        PayPresenter payPresenter = new PayPresenter(superUActivity);
+                        WxPayPresenter payPresenter = new WxPayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username2 = AppApplication.username;
                         String money2 = superUActivity.selectedAmount;
@@ -148,7 +148,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     // The body is identical to the "1" case; only the path and callback differ.
                     // Keep the keys the same in all three.
                     if (Intrinsics.areEqual(payTypeBean2 == null ? null : payTypeBean2.getWx(), "2")) {
-                        PayPresenter payPresenter2 = new PayPresenter(superUActivity);
+                        WxPayPresenter payPresenter2 = new WxPayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username3 = AppApplication.username;
                         String money3 = superUActivity.selectedAmount;
@@ -182,7 +182,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     // The "3" case posts to sd/pay_hy, and the String reply goes to
                     // NoticeTextCallback.
                     if (Intrinsics.areEqual(payTypeBean3 == null ? null : payTypeBean3.getWx(), "3")) {
-                        PayPresenter payPresenter3 = new PayPresenter(superUActivity);
+                        WxPayPresenter payPresenter3 = new WxPayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username4 = AppApplication.username;
                         String money4 = superUActivity.selectedAmount;

@@ -15,13 +15,14 @@ import com.prirebex.gamebox.ui.activity.AccountRecycleInputModifyActivity;
 
 import java.util.Objects;
 
-import core.AppContext;
+import app.core.AppContext;
 import http.GetRequest;
 import http.RequestBuilder;
 import app.presenter.CommonStringCallBack;
 import app.presenter.RecycleShFragment;
 import app.presenter.TradeDownCallback;
 import app.presenter.TradeDownFragment2;
+import http.RequestHelper;
 
 public final class AccountRecycleItemListener implements OnItemChildClickListener, OnLoadMoreListener {
     public final RecycleRecordFragment owner;
@@ -67,7 +68,7 @@ public final class AccountRecycleItemListener implements OnItemChildClickListene
             Objects.requireNonNull(recycleShFragment);
             Intrinsics.checkNotNullParameter(uid, "uid");
             Context context3 = AppContext.context;
-            RequestBuilder<GetRequest> requestBuilder2 = androidx.activity.result.c_2.p("/cdcloudv2/OfficialTrans/redemption", "uid", uid, "id", id3);
+            RequestBuilder<GetRequest> requestBuilder2 = RequestHelper.request("/cdcloudv2/OfficialTrans/redemption", "uid", uid, "id", id3);
             requestBuilder2.execute(new CommonStringCallBack(recycleShFragment));
         }
     }

@@ -39,7 +39,7 @@ import app.adapter.GameBoxTypedAdapter
 import app.adapter.HomeBannerAdapter
 import app.adapter.MultiItemAdapter
 import app.base.BaseFragment
-import app.base.BaseView
+import app.callback2.BaseCallback
 import app.callback2.CommandBannerListCallback
 import app.callback2.CommandHotListCallback
 import app.callback2.CommandListCallback
@@ -48,36 +48,38 @@ import app.callback2.GameRecommendCallback
 import app.callback2.HomeAdListCallback
 import app.callback2.QltjCallback
 import app.callback2.RecommendGameListCallback
-import app.presenter.CommandBannerCallback
 import app.presenter.CommandBannerFragment
-import app.presenter.CommandCgCallback
 import app.presenter.CommandCgFragment
-import app.presenter.CommandFreshCallback
 import app.presenter.CommandFreshFragment
 import app.callback2.CommandGiftCallback
 import app.presenter.CommandGiftFragment
 import app.callback2.CommandHdCallback
 import app.presenter.CommandHdHolder
 import app.presenter.CommandHotCallback
-import app.presenter.CommandHotFragment
-import app.presenter.CommandJjkfCallback
 import app.presenter.CommandJjkfFragment
 import app.presenter.CommandPicCallback
 import app.presenter.CommandPicFragment
 import app.presenter.CommandQltjCallback
 import app.presenter.CommandQltjFragment
-import app.presenter.CommandZxsjCallback
 import app.presenter.CommandZxsjFragment
-import app.presenter.HomeAdCallback
 import app.presenter.HomeAdFragment
 import app.presenter.QwbkPresenter
-import app.presenter.QwbkRequestCallback
 import app.videoplayer.NoopControlLayout
+import http.GetRequest
+import app.presenter.CommandListCallBack
+import app.presenter.CommandGiftCallBack
+import app.presenter.CommandBannerListCallBack
+import app.presenter.GameListCallback2
+import app.presenter.GameListCallBack2
+import app.presenter.HomeAdListCallBack
+import app.presenter.CommandHdCallBack
+import app.presenter.QwbkCallBack
+import app.presenter.CommandHotFragment2
 
 /**
  * 首页 - 推荐页
  */
-class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallback, CommandBannerListCallback, BaseView, QltjCallback, GameRecommendCallback, RecommendGameListCallback, GameListCallback, HomeAdListCallback {
+class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallback, CommandBannerListCallback, BaseCallback, QltjCallback, GameRecommendCallback, RecommendGameListCallback, GameListCallback, HomeAdListCallback {
 
     var qltjBean: QltjBean? = null
     var hdData: CommandHdBean.DataDTO? = null
@@ -165,7 +167,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         val picPresenter = CommandPicFragment(CommandPicListener(this))
         // The ad request is sent before the other home requests. Responses may still arrive in any
         // order.
-        p7.e_2("/cdcloudv2/boxindex/get_ads").e(CommandPicCallback(picPresenter))
+        GetRequest("/cdcloudv2/boxindex/get_ads").execute(CommandPicCallback(picPresenter))
         requestHomeData()
     }
 
@@ -375,22 +377,22 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
 
     fun requestHomeData() {
         val freshPresenter = CommandFreshFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/special_edition").e(CommandFreshCallback(freshPresenter))
+        GetRequest("/cdcloudv2/boxindex/special_edition").execute(CommandListCallBack(freshPresenter))
 
         val giftPresenter = CommandGiftFragment(CommandGiftListener(this))
         val uid = AppApplication.uid
-        val giftRequest = p7.e_2("/cdcloudv2/deduction/news_gift")
+        val giftRequest = GetRequest("/cdcloudv2/deduction/news_gift")
         // The gift request carries the current AppApplication.uid, read at the time of this call.
-        giftRequest.b("uid", uid)
-        giftRequest.e(CommandGiftCallback(giftPresenter))
+        giftRequest.addParam("uid", uid)
+        giftRequest.execute(CommandGiftCallBack(giftPresenter))
 
-        val hotPresenter = CommandHotFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/hot_theme").e(CommandHotCallback(hotPresenter))
+        val hotPresenter = CommandHotFragment2(this)
+        GetRequest("/cdcloudv2/boxindex/hot_theme").execute(CommandHotCallback(hotPresenter))
 
         val bannerPresenter = CommandBannerFragment(this)
-        val bannerRequest = p7.e_2("/cdcloudv2/boxindex/gameSlide")
-        bannerRequest.b("type", "")
-        bannerRequest.e(CommandBannerCallback(bannerPresenter))
+        val bannerRequest = GetRequest("/cdcloudv2/boxindex/gameSlide")
+        bannerRequest.addParam("type", "")
+        bannerRequest.execute(CommandBannerListCallBack(bannerPresenter))
 
         // The eight shortcut entries are rebuilt from scratch on every call, so repeated home
         // requests never duplicate them.
@@ -406,22 +408,22 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         adList.add(7, CommandAdBean(R.mipmap.icon_home_ad_7, "赚平台币"))
 
         val qltjPresenter = CommandQltjFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/xt_game").e(CommandQltjCallback(qltjPresenter))
+        GetRequest("/cdcloudv2/boxindex/xt_game").execute(CommandQltjCallback(qltjPresenter))
         val zxsjPresenter = CommandZxsjFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/open_shelves").e(CommandZxsjCallback(zxsjPresenter))
+        GetRequest("/cdcloudv2/boxindex/open_shelves").execute(app.presenter.GameListCallback(zxsjPresenter))
         val cgPresenter = CommandCgFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/cg").e(CommandCgCallback(cgPresenter))
+        GetRequest("/cdcloudv2/boxindex/cg").execute(GameListCallback2(cgPresenter))
         val jjkfPresenter = CommandJjkfFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/open_server").e(CommandJjkfCallback(jjkfPresenter))
+        GetRequest("/cdcloudv2/boxindex/open_server").execute(GameListCallBack2(jjkfPresenter))
 
         val homeAdPresenter = HomeAdFragment(this)
-        p7.e_2("/cdcloudv2/boxindex/gonggao").e(HomeAdCallback(homeAdPresenter))
+        GetRequest("/cdcloudv2/boxindex/gonggao").execute(HomeAdListCallBack(homeAdPresenter))
 
         val hdPresenter = CommandHdHolder(CommandHdListener(this))
-        p7.e_2("/cdcloudv2/newgame/box_activities").e(CommandHdCallback(hdPresenter))
+        GetRequest("/cdcloudv2/newgame/box_activities").execute(CommandHdCallBack(hdPresenter))
 
         val qwbkPresenter = QwbkPresenter(QwbkCallback(this))
-        p7.e_2("/cdcloudv2/boxindex/getzdy").e(QwbkRequestCallback(qwbkPresenter))
+        GetRequest("/cdcloudv2/boxindex/getzdy").execute(QwbkCallBack(qwbkPresenter))
     }
 
     /**

@@ -7,15 +7,15 @@ import app.adapter.ListenerDispatcher
 import app.adapter.MultiItemAdapter
 import app.base.BaseFragment
 import app.callback2.DiscountCallback
-import app.common.AppContext
-import app.net.GetRequest
-import app.net.RequestBuilder
-import app.presenter.DiscountHttpCallback
+import app.core.AppContext
+import http.GetRequest
+import http.RequestBuilder
 import app.presenter.DiscountPresenter
 import app.utils.ImageUtils
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.DiscountBean
 import kotlinx.android.synthetic.main.fragment_discount.*
+import app.presenter.DiscountCallBack
 
 class DiscountFragment: BaseFragment(), DiscountCallback {
 
@@ -51,8 +51,8 @@ class DiscountFragment: BaseFragment(), DiscountCallback {
     fun loadDiscounts() {
         val context = AppContext.context
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/boxindex/discount_block")
-        request.param("pagecode", page.toString())
-        request.execute(DiscountHttpCallback(presenter))
+        request.addParam("pagecode", page.toString())
+        request.execute(DiscountCallBack(presenter))
     }
 
     override fun onDiscountLoaded(discountBean: DiscountBean) {

@@ -14,12 +14,10 @@ import app.base.BaseFragment
 import app.callback2.GameWelfareHdCallback
 import app.callback2.GameWelfareLbCallback
 import app.gamedetail.callbacks.DetailViewUpdateTask
-import app.http.ApiRequest
 import app.listener.ClickHandler
 import app.presenter.GameDetailWelfareCallBack
 import app.presenter.GameDetailWelfareHdCallBack
 import app.presenter.GameDetailWelfareHdFragment
-import app.presenter.GameDetailWelfareLbPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
@@ -32,6 +30,8 @@ import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.internal.Ref
+import http.GetRequest
+import http.RequestHelper
 
 /**
  * This fragment loads two things independently: welfare info into hdList and gifts into lbList.
@@ -47,7 +47,7 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
     var gameDetail: GameDetailBean? = null //通过EventBus接收的游戏信息
     var hdWelfare: GameDetailWelfareHdBean? = null
     val gameInfoPresenter = GameDetailWelfareHdFragment(this)
-    val giftPresenter = GameDetailWelfareLbPresenter(this)
+    val giftPresenter = app.presenter.GameDetailWelfareFragment(this)
     val lbList = ArrayList<GameDetailWelfareLbBean.ListsDTO>()
     val hdList = ArrayList<GameDetailWelfareHdBean.ListsDTO>()
     var gameId = ""
@@ -133,12 +133,12 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
         // The two requests are independent. requestWelfare runs from initData, onStart and on
         // becoming visible, so responses can repeat. Each list is cleared before it is refilled,
         // so repeats replace rows rather than duplicate them.
-        androidx.activity.result.c_2.p("/cdcloudv2/game/getInfomation", "gid", gameId, "type", "5")
+        RequestHelper.request("/cdcloudv2/game/getInfomation", "gid", gameId, "type", "5")
             .execute(GameDetailWelfareHdCallBack(gameInfoPresenter))
-        val request = ApiRequest("/cdcloudv2/game/gameGift")
-        request.params("gid", gameId)
-        request.params("type", "")
-        request.params("uid", AppApplication.getUserId())
+        val request = GetRequest("/cdcloudv2/game/gameGift")
+        request.addParam("gid", gameId)
+        request.addParam("type", "")
+        request.addParam("uid", AppApplication.getUserId())
         request.execute(GameDetailWelfareCallBack(giftPresenter))
     }
 

@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.OlgDetailOldAdapter
 import app.base.BaseFragment
 import app.callback2.OlgDetailOldCallback
-import app.common.AppContext
-import app.net.GetRequest
-import app.net.RequestBuilder
+import app.core.AppContext
+import http.GetRequest
+import http.RequestBuilder
 import app.presenter.OlgDetailOldFragment
-import app.presenter.OlgDetailOldHttpCallback
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.EventOlgBuySuccessMsg
 import com.prirebex.gamebox.bean.OlgDetailOldBean
 import adapter.c_2
 import kotlinx.android.synthetic.main.fragment_olg_detail_old.*
+import app.presenter.OlgDetailOldCallBack
 
 /**
  * Pages of pool records for poolId; list rows accumulate in olgList, which the adapter displays
@@ -91,9 +91,9 @@ class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
     fun loadOlgDetail() {
         val context = AppContext.context
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/luck/luck_gold_win")
-        request.param("pool_id", poolId)
-        request.param("pagecode", page.toString())
-        request.execute(OlgDetailOldHttpCallback(presenter))
+        request.addParam("pool_id", poolId)
+        request.addParam("pagecode", page.toString())
+        request.execute(OlgDetailOldCallBack(presenter))
     }
 
     override fun onOlgDetailOldLoaded(olgDetailOldBean: OlgDetailOldBean) {

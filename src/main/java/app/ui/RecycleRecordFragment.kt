@@ -11,7 +11,6 @@ import app.callback2.DescriptionCallback
 import app.callback2.NoticeCallback
 import app.callback2.RecycleRecordCallback
 import app.presenter.RecycleRecordListCallBack
-import app.presenter.RecycleRecordPresenter
 import app.presenter.RecycleShFragment
 import app.presenter.TradeDownFragment2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,6 +19,7 @@ import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.RecycleRecordBean
 import com.kennyc.view.MultiStateView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import http.RequestHelper
 
 /**
  * 描述：交易子界面
@@ -30,7 +30,7 @@ class RecycleRecordFragment : BaseFragment(),
      * Each presenter is given this fragment, so loaded results and errors come back through the
      * callback methods below.
      */
-    val tradePresenter = RecycleRecordPresenter(this)
+    val tradePresenter = app.presenter.RecycleRecordFragment(this)
     val recyclePresenter = TradeDownFragment2(this)
     val actionPresenter = RecycleShFragment(this)
     val records = ArrayList<RecycleRecordBean.ListsDTO>()
@@ -69,15 +69,15 @@ class RecycleRecordFragment : BaseFragment(),
     fun requestRecords() {
         // The request always carries the user id and a fixed type. model and pagecode come from
         // current fields, so recordType and pageIndex must be set before this is called.
-        val request = androidx.activity.result.c_2.p(
+        val request = RequestHelper.request(
             "/cdcloudv2/OfficialTrans/trades",
             "uid",
             AppApplication.getUserId(),
             "type",
             "an"
         )
-        request.params("model", recordType)
-        request.params("pagecode", pageIndex.toString())
+        request.addParam("model", recordType)
+        request.addParam("pagecode", pageIndex.toString())
         request.execute(RecycleRecordListCallBack(tradePresenter))
     }
 

@@ -7,23 +7,22 @@ import app.adapter.MultiTypeAdapter
 import app.base.BaseFragment
 import app.callback2.NoticeCallback
 import app.callback2.TradeRecordCallback
-import app.common.AppContext
-import app.net.GetRequest
-import app.net.RequestBuilder
+import app.core.AppContext
+import http.GetRequest
+import http.RequestBuilder
 import app.presenter.TradeDownFragment
-import app.presenter.TradeRecordHttpCallback
-import app.presenter.TradeRecordPresenter
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.TradeRecordBean
 import adapter.c_2
 import kotlinx.android.synthetic.main.fragment_trade_record.*
+import app.presenter.TradeRecordCallBack
 
 class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
 
     companion object
 
-    var tradePresenter = TradeRecordPresenter(this)
+    var tradePresenter = app.presenter.TradeRecordFragment(this)
     var pagePresenter = TradeDownFragment(this)
     var trades = ArrayList<TradeRecordBean.ListsDTO>()
     var page = 1
@@ -57,11 +56,11 @@ class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
         val model = type.toString()
         val context = AppContext.context
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/transaction/trades")
-        request.param("uid", uid)
-        request.param("model", model)
-        request.param("type", "an")
-        request.param("pagecode", page.toString())
-        request.execute(TradeRecordHttpCallback(tradePresenter))
+        request.addParam("uid", uid)
+        request.addParam("model", model)
+        request.addParam("type", "an")
+        request.addParam("pagecode", page.toString())
+        request.execute(TradeRecordCallBack(tradePresenter))
     }
 
     override fun onTradeRecordLoaded(tradeRecordBean: TradeRecordBean) {

@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
 import base.BaseFragment;
-import callback.VoucherMyCallback;
-import core.AppContext;
+import app.callback2.VoucherMyCallback;
+import app.core.AppContext;
 import http.RequestBuilder;
 import presenter.VoucherMyListCallBack;
-import presenter.VoucherMyPresenter;
 
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
@@ -20,6 +19,7 @@ import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import http.RequestHelper;
 
 /**
  * Paged list of the user's vouchers. Page 1 replaces the list, and each later page is appended to
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public final class VoucherMyFragment extends BaseFragment implements VoucherMyCallback {
 
     public static final int ZERO_VALUE = 0;
-    public VoucherMyPresenter presenter = new VoucherMyPresenter(this);
+    public app.presenter.VoucherMyFragment presenter = new app.presenter.VoucherMyFragment(this);
     public int page = 1;
     public ArrayList<VoucherMyBean.ListsDTO> vouchers = new ArrayList();
 
@@ -98,12 +98,12 @@ public final class VoucherMyFragment extends BaseFragment implements VoucherMyCa
      * The result goes to VoucherMyListCallBack built on the presenter.
      */
     public final void loadVoucherPage() {
-        VoucherMyPresenter presenter = this.presenter;
+        app.presenter.VoucherMyFragment presenter = this.presenter;
         String username = AppApplication.username;
         int page = this.page;
         Context context = AppContext.context;
-        RequestBuilder request = androidx.fragment.app.t0_2.k("/cdcloudv2/mycenter/my_djq", "username", username);
-        request.param("pagecode", String.valueOf(page));
+        RequestBuilder request = RequestHelper.request("/cdcloudv2/mycenter/my_djq", "username", username);
+        request.addParam("pagecode", String.valueOf(page));
         request.execute(new VoucherMyListCallBack(presenter));
     }
 }

@@ -20,7 +20,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.result.c_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.c0_2
@@ -79,10 +78,8 @@ import permission.PermissionRequest
 import app.player.IjkPlayerFactory
 import app.player.IjkPlayerImpl
 import app.presenter.CollectionHolder
-import presenter.DeductionsResponseHandler
 import app.presenter.GameDetailDiscountFragment2
 import app.presenter.GameDetailPresenter
-import presenter.GameDetailResponseHandler
 import app.presenter.GameDownloadUrlPresenter2
 import app.presenter.SpecialCardInfoFragment
 import progress.ApkFileInfo
@@ -99,6 +96,9 @@ import videoplayer.PlayerConfig
 import videoplayer.VideoPlayer
 
 import okhttp3.OkHttpClient
+import http.RequestHelper
+import app.presenter.GameDetailCallBack
+import app.presenter.GameDetailDiscountListCallBack
 
 /**
  * 游戏详情页面
@@ -1051,10 +1051,10 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         super.onResume()
         updateDownloadButton()
         videoView.resume()
-        val request = c_2.p("/yiyou/cdcloud/game/gameDetails", "uid", AppApplication.userId, "gid", gid)
-        request.params("imei", DeviceIds.getImei(this))
-        request.params("form", from)
-        request.execute(GameDetailResponseHandler(detailPresenter))
+        val request = RequestHelper.request("/yiyou/cdcloud/game/gameDetails", "uid", AppApplication.userId, "gid", gid)
+        request.addParam("imei", DeviceIds.getImei(this))
+        request.addParam("form", from)
+        request.execute(GameDetailCallBack(detailPresenter))
         requestDeductions()
     }
 
@@ -1079,8 +1079,8 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
     fun requestDeductions() {
         // Reloads the card deductions for this game and user. It is also called after a discount
         // message so the coupon list reflects the change.
-        c_2.p("/yiyou/cdcloud/game/gamedeductions", "gid", gid, "uid", AppApplication.userId)
-            .execute(DeductionsResponseHandler(couponPresenter))
+        RequestHelper.request("/yiyou/cdcloud/game/gamedeductions", "gid", gid, "uid", AppApplication.userId)
+            .execute(GameDetailDiscountListCallBack(couponPresenter))
     }
 
     /**

@@ -18,8 +18,8 @@ import com.prirebex.gamebox.bean.MsgBean;
 import com.prirebex.gamebox.bean.MsgUnReadBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.AppContext;
-import request.RequestBuilder;
+import app.core.AppContext;
+import http.RequestBuilder;
 import base.BaseActivity;
 
 import app.adapter.GameBoxTypedAdapter;
@@ -27,7 +27,6 @@ import app.adapter.ListenerDispatcher;
 import app.adapter.ViewListener;
 
 import app.presenter.MsgPresenter;
-import presenter.MsgRequestCallback;
 import app.presenter.UnreadMessageFragment;
 
 import app.callback2.MsgCallback;
@@ -37,6 +36,8 @@ import app.listener.MsgActivityClickListener;
 import app.listener.MsgActivityClickListener2;
 
 import java.util.ArrayList;
+import http.RequestHelper;
+import app.presenter.MsgCallBack;
 
 public final class MsgActivity extends BaseActivity implements MsgCallback {
     public static final Starter starter = new Starter();
@@ -134,9 +135,9 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
         String msgType = this.msgType;
         int page = this.page;
         Context context = AppContext.context;
-        RequestBuilder request = androidx.activity.result.c_2.p("/cdcloudv2/platform/index", "uid", uid, "msg_type", msgType);
+        RequestBuilder request = RequestHelper.request("/cdcloudv2/platform/index", "uid", uid, "msg_type", msgType);
         request.addParam("pagecode", String.valueOf(page));
-        request.execute(new MsgRequestCallback(presenter));
+        request.execute(new MsgCallBack(presenter));
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.c0_2
-import androidx.fragment.app.t0_2
 import base.BaseActivity
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.OlgDetailBean
@@ -15,14 +14,13 @@ import app.ui.OlgDetailNowFragment
 import app.ui.OlgRuleFragment
 import kotlinx.android.synthetic.main.activity_o_l_g_detail.*
 import listener.BackClickListener
-import presenter.OlgDetailPresenter
-import presenter.OlgDetailResponseHandler
 import app.utils.ImageUtils
 import app.callback2.OlgDetailCallback
+import http.RequestHelper
 
 class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
 
-    private val presenter = OlgDetailPresenter(this)
+    private val presenter = app.presenter.OlgDetailFragment(this)
     /**
      * Set only after a successful load.
      */
@@ -68,8 +66,8 @@ class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
     override fun onResume() {
         super.onResume()
         // reload the pool details each time the screen is shown
-        t0_2.k("/cdcloudv2/luck/luck_gold_show", "pool_id", poolId)
-            .e(OlgDetailResponseHandler(presenter))
+        RequestHelper.request("/cdcloudv2/luck/luck_gold_show", "pool_id", poolId)
+            .execute(app.presenter.OlgDetailCallback(presenter))
     }
 
     override fun initViews() {

@@ -11,7 +11,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.c_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
@@ -23,23 +22,23 @@ import com.prirebex.gamebox.bean.TopicDetailBean
 import com.prirebex.gamebox.view.dialog.CommentBottomDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import contract.TopicDetailView
-import contract.TopicReplyView
+import app.callback2.TopicDetailCallback
+import app.callback2.ReasonCallback
 import image.ImageLoader
 import app.listener.TopicDetailClickListener
 import app.listener.TopicDetailListener
-import presenter.TopicDetailCallback
-import presenter.TopicDetailPresenter
-import presenter.TopicReplyPresenter
 import r4.e_2
+import http.RequestHelper
+import app.presenter.TopicDetailFragment
+import app.presenter.TopicSendFragment
 
-class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
+class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback {
     lateinit var headView: View
 
     var topicDetail: TopicDetailBean? = null
     var commentDialog: CommentBottomDialog? = null
-    var topicPresenter: TopicDetailPresenter = TopicDetailPresenter(this)
-    var replyPresenter: TopicReplyPresenter = TopicReplyPresenter(this)
+    var topicPresenter: TopicDetailFragment = TopicDetailFragment(this)
+    var replyPresenter: TopicSendFragment = TopicSendFragment(this)
 
     var commentList = arrayListOf<TopicDetailBean.ListsBean>()
     var topicId = ""
@@ -125,11 +124,11 @@ class TopicDetailActivity : BaseActivity(), TopicDetailView, TopicReplyView {
 
     fun loadComments() {
         // pagecode reads page at call time, so callers must set page first.
-        val request = c_2.p("/cdcloudv2/topic/listscomments", "post_id", topicId, "comments_id", commentId)
+        val request = RequestHelper.request("/cdcloudv2/topic/listscomments", "post_id", topicId, "comments_id", commentId)
         request.addParam("pagecode", page.toString())
         request.addParam("appid", AppApplication.appId)
         request.addParam("uid", AppApplication.userId)
-        request.execute(TopicDetailCallback(topicPresenter))
+        request.execute(app.presenter.TopicDetailCallback(topicPresenter))
     }
 
     fun sendReply() {
