@@ -20,8 +20,8 @@ import java.util.Set;
 
 /**
  * Users, games, collections, comments, coupons and listings as JSON objects, plus what the routes
- * record (bookings, likes, claimed gifts, sent codes, work orders). Routes change it under its
- * lock.
+ * record (bookings, likes, collections, claimed gifts and coupons, read messages, sent codes, work
+ * orders). Routes change it under its lock.
  */
 public final class ApiStore {
 
@@ -40,6 +40,10 @@ public final class ApiStore {
     public final Set<String> likes = new HashSet<>();
     /** uids that took the newcomer gift. */
     public final Set<String> newsGifts = new HashSet<>();
+    /** "uid:model:model id" of collected things (model 1 a game, 3 an activity post). */
+    public final Set<String> collected = new HashSet<>();
+    /** "uid:msg_type" to the time the user last opened those messages. */
+    public final JsonObject readTimes = new JsonObject();
     /** phone (or uid) to the verification code sent to it. */
     public final JsonObject sentCodes = new JsonObject();
     public final int pageSize;
