@@ -60,7 +60,7 @@ public final class AppointmentFragment extends BaseFragment implements NewGameAp
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void bindListeners() {
         View root = I;
         ((SmartRefreshLayout) (root == null ? null : root.findViewById(R.id.srl_all))).setOnRefreshListener(new DispatchListener(this, 5));
     }

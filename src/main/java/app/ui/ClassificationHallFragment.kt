@@ -14,7 +14,7 @@ import app.adapter.ItemClickListener4
 import app.adapter.MultiItemAdapter
 import app.adapter.ViewListener
 import app.base.BaseFragment
-import app.base.TabEntry
+import base.TabEntry
 import app.callback2.ClassificationGoodCallback
 import app.callback2.ClassificationTypeCallback
 import app.listener.ListenerClickHandler
@@ -25,8 +25,8 @@ import app.presenter.ClassificationGoodFragment
 import app.presenter.ClassificationTypeDataCallBack
 import app.presenter.ClassificationTypeFragment
 import http.GetRequest
-import app.tab.CustomTabEntity
-import app.adapter.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.util.DensityUtils
 import app.callback2.ClassificationView
 import app.widget.ScrollRunnable
@@ -113,16 +113,16 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
     /**
      * tabEntries must be filled before initListeners hands them to tl_hall.setTabData.
      */
-    override fun onFragmentCreated(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle?) {
         for (index in 0..<tabTitles.size) {
             tabEntries.add(TabEntry(tabTitles[index], 0, 0))
         }
-        super.onFragmentCreated(bundle)
+        super.onCreate(bundle)
         EventBus.getDefault().register(this)
     }
 
 
-    override fun loadClassifies() {
+    override fun initData() {
         GetRequest("/cdcloudv2/gamehall/classifys").execute(ClassificationCallback(classifyPresenter))
         // Set before the featured load so that reloadData and onClassificationLoaded treat the
         // hall as showing featured content. A hot-click event can still clear it before the
@@ -132,7 +132,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
     }
 
 
-    override fun initRecyclerViews() {
+    override fun initRecyclerView() {
         rv_fragment_hall.layoutManager = LinearLayoutManager(activity)
         rv_fragment_hall.adapter = ClassificationTabAdapter(typeTabs)
 
@@ -185,7 +185,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
         (rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).c(featuredHeader!!)
     }
 
-    override fun initListeners() {
+    override fun bindListeners() {
         tv_hall_search.setOnClickListener(ClickHandler(this, 0))
         srl_all.setOnRefreshListener(ViewListener(this, 29))
         srl_all.setOnLoadMoreListener(DispatchListener(this, 0))

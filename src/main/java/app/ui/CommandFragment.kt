@@ -171,7 +171,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         requestHomeData()
     }
 
-    override fun initView() {
+    override fun initViews() {
 
         Glide.with(this).load(R.mipmap.img_home_coupon).into(view?.findViewById<ImageView>(R.id.iv_command_coupon)!!)
 

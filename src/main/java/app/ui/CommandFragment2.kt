@@ -37,7 +37,7 @@ import app.adapter.FunPlayBannerAdapter
 import app.adapter.ListenerDispatcher
 import app.adapter.LoopGameAdapter
 import app.adapter.MultiItemAdapter
-import t4.BaseFragment
+import app.base.BaseFragment
 import t4.ViewCallback
 import app.presenter.CommandBannerFragment2
 import app.presenter.CommandBannerListRetryCallBack
@@ -97,8 +97,8 @@ class CommandFragment2 : BaseFragment(),
      */
     var videoTabVisible = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_command_v2
+    override fun getLayoutId(): Int
+        = R.layout.fragment_command_v2
 
     override fun initViews() {
         view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).setEnableLoadMore(false)

@@ -44,7 +44,7 @@ class DiscountFragment: BaseFragment(), DiscountCallback {
         nsv_discount.setOnScrollChangeListener(DiscountEventListener(this))
     }
 
-    override fun onPostInit() {
+    override fun initData() {
         loadDiscounts()
     }
 

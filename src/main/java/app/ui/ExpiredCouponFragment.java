@@ -62,7 +62,7 @@ public final class ExpiredCouponFragment extends BaseFragment implements MyCoupo
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         loadCoupons();
     }
 
@@ -100,7 +100,7 @@ public final class ExpiredCouponFragment extends BaseFragment implements MyCoupo
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         View view = this.I;
         ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 0));
         View view1 = this.I;
@@ -108,7 +108,7 @@ public final class ExpiredCouponFragment extends BaseFragment implements MyCoupo
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void initRecyclerView() {
         View view = this.I;
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.rv_my_coupon_expire))).setLayoutManager(new LinearLayoutManager(s0()));
         View view1 = this.I;

@@ -41,13 +41,13 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
         return R.layout.fragment_game_detail_comment
     }
 
-    override fun readArguments(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle?) {
         // A missing "gid" yields the text "null", because toString on a null String? returns
         // "null".
         gid = this.arguments?.getString("gid").toString()
         // Throws if the fragment has no arguments, so create it through newInstance.
         commentType = this.arguments?.getInt("type", 0)!!
-        super.readArguments(arguments)
+        super.onCreate(arguments)
     }
 
     override fun initViews() {
@@ -58,7 +58,7 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
             CommentAdapter(comments, gid, commentType)
     }
 
-    override fun setupListeners() {
+    override fun bindListeners() {
         (rv_game_detail_comment.adapter as BaseQuickAdapter<*, *>).setOnItemChildClickListener { adapter, view, id ->
             when (view.id) {
                 R.id.cl_comment -> {
@@ -116,7 +116,7 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
 
     }
 
-    override fun reloadComments(){
+    override fun initData(){
         loadComments()
     }
 

@@ -27,7 +27,7 @@ import com.prirebex.gamebox.bean.GameDetailInfoBean;
 import app.callback2.GameDetailInfoView;
 import app.core.AppContext;
 import app.adapter.GameDetailMultiAdapter;
-import t4.BaseFragment;
+import app.base.BaseFragment;
 import app.presenter.GameDetailPagedCallback;
 import app.presenter.GameDetailPagedFragment;
 import app.listener.ViewClickListener;
@@ -203,7 +203,7 @@ public final class GameDetailFragment extends BaseFragment implements GameDetail
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         View view = this.I;
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.rv_game_detail_info_like))).setLayoutManager(new GridLayoutManager(s0(), 4));
         View view2 = this.I;
@@ -211,7 +211,7 @@ public final class GameDetailFragment extends BaseFragment implements GameDetail
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         View view = this.I;
         ((LinearLayout) (view == null ? null : view.findViewById(R.id.ll_game_detail_info_content_more))).setOnClickListener(new ExpandTextClickListener3(this, 0));
         View view2 = this.I;

@@ -131,7 +131,7 @@ public final class GameDetailInfoFragment extends BaseFragment implements GameDe
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         GameDetailFragment2 controller = this.presenter;
         String str = this.gameId;
         // The request always sends type "0", whatever gameType is.
@@ -139,7 +139,7 @@ public final class GameDetailInfoFragment extends BaseFragment implements GameDe
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         View view = this.I;
         ((LinearLayout) (view == null ? null : view.findViewById(R.id.ll_game_detail_info_content_more))).setOnClickListener(new ExpandTextClickListener2(this, 0));
         View view1 = this.I;
@@ -149,7 +149,7 @@ public final class GameDetailInfoFragment extends BaseFragment implements GameDe
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void initRecyclerView() {
         View view = this.I;
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.rv_game_detail_info_like))).setLayoutManager(new GridLayoutManager(s0(), 4));
         View view1 = this.I;

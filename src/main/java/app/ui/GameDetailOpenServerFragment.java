@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.GameDetailMultiAdapter;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.callback2.OpenServerListCallback;
 import app.core.AppContext;
 import app.emulator.DeviceIds;

@@ -58,7 +58,7 @@ public final class GameDetailTradeFragment extends BaseFragment implements GameD
     }
 
     @Override
-    public final void setupRefresh() {
+    public final void bindListeners() {
         View view = getView();
         ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).B(new ListenerDispatcher(this, 28));
     }
@@ -154,7 +154,7 @@ public final class GameDetailTradeFragment extends BaseFragment implements GameD
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         loadTrades();
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.prirebex.gamebox.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import listeners.ViewClickListener;
 
 /**

@@ -42,7 +42,7 @@ class GoodListFragment : BaseFragment(), GoodCallback {
     override fun initData() {
     }
 
-    override fun initView() {
+    override fun initViews() {
         requireView().findViewById<RecyclerView>(R.id.rv_fragment_good).layoutManager = LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.rv_fragment_good).adapter = GoodAdapter(goodList)
         headView = layoutInflater.inflate(R.layout.head_view_good, null)

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.listener.ViewClickListener;
 
 /**
@@ -48,7 +48,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ((ViewPager) (I == null ? null : I.findViewById(R.id.vp_home))).setAdapter(new HomePagerAdapter(J0()));
         ((ViewPager) (I == null ? null : I.findViewById(R.id.vp_home))).setOffscreenPageLimit(titles.length);
         SlidingTabLayout tabLayout = (SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home));
@@ -137,7 +137,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void bindListeners() {
         ((TextView) (I == null ? null : I.findViewById(R.id.tv_home_search)))
                 .setOnClickListener(new HomeClickListener(this, 0));
         ((TextView) (I == null ? null : I.findViewById(R.id.iv_search_dark_down)))

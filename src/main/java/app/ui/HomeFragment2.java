@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.utils.ImageUtils;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import blur.BlurAlgorithm;
 import blur.BlurConfig;
 import org.greenrobot.eventbus.EventBus;
@@ -60,7 +60,7 @@ public final class HomeFragment2 extends BaseFragment {
      * and fade level when switched away from.
      */
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ((ViewPager) this.I.findViewById(R.id.vp_home)).setAdapter(new HomePagerAdapter(J0()));
         ((ViewPager) this.I.findViewById(R.id.vp_home)).setOffscreenPageLimit(this.tabTitles.length);
         ((SlidingTabLayout) this.I.findViewById(R.id.tl_home)).setViewPager((ViewPager) this.I.findViewById(R.id.vp_home));
@@ -191,8 +191,8 @@ public final class HomeFragment2 extends BaseFragment {
     }
 
     @Override
-    public final void onTabVisibilityChanged(boolean z) {
-        super.onTabVisibilityChanged(z);
+    public final void onVisibilityChanged(boolean z) {
+        super.onVisibilityChanged(z);
         EventBus.getDefault().post(new EventHomeTabVisibleMsg(z));
     }
 

@@ -25,7 +25,7 @@ import app.callback2.MyCollectionGameListCallback;
 import app.presenter.CollectionDeleteFragment;
 import app.presenter.MyCollectionGameCallback;
 import app.presenter.MyCollectionGameFragment;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.AppContext;
@@ -54,7 +54,7 @@ public final class MyCollectionFragment extends BaseFragment implements MyCollec
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ((RecyclerView) this.I.findViewById(R.id.rv_my_collection_game)).setLayoutManager(new LinearLayoutManager(s0()));
         ((RecyclerView) this.I.findViewById(R.id.rv_my_collection_game)).setAdapter(new GameBoxTypedAdapter(this.games, 12));
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.GameBoxTypedAdapter;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.callback2.LabelCallback;
 import app.callback2.MyCollectionGlListCallback;
 import app.core.AppContext;
@@ -183,6 +183,6 @@ public final class MyCollectionGoodFragment extends BaseFragment implements MyCo
     }
 
     @Override // base.BaseFragment
-    public void initListeners() {
+    public void bindListeners() {
     }
 }

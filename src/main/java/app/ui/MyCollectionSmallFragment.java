@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.GameBoxTypedAdapter;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.callback2.LabelCallback;
 import app.callback2.MyCollectionXhListCallback;
 import app.core.AppContext;
@@ -50,7 +50,7 @@ public final class MyCollectionSmallFragment extends BaseFragment implements MyC
     }
 
     @Override // base.BaseFragment
-    public void initListeners() {
+    public void bindListeners() {
     }
 
     @Override // base.BaseFragment

@@ -14,7 +14,7 @@ import com.prirebex.gamebox.bean.MyDownloadBean;
 import app.core.AppContext;
 import app.adapter.DownloadAdapter;
 import app.adapter.MultiTypeAdapter;
-import t4.BaseFragment;
+import app.base.BaseFragment;
 import app.presenter.MyDownloadCallBack;
 import app.presenter.MyDownloadPresenter;
 import app.callback2.MyDownloadCallback;
@@ -53,7 +53,7 @@ public final class MyDownloadFragment extends BaseFragment implements MyDownload
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class MyDownloadFragment extends BaseFragment implements MyDownload
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         View view = this.I;
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.rv_my_download))).setLayoutManager(new LinearLayoutManager(s0()));
         View view2 = this.I;

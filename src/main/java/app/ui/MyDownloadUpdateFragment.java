@@ -13,7 +13,7 @@ import com.prirebex.gamebox.bean.MyDownloadBean;
 
 import app.core.AppContext;
 import app.adapter.MultiTypeAdapter;
-import t4.BaseFragment;
+import app.base.BaseFragment;
 import app.presenter.MyDownloadCallBack;
 import app.presenter.MyDownloadPresenter;
 import app.callback2.MyDownloadCallback;
@@ -31,7 +31,7 @@ public final class MyDownloadUpdateFragment extends BaseFragment implements MyDo
     public ArrayList<MyDownloadBean.UpdateGamesDTO> updateList = new ArrayList<>();
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class MyDownloadUpdateFragment extends BaseFragment implements MyDo
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         View view = this.I;
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.rv_my_download_update))).setLayoutManager(new LinearLayoutManager(s0()));
         View view2 = this.I;

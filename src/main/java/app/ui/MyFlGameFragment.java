@@ -50,7 +50,7 @@ public final class MyFlGameFragment extends BaseFragment implements MyFlGameCall
     }
 
     @Override
-    public final void setupRefresh() {
+    public final void bindListeners() {
         View view = getView();
         ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 3));
         View view2 = getView();
@@ -128,7 +128,7 @@ public final class MyFlGameFragment extends BaseFragment implements MyFlGameCall
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         loadPage();
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.adapter.MultiTypeAdapter;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.callback2.MyFlOfficialCallback;
 import app.core.AppContext;
 import http.GetRequest;

@@ -54,7 +54,7 @@ public final class MyFragment extends BaseFragment implements PlatformMoneyCallb
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void bindListeners() {
         // Every id below must exist in fragment_my_new. If the root is null or an id is missing,
         // the cast yields null and setOnClickListener throws. Each int is a case code for its own
         // listener class, so one number means different actions in MyPageClickListener and

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.adapter.GameBoxTypedAdapter;
 import app.core.AppContext;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.callback2.NewGameFirstListCallback;
 import app.presenter.NewGameFirstPresenter;
 import app.presenter.NewGameFirstCallBack;
@@ -39,7 +39,7 @@ public final class NewGameFirstFragment
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         loadFirstLaunch();
     }
 
@@ -49,7 +49,7 @@ public final class NewGameFirstFragment
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         setupRecycler();
     }
 
@@ -71,7 +71,7 @@ public final class NewGameFirstFragment
     }
 
     @Override
-    public final void setupListeners() {
+    public final void bindListeners() {
         setupRefresh();
     }
 

@@ -40,7 +40,7 @@ class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
         rv_olg_detail_old.adapter = OlgDetailOldAdapter(olgList)
     }
 
-    override fun onPostInit() {
+    override fun initData() {
 
     }
 

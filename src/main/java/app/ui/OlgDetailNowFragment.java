@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.adapter.MultiTypeAdapter;
 import app.core.AppContext;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.callback2.OlgDetailNowCallback;
 import http.RequestBuilder;
 import app.presenter.OlgDetailNowCallBack;
@@ -41,7 +41,7 @@ public final class OlgDetailNowFragment
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         setupRecycler();
     }
 
@@ -54,7 +54,7 @@ public final class OlgDetailNowFragment
     }
 
     @Override
-    public final void setupListeners() {
+    public final void bindListeners() {
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class OlgDetailNowFragment
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         loadOlgList();
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.prirebex.gamebox.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * Shows the rule page in a WebView.

@@ -80,7 +80,7 @@ public final class RechargeDetailFragment extends BaseFragment implements Rechar
      * Reloads with the current pageNumber, which is not reset to 1 here.
      */
     @Override
-    public final void onReload() {
+    public final void initData() {
         loadRecords();
     }
 

@@ -69,7 +69,7 @@ public final class ServerListFragment extends BaseFragment implements ServerCall
      * A reload resets to page 1, so the list is rebuilt from the start.
      */
     @Override
-    public final void onReload() {
+    public final void initData() {
         this.pageNumber = 1;
         loadServers();
     }

@@ -98,7 +98,7 @@ class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
         loadTrades()
     }
 
-    override fun onPostInit() {
+    override fun initData() {
         loadTrades()
     }
 }

@@ -63,7 +63,7 @@ public final class UnusedCouponFragment extends BaseFragment implements MyCoupon
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         loadCoupons();
     }
 
@@ -105,7 +105,7 @@ public final class UnusedCouponFragment extends BaseFragment implements MyCoupon
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         View view = this.I;
         ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 1));
         View view1 = this.I;
@@ -113,7 +113,7 @@ public final class UnusedCouponFragment extends BaseFragment implements MyCoupon
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void initRecyclerView() {
         View view = this.I;
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.rv_my_coupon_un_use))).setLayoutManager(new LinearLayoutManager(s0()));
         View view1 = this.I;

@@ -38,7 +38,7 @@ class VoucherExchangeFragment: BaseFragment(), PlatformMoneyCallback, HeaderCall
         return R.layout.fragment_voucher_exchange
     }
 
-    override fun onPostInit() {
+    override fun initData() {
         // The coin balance is requested once the fragment is set up; the result is kept in
         // platformMoney.
         MoneyFragment(this).requestMoney(AppApplication.username)

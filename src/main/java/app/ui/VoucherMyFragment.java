@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.callback2.VoucherMyCallback;
 import app.core.AppContext;
 import http.RequestBuilder;
@@ -88,7 +88,7 @@ public final class VoucherMyFragment extends BaseFragment implements VoucherMyCa
     }
 
     @Override // base.BaseFragment
-    public void initListeners() {
+    public void bindListeners() {
         ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).setOnRefreshListener(new RefreshListener(this, 11));
         ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).setOnLoadMoreListener(new LoadMoreListener(this, 8));
     }

@@ -22,8 +22,10 @@ import com.prirebex.gamebox.bean.EventCommandHotClickMsg;
 import com.prirebex.gamebox.bean.EventMainTabChangeMsg;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
 
-import common.BaseActivity;
-import common.TabEntry;
+import base.BaseActivity;
+import base.TabEntry;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import network.NetworkMonitor;
 
@@ -77,7 +79,7 @@ public final class MainActivity
     /**
      * Filled in onCreate in step with fragments, so entry i describes the tab for page i.
      */
-    public ArrayList<s3.a_2> tabEntities;
+    public ArrayList<CustomTabEntity> tabEntities;
 
     // 硬件状态栏主题  true  浅色系 白色或透明  false  深色系 其他颜色
     public boolean homeStateBarLight = true;
@@ -231,13 +233,13 @@ public final class MainActivity
     @Override
     public final void initViews() {
 
-        ((ViewPager) findViewById(R.id.vp_main)).setAdapter(new PageAdapter(S1()));
+        ((ViewPager) findViewById(R.id.vp_main)).setAdapter(new PageAdapter(getSupportFragmentManager()));
         ((CommonTabLayout) findViewById(R.id.tl_main)).setTabData(tabEntities);
         ((ViewPager) findViewById(R.id.vp_main)).setOffscreenPageLimit(tabTitles.length);
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
 
         // Pager and tab layout are kept in step both ways. A swipe updates the selected tab, and a
         // tab tap moves the pager without smooth scrolling.
@@ -289,17 +291,17 @@ public final class MainActivity
 
         MainActivity mainActivity2 = MainActivity.this;
         ((CommonTabLayout) mainActivity2.findViewById(R.id.tl_main)).setOnTabSelectListener(
-            new s3.b_2() {
+            new OnTabSelectListener() {
 
                 @Override
-                public final void b(int position) {
+                public final void onTabSelect(int position) {
 
                     ((ViewPager) MainActivity.this.findViewById(R.id.vp_main)).setCurrentItem(
                         position, false);
                 }
 
                 @Override
-                public final void a() {
+                public final void onTabReselect(int position) {
 
                 }
 
@@ -307,7 +309,7 @@ public final class MainActivity
     }
 
     @Override
-    public final void handleIntent() {
+    public final void initData() {
 
         if (getIntent() != null) {
 

@@ -37,7 +37,7 @@ class AccountRecycleActivity:BaseActivity(),AccountRecycleCallback {
         return R.layout.activity_account_recycle
     }
 
-    override fun initView() {
+    override fun initViews() {
         findViewById<TextView>(R.id.tv_title).text = "小号回收"
         findViewById<TextView>(R.id.tv_right).text = "记录"
 
@@ -54,7 +54,7 @@ class AccountRecycleActivity:BaseActivity(),AccountRecycleCallback {
 
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener(ClickRouter(this, 3))
         findViewById<TextView>(R.id.tv_right).setOnClickListener(BackClickListener(this, 1))
 

@@ -56,14 +56,14 @@ class AccountRecycleInputActivity:BaseActivity(),AccountDetailCallback,TitleCall
         return R.layout.activity_account_recycle_input
     }
 
-    override fun initView() {
+    override fun initViews() {
         findViewById<TextView>(R.id.tv_title).text = "我要回收"
         findViewById<RecyclerView>(R.id.rv_account_recycle_input_select_pic).layoutManager = GridLayoutManager(this, 3)
         // The adapter shares picPaths, so in-place edits show up after notifyDataSetChanged.
         findViewById<RecyclerView>(R.id.rv_account_recycle_input_select_pic).adapter = PicPublishAdapter(this, picPaths, 9)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener(AccountRecycleInputClickListener(this, 0))
 
         findViewById<TextView>(R.id.tv_account_recycle_input_device_type).setOnClickListener(AccountRecycleInputClickListener2(this, 0))

@@ -57,13 +57,13 @@ class AccountRecycleInputModifyActivity:BaseActivity(), AccountDetailCallback, T
         return R.layout.activity_account_recyle_input_modify
     }
 
-    override fun initView() {
+    override fun initViews() {
         findViewById<TextView>(R.id.tv_title).text = "我要回收"
         findViewById<RecyclerView>(R.id.rv_account_recycle_input_modify_select_pic).layoutManager = GridLayoutManager(this, 3)
         findViewById<RecyclerView>(R.id.rv_account_recycle_input_modify_select_pic).adapter = PicPublishAdapter(this, picPaths, 9)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener(AccountRecycleInputModifyClickListener(this, 0))
 
         findViewById<TextView>(R.id.tv_account_recycle_input_modify_device_type).setOnClickListener(AccountRecycleInputClickListener3(this, 0))

@@ -35,7 +35,7 @@ public final class AccountRecycleRecordActivity extends BaseActivity {
     }
     
     @Override
-    public final void initView() {
+    public final void initViews() {
         ((TextView)this.findViewById(R.id.tv_title)).setText("\u56de\u6536\u8bb0\u5f55");
         ((ViewPager)this.findViewById(R.id.vp_account_recycle_record)).setAdapter(new RecordPagerAdapter(this.getSupportFragmentManager()));
         ((SlidingTabLayout)this.findViewById(R.id.stl_account_recycle_record)).setViewPager((ViewPager)this.findViewById(R.id.vp_account_recycle_record));
@@ -43,7 +43,7 @@ public final class AccountRecycleRecordActivity extends BaseActivity {
     }
     
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((ImageButton)this.findViewById(R.id.iv_back)).setOnClickListener(new ClickRouter(this, 4));
     }
     

@@ -52,7 +52,7 @@ class AccountSaleActivity:BaseActivity(), SaleGameListCallback, AccountListCallb
         return R.layout.activity_account_sale
     }
 
-    override fun initView() {
+    override fun initViews() {
 
         findViewById<TextView>(R.id.tv_title).text = "选择游戏"
 
@@ -62,7 +62,7 @@ class AccountSaleActivity:BaseActivity(), SaleGameListCallback, AccountListCallb
 
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener(BackClickListener(this, 2))
         (findViewById<RecyclerView>(R.id.rv_account_sale).adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(ViewListener(this, 1))
     }

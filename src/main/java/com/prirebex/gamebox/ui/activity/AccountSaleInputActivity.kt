@@ -40,14 +40,14 @@ class AccountSaleInputActivity : BaseActivity(), ErrorCallback {
 
     companion object
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_account_sale_input
     }
 
     override fun initData() {
     }
 
-    override fun initView() {
+    override fun initViews() {
         findViewById<TextView>(R.id.tv_title).text = "我要卖号"
 
         findViewById<RecyclerView>(R.id.rv_account_sale_input_select_pic).layoutManager = (GridLayoutManager(this, 3))
@@ -72,7 +72,7 @@ class AccountSaleInputActivity : BaseActivity(), ErrorCallback {
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener(AccountSaleInputClickListener(this, 0))
         findViewById<TextView>(R.id.tv_account_sale_input_game).setOnClickListener(AccountSaleClickListener(this, 0))
         findViewById<TextView>(R.id.tv_account_sale_input_device_type).setOnClickListener(AccountSaleInputClickListener(this, 1))

@@ -56,7 +56,7 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_account_sale_input_modify
     }
 
@@ -65,7 +65,7 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
         shopDetailPresenter.loadTransactionDetail(tid)
     }
 
-    override fun initView() {
+    override fun initViews() {
         findViewById<TextView>(R.id.tv_title).text = "我要卖号"
 
         findViewById<RecyclerView>(R.id.rv_account_sale_input_modify_select_pic).layoutManager = (GridLayoutManager(this, 3))
@@ -90,7 +90,7 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener(AccountSaleClickListener2(this, 0))
         findViewById<TextView>(R.id.tv_account_sale_input_modify_game).setOnClickListener(AccountSaleModifyClickListener(this, 0))
         findViewById<TextView>(R.id.tv_account_sale_input_modify_device_type).setOnClickListener(AccountSaleClickListener2(this, 1))

@@ -46,7 +46,7 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
 
     companion object
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_account_trade
     }
 
@@ -54,7 +54,7 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
         loadTradeList()
     }
 
-    override fun initView() {
+    override fun initViews() {
         findViewById<TextView>(R.id.tv_title).text = "小号交易"
 
         findViewById<RecyclerView>(R.id.rv_account_trade).layoutManager = (GridLayoutManager(this, 2))
@@ -65,7 +65,7 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
 
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener(AccountTradeActionListener(this, 0))
         findViewById<LinearLayout>(R.id.ll_account_trade_record).setOnClickListener(AccountTradeActionListener(this, 1))
         findViewById<LinearLayout>(R.id.ll_account_recycle).setOnClickListener(AccountTradeClickListener(this, 1))

@@ -39,13 +39,13 @@ public final class CollectionListActivity extends BaseActivity implements Collec
     public int page = 1;
     
     @Override
-    public final void initView() {
+    public final void initViews() {
         ((RecyclerView)this.findViewById(R.id.rv_collection_list)).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView)this.findViewById(R.id.rv_collection_list)).setAdapter(new MultiItemAdapter(this.gameList, 6));
     }
     
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((ImageView)this.findViewById(R.id.iv_back_collection)).setOnClickListener(new ClickRouter(this, 5));
         ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).setOnRefreshListener(new ListenerDispatcher(this, 2));
         ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).setOnLoadMoreListener(new ViewListener(this, 3));

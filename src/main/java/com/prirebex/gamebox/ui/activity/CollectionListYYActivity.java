@@ -45,13 +45,13 @@ public final class CollectionListYYActivity extends BaseActivity implements Coll
     public int page = 1;
     
     @Override
-    public final void initView() {
+    public final void initViews() {
         ((RecyclerView)this.findViewById(R.id.rv_collection_list)).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView)this.findViewById(R.id.rv_collection_list)).setAdapter(new MultiItemAdapter(this.gameList, 7));
     }
     
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((ImageView)this.findViewById(R.id.iv_back_collection)).setOnClickListener(new BackClickListener(this, 3));
         ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).setOnRefreshListener(new ViewListener(this, 4));
         ((SmartRefreshLayout)this.findViewById(R.id.srl_all)).setOnLoadMoreListener(new ListenerDispatcher(this, 3));

@@ -26,12 +26,12 @@ public final class CommentActivity extends BaseActivity implements StatusCallbac
     public String gameId = "";
     
     @Override
-    public final void initView() {
+    public final void initViews() {
         ((TextView)this.findViewById(R.id.tv_title)).setText("\u64b0\u5199\u8bc4\u8bba");
     }
     
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((ImageButton)this.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this, 4));
         ((TextView)this.findViewById(R.id.tv_comment_publish)).setOnClickListener(new ClickRouter(this, 7));
     }

@@ -35,12 +35,12 @@ public final class ForgetPwdActivity extends BaseActivity implements ContentCall
     }
     
     @Override
-    public final void initView() {
+    public final void initViews() {
         ((TextView)this.findViewById(R.id.tv_title)).setText("忘记密码");
     }
     
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((ImageButton)this.findViewById(R.id.iv_back)).setOnClickListener(new ForgetPwdSubmitListener(this, 0));
         ((TextView)this.findViewById(R.id.tv_forget_pwd_server)).setOnClickListener(new ForgetPwdClickListener(this, 0));
         ((EditText)this.findViewById(R.id.et_forget_pwd_phone)).setOnFocusChangeListener(new ForgetPwdFocusListener(this, 0));

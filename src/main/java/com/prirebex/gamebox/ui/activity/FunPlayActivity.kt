@@ -40,7 +40,7 @@ class FunPlayActivity : BaseActivity(), CollectionListCallback {
         return R.layout.activity_fun_play
     }
 
-    override fun loadData() {
+    override fun initData() {
         requestData()
     }
 
@@ -54,7 +54,7 @@ class FunPlayActivity : BaseActivity(), CollectionListCallback {
         (rv_fun_play.adapter as BaseQuickAdapter<*, *>).addHeaderView(headView)
     }
 
-    override fun bindEvents() {
+    override fun initListeners() {
         iv_back.setOnClickListener(ClickRouter(this, 10))
         srl_all.setOnRefreshListener(ListenerDispatcher(this, 6))
         srl_all.setOnLoadMoreListener(ViewListener(this, 7))

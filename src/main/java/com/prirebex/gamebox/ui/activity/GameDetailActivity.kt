@@ -355,7 +355,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         findViewById<ImageView>(R.id.iv_back_game_detail).setOnClickListener(
             GameDetailClickListener(this, 0)
         )
@@ -399,7 +399,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
         Toast.makeText(this@GameDetailActivity, msg, Toast.LENGTH_SHORT).show()
     }
 
-    override fun initView() {
+    override fun initViews() {
         findViewById<RecyclerView>(R.id.rv_game_detail_coupon).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val multiItemAdapter = MultiItemAdapter(coupons, 25)

@@ -934,7 +934,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         return R.layout.activity_game_detail_new_yy
     }
 
-    override fun initLifecycle() {
+    override fun initData() {
 
     }
 
@@ -1015,7 +1015,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
      * The coupon list's adapter is cast to BaseQuickAdapter, so initViews must have set it before
      * this runs. The comment text view opens the report screen, the same as the report entry.
      */
-    override fun bindListeners() {
+    override fun initListeners() {
         // 返回
         findViewById<ImageView>(R.id.iv_back_game_detail).setOnClickListener { onBackClick() }
         // vip

@@ -135,7 +135,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         reload()
     }
 
-    override fun initTitleBar() {
+    override fun initViews() {
         //标题栏
         findViewById<TextView>(R.id.tv_title).text = "单机游戏"
         findViewById<ImageView>(R.id.iv_right2).visibility=View.VISIBLE
@@ -190,7 +190,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         request.execute(ClassificationTypeRefreshCallBack(allGamesPresenter))
     }
 
-    override fun initRecyclerViews() {
+    override fun initRecyclerView() {
         //左侧分类栏
         findViewById<RecyclerView>(R.id.rv_fragment_hall).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter =

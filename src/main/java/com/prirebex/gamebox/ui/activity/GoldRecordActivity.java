@@ -26,7 +26,7 @@ import app.adapter.ListenerDispatcher;
 import app.adapter.MultiItemAdapter;
 import app.adapter.ViewListener;
 
-import t4.BaseActivity;
+import base.BaseActivity;
 
 import app.presenter.GoldRecordCallBack;
 import app.presenter.GoldRecordHolder;
@@ -54,7 +54,7 @@ public final class GoldRecordActivity extends BaseActivity implements GoldRecord
   }
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     TextView titleView = findViewById(R.id.tv_title);
     titleView.setText("金币领取记录");
     RecyclerView rvRecord = findViewById(R.id.rv_gold_record);

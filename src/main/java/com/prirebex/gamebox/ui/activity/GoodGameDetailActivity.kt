@@ -188,7 +188,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         mHomePresenter.requestGameDetail(this, AppApplication.TOKEN, gameId, "")
     }
 

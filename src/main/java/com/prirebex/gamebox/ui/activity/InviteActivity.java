@@ -26,7 +26,7 @@ import http.RequestBuilder;
 
 import r4.StatusBarHelper;
 
-import t4.BaseActivity;
+import base.BaseActivity;
 
 import app.presenter.InviteInfoFragment;
 
@@ -50,7 +50,7 @@ public final class InviteActivity extends BaseActivity implements InviteInfoCall
   }
 
   @Override
-  public final void initView() {
+  public final void initViews() {
   }
 
   @Override

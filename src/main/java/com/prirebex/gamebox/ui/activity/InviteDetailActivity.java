@@ -22,7 +22,7 @@ import app.adapter.ListenerDispatcher;
 import app.adapter.MultiItemAdapter;
 import app.adapter.ViewListener;
 
-import t4.BaseActivity;
+import base.BaseActivity;
 
 import app.presenter.InviteDetailCallBack;
 import app.presenter.InviteDetailFragment;
@@ -49,7 +49,7 @@ public final class InviteDetailActivity extends BaseActivity implements InviteDe
   }
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     TextView titleView = findViewById(R.id.tv_title);
     titleView.setText("邀请收益明细");
     RecyclerView rvDetail = findViewById(R.id.rv_invite_detail);

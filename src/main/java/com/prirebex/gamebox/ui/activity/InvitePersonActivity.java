@@ -23,7 +23,7 @@ import app.adapter.GameBoxTypedAdapter;
 import app.adapter.ListenerDispatcher;
 import app.adapter.ViewListener;
 
-import t4.BaseActivity;
+import base.BaseActivity;
 
 import app.presenter.InvitePersonPresenter;
 
@@ -49,7 +49,7 @@ public final class InvitePersonActivity extends BaseActivity implements InvitePe
   }
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     TextView titleView = findViewById(R.id.tv_title);
     titleView.setText("邀请人员明细");
     RecyclerView rvPerson = findViewById(R.id.rv_invite_person);

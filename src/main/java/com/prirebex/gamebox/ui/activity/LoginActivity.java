@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 import l8.KProperty;
 
-import t4.BaseActivity;
+import base.BaseActivity;
 
 import app.presenter.LoginFragment;
 
@@ -80,7 +80,7 @@ public final class LoginActivity extends BaseActivity implements UserLoginCallba
   }
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     EditText etName = findViewById(R.id.et_login_name);
     etName.setText(loginNameStore.getValue(propertyRefs[0]));
     // The current time in the query string gives each call a different URL, so an image cached

@@ -66,7 +66,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
 
 
     @Override
-    public void loadData() {
+    public void initData() {
         new UnreadMessageFragment(new UnreadMsgCallback() {
             @Override
             public void onUnreadMsgLoaded(MsgUnReadBean msgUnReadBean) {
@@ -118,7 +118,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
 
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new MsgActivityClickListener2(this, 0));
         ((ImageView) findViewById(R.id.iv_msg_service)).setOnClickListener(new MsgActivityClickListener(this, 0));
         ((ImageView) findViewById(R.id.iv_msg_system)).setOnClickListener(new MsgActivityClickListener2(this, 1));

@@ -62,7 +62,7 @@ public final class MyCollectionActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
 
@@ -71,7 +71,7 @@ public final class MyCollectionActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText("我的收藏");
         ((TextView) findViewById(R.id.tv_right)).setText("收藏管理");
         ((TextView) findViewById(R.id.tv_right)).setVisibility(View.VISIBLE);
-        ((ViewPager) findViewById(R.id.vp_my_collection)).setAdapter(new CollectionPagerAdapter(S1()));
+        ((ViewPager) findViewById(R.id.vp_my_collection)).setAdapter(new CollectionPagerAdapter(getSupportFragmentManager()));
         ((ViewPager) findViewById(R.id.vp_my_collection)).setOffscreenPageLimit(titles.length);
         ((SlidingTabLayout) findViewById(R.id.tl_my_collection)).setViewPager((ViewPager) findViewById(R.id.vp_my_collection));
     }
@@ -105,7 +105,7 @@ public final class MyCollectionActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new MyCollectionSelectAllListener(this, 0));
         ((ViewPager) findViewById(R.id.vp_my_collection)).setOnPageChangeListener(new ViewPager.j_2() {
             @Override

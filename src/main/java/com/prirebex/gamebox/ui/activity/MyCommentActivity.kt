@@ -24,7 +24,7 @@ class MyCommentActivity : BaseActivity(), MyCommentCallback {
         return R.layout.activity_my_comment
     }
 
-    override fun loadData() {
+    override fun initData() {
         // first page of the current user's comments
         val request = RequestHelper.request("/cdcloudv2/mycenter/my_comments", "uid", AppApplication.userId)
         // Only page "1" is requested, so each load replaces the whole list.
@@ -40,7 +40,7 @@ class MyCommentActivity : BaseActivity(), MyCommentCallback {
         (rv_my_comment.adapter as BaseQuickAdapter<*, *>).addHeaderView(headView)
     }
 
-    override fun bindEvents() {
+    override fun initListeners() {
         iv_back.setOnClickListener(ClickRouter(this, 12))
     }
 

@@ -41,18 +41,18 @@ public final class MyCouponActivity extends BaseActivity  {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     @Override
     public void initViews() {
         ((TextView) findViewById(R.id.tv_title)).setText("我的抵扣券");
-        ((ViewPager) findViewById(R.id.vp_my_coupon)).setAdapter(new CouponPagerAdapter(S1()));
+        ((ViewPager) findViewById(R.id.vp_my_coupon)).setAdapter(new CouponPagerAdapter(getSupportFragmentManager()));
         ((SlidingTabLayout) findViewById(R.id.tl_my_coupon)).setViewPager((ViewPager) findViewById(R.id.vp_my_coupon));
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this, 8));
     }
 

@@ -29,17 +29,17 @@ public final class MyDownloadActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     @Override
     public void initViews() {
         ((TextView) findViewById(R.id.tv_title)).setText("我的下载");
-        ((ViewPager) findViewById(R.id.vp_my_download)).setAdapter(new DownloadPagerAdapter(S1()));
+        ((ViewPager) findViewById(R.id.vp_my_download)).setAdapter(new DownloadPagerAdapter(getSupportFragmentManager()));
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ClickRouter(this, 13));
     }
 

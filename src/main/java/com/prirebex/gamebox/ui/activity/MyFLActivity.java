@@ -49,20 +49,20 @@ public final class MyFLActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
     @Override
     public void initViews() {
         ((TextView) findViewById(R.id.tv_title)).setText("活动福利");
-        ((ViewPager) findViewById(R.id.vp_my_fl)).setAdapter(new FLPagerAdapter(S1()));
+        ((ViewPager) findViewById(R.id.vp_my_fl)).setAdapter(new FLPagerAdapter(getSupportFragmentManager()));
         ((SlidingTabLayout) findViewById(R.id.tl_my_fl)).setViewPager((ViewPager) findViewById(R.id.vp_my_fl));
         ((ViewPager) findViewById(R.id.vp_my_fl)).setCurrentItem(initialPos, false);
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this, 9));
     }
 

@@ -97,7 +97,7 @@ public final class MyFlGameDetailActivity extends BaseActivity implements MyFlGa
 
 
     @Override
-    public void loadData() {
+    public void initData() {
         MyFlGameDetailFragment presenter = this.presenter;
         String uid = AppApplication.userId;
         String id = this.gameId;

@@ -105,7 +105,7 @@ public final class MyLBActivity extends BaseActivity implements MyLbCallback {
 
 
     @Override
-    public void loadData() {
+    public void initData() {
         loadGifts();
     }
     public void loadGifts() {

@@ -61,7 +61,7 @@ public final class MyRebateActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 

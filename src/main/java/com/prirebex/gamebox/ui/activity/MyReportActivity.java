@@ -77,7 +77,7 @@ public final class MyReportActivity extends BaseActivity implements MyReportCall
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         loadReports();
     }
 

@@ -39,7 +39,7 @@ public final class NewGameActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
     @Override

@@ -25,7 +25,7 @@ class OLGBuySuccessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     override fun initViews() {
@@ -40,7 +40,7 @@ class OLGBuySuccessActivity : BaseActivity() {
         tv_olg_buy_success_total.text = "合计：" + (olgDetailBean.once_spend_gold.toInt() * buyNum.toInt()) + "金币"
     }
 
-    override fun bindEvents() {
+    override fun initListeners() {
         iv_back.setOnClickListener(BackClickListener(this, 13))
     }
 }

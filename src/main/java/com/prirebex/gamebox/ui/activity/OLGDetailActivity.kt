@@ -59,7 +59,7 @@ class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
         super.onCreate(savedInstanceState)
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 
@@ -78,7 +78,7 @@ class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
         tl_olg_detail.setViewPager(vp_olg_detail)
     }
 
-    override fun bindEvents() {
+    override fun initListeners() {
         iv_back.setOnClickListener(ClickRouter(this, 16))
         tv_olg_detail_buy.setOnClickListener(BackClickListener(this, 14))
     }

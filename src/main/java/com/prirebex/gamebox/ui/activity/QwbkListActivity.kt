@@ -39,7 +39,7 @@ class QwbkListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 
@@ -48,11 +48,11 @@ class QwbkListActivity : BaseActivity() {
         rv_qwbk_list.adapter = QwbkListAdapter(gameList)
     }
 
-    override fun bindEvents() {
+    override fun initListeners() {
         iv_back_qwbk.setOnClickListener(ClickRouter(this, 17))
     }
 
-    override fun setupStatusBar() {
+    override fun initStatusBar() {
         val statusBar = StatusBarHelper.create(this)
         // Light mode is turned off for this screen's status bar.
         statusBar.setLightMode(false)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListenerDispatcher
 import app.adapter.MultiTypeAdapter
 import app.adapter.ViewListener
-import app.base.BaseActivity
+import base.BaseActivity
 import app.callback2.RankCallback
 import app.core.AppContext
 import app.emulator.DeviceIds
@@ -57,7 +57,7 @@ class RankActivity : BaseActivity(), RankCallback {
         findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
     }
 
-    override fun setStatusBar() {
+    override fun initStatusBar() {
         StatusBarHelper.of(this).apply {
             setDarkFont(false)
             commit()

@@ -32,7 +32,7 @@ public final class RebateApplyActivity extends BaseActivity implements PromptCal
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 

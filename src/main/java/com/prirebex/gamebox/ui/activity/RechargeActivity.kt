@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListenerDispatcher
 import app.adapter.MultiTypeAdapter
-import app.base.BaseActivity
+import base.BaseActivity
 import app.callback2.PlatformMoneyCallback
 import app.callback2.PayTypeCallback
 import app.callback2.ResultListener

@@ -31,7 +31,7 @@ public final class RechargeDetailActivity extends BaseActivity {
   public static final class Companion {}
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     ((TextView) findViewById(R.id.tv_title)).setText("货币明细");
   }
 
@@ -48,7 +48,7 @@ public final class RechargeDetailActivity extends BaseActivity {
    * so a change to the page count means updating both.
    */
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this, 17));
     ((ViewPager) findViewById(R.id.vp_recharge_detail))
         .setAdapter(new RechargePagerAdapter(getSupportFragmentManager()));

@@ -90,7 +90,7 @@ public final class RegisterActivity
   }
 
   @Override
-  public final void initView() {}
+  public final void initViews() {}
 
   @Override
   public final int getLayoutId() {
@@ -170,7 +170,7 @@ public final class RegisterActivity
    * that differ only by that number, so a number is meaningful only together with its class.
    */
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageView) findViewById(R.id.iv_back_register))
         .setOnClickListener(new RegisterClickListener(this, 0));
     ((TextView) findViewById(R.id.tv_register_tab_phone))

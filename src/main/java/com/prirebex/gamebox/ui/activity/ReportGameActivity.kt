@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PicPublishAdapter
-import app.base.BaseActivity
+import base.BaseActivity
 import app.callback2.EmailCallback
 import app.emulator.PermissionUtils
 import app.listener.ReportGameClickListener

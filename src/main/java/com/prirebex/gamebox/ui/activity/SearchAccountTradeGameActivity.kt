@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GameBoxTypedAdapter
 import app.adapter.ViewListener
-import app.base.BaseActivity
+import base.BaseActivity
 import app.callback2.SearchTradeGameListCallback
 import app.click.BackClickListener
 import app.core.AppContext

@@ -44,8 +44,8 @@ class SearchActivity : BaseActivity(), SearchCallback{
     private var hotList: ArrayList<SearchHotBean> = ArrayList()
     private var resultList: ArrayList<SearchBean> = ArrayList()
     var recordSearch = false
-    override val layoutId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutId(): Int
+        = R.layout.activity_search
     /**
      * Reads rv_search_result.adapter in the cast below, so initViews must have set it first; a
      * null adapter fails the cast.

@@ -26,8 +26,8 @@ class SearchGameActivity : BaseActivity(), SearchCallback{
     private var presenter =
         SearchFragment(this)
     private var resultList: ArrayList<SearchBean> = ArrayList()
-    override val layoutId: Int
-        get() = R.layout.activity_search_game
+    override fun getLayoutId(): Int
+        = R.layout.activity_search_game
     /**
      * The adapter cast below needs initViews to have run first.
      */

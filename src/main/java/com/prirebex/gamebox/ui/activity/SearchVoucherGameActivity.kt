@@ -30,8 +30,8 @@ class SearchVoucherGameActivity : BaseActivity(), SearchVoucherGameListCallback{
     private var presenter: SearchVoucherGamePresenter =
         SearchVoucherGamePresenter(this)
     private var gameList: ArrayList<SearchVoucherGameBean> = ArrayList()
-    override val layoutId: Int
-        get() = R.layout.activity_search_voucher_game
+    override fun getLayoutId(): Int
+        = R.layout.activity_search_voucher_game
     /**
      * The adapter cast below needs initViews to have set rv_search_voucher_game.adapter first.
      */

@@ -48,8 +48,8 @@ class SearchYYActivity : BaseActivity(), SearchCallback{
     private var hotList: ArrayList<SearchHotBean> = ArrayList()
     private var resultList: ArrayList<SearchBean> = ArrayList()
     var recordSearch = false
-    override val layoutId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutId(): Int
+        = R.layout.activity_search
     /**
      * The adapter cast below reads rv_search_result.adapter, so initViews must run first or the
      * cast fails on null.

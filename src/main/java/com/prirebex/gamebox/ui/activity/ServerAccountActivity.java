@@ -38,7 +38,7 @@ public final class ServerAccountActivity extends BaseActivity implements ServerQ
   }
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     ((TextView) findViewById(R.id.tv_title)).setText("账号申诉");
   }
 
@@ -51,7 +51,7 @@ public final class ServerAccountActivity extends BaseActivity implements ServerQ
   }
 
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ServerAccountClickListener(this, 0));
     ((TextView) findViewById(R.id.tv_server_account_account)).setOnClickListener(new ServerAccountOptionListener(this, 0));
     ((TextView) findViewById(R.id.tv_server_account_pwd)).setOnClickListener(new ServerAccountClickListener(this, 1));

@@ -37,7 +37,7 @@ public final class ServerActivity extends BaseActivity {
   }
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     ((TextView) findViewById(R.id.tv_title)).setText("开服列表");
     ((ViewPager) findViewById(R.id.vp_server))
         .setAdapter(new ServerPagerAdapter(getSupportFragmentManager()));
@@ -54,7 +54,7 @@ public final class ServerActivity extends BaseActivity {
   public final void initData() {}
 
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this, 22));
   }
 

@@ -21,7 +21,7 @@ public final class ServerBoxActivity extends BaseActivity {
   public static final class Companion {}
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     ((TextView) findViewById(R.id.tv_title)).setText("盒子问题");
   }
 
@@ -34,7 +34,7 @@ public final class ServerBoxActivity extends BaseActivity {
   public final void initData() {}
 
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ClickRouter(this, 22));
     ((TextView) findViewById(R.id.tv_server_box_app)).setOnClickListener(new BackClickListener(this, 23));
   }

@@ -21,7 +21,7 @@ public final class ServerGameExceptionActivity extends BaseActivity {
   public static final class Companion {}
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     ((TextView) findViewById(R.id.tv_title)).setText("游戏异常");
   }
 
@@ -34,7 +34,7 @@ public final class ServerGameExceptionActivity extends BaseActivity {
   public final void initData() {}
 
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this, 25));
     ((TextView) findViewById(R.id.tv_server_game_exception_re_back)).setOnClickListener(new ClickRouter(this, 23));
   }

@@ -20,7 +20,7 @@ public final class ServerLoginActivity extends BaseActivity {
   public static final class Companion {}
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     ((TextView) findViewById(R.id.tv_title)).setText("登录问题");
   }
 
@@ -33,7 +33,7 @@ public final class ServerLoginActivity extends BaseActivity {
   public final void initData() {}
 
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ServerLoginClickListener(this, 0));
     ((TextView) findViewById(R.id.tv_server_login_no))
         .setOnClickListener(new ServerLoginOptionListener(this, 0));

@@ -68,7 +68,7 @@ class ServerLoginRoleLossActivity : BaseActivity(), KeywordCallback {
     /**
      * 绑定监听器
      */
-    override fun bindListeners() {
+    override fun initListeners() {
         // Each listener class gets a distinct int per view. RoleLossClickListener gets 0 on back
         // and 1 on the placeholder; RoleLossClickListener2 gets 0 on the game field and 1 on
         // commit.

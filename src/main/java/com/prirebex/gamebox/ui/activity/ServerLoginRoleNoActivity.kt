@@ -70,7 +70,7 @@ class ServerLoginRoleNoActivity : BaseActivity(), KeywordCallback {
     /**
      * 绑定监听器
      */
-    override fun bindListeners() {
+    override fun initListeners() {
         // The int tells apart the views sharing one listener class. ServerLoginRoleNoClickListener
         // gets 0 back, 1 role-id icon, 2 placeholder. ServerLoginRoleNoClickListener2 gets 0 game,
         // 1 ban/mute type, 2 commit.

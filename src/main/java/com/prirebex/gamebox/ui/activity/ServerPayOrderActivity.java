@@ -21,7 +21,7 @@ public final class ServerPayOrderActivity extends BaseActivity {
   public static final class Companion {}
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     ((TextView) findViewById(R.id.tv_title)).setText("支付问题");
   }
 
@@ -34,7 +34,7 @@ public final class ServerPayOrderActivity extends BaseActivity {
   public final void initData() {}
 
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ServerPayClickListener(this, 0));
     ((TextView) findViewById(R.id.tv_server_pay_order_no_get))
         .setOnClickListener(new BackClickListener(this, 26));

@@ -65,7 +65,7 @@ class ServerPayOrderFailActivity : BaseActivity(), KeywordCallback {
     /**
      * 绑定监听器
      */
-    override fun bindListeners() {
+    override fun initListeners() {
         // The int separates views sharing a listener class. ServerPayOrderFailClickListener gets 0
         // back, 1 role-id icon, 2 commit. ServerPayFailClickListener gets 0 game, 1 placeholder.
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener(

@@ -67,7 +67,7 @@ class ServerPayOrderNoGetActivity : BaseActivity(), KeywordCallback {
     /**
      * 绑定监听器
      */
-    override fun bindListeners() {
+    override fun initListeners() {
         // Views sharing a listener class are told apart by the int. ServerPayOrderClickListener
         // gets 0 back, 1 role-id icon, 2 placeholder. ServerPayOrderClickListener2 gets 0 game, 1
         // date, 2 commit.

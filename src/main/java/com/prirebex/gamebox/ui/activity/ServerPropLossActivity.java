@@ -21,7 +21,7 @@ public final class ServerPropLossActivity extends BaseActivity {
   public static final class Companion {}
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     ((TextView) findViewById(R.id.tv_title)).setText("道具遗失");
   }
 
@@ -34,7 +34,7 @@ public final class ServerPropLossActivity extends BaseActivity {
   public final void initData() {}
 
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ServerPropLossClickListener(this, 0));
     ((TextView) findViewById(R.id.tv_server_prop_loss_coin))
         .setOnClickListener(new BackClickListener(this, 27));

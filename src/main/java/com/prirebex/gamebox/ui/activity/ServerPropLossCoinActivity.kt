@@ -19,7 +19,7 @@ import app.listener.ServerPropLossCoinClickListener
 import app.presenter.WorkOrderSubmitFragment
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
-import com.prirebex.gamebox.base.BaseActivity
+import base.BaseActivity
 import com.prirebex.gamebox.bean.SearchBean
 
 class ServerPropLossCoinActivity : BaseActivity(), KeywordCallback {
@@ -40,7 +40,7 @@ class ServerPropLossCoinActivity : BaseActivity(), KeywordCallback {
      */
     var gameId:String = ""
 
-    override fun initView() {
+    override fun initViews() {
 
         findViewById<TextView>(R.id.tv_title).text = "货币丢失"
         findViewById<TextView>(R.id.tv_server_prop_loss_coin_username).text = AppApplication.username
@@ -55,7 +55,7 @@ class ServerPropLossCoinActivity : BaseActivity(), KeywordCallback {
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // Must run after initView, because the cast of the grid's adapter below throws if no
         // adapter has been set yet.
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener( ServerPropLossCoinClickListener(this, 0))

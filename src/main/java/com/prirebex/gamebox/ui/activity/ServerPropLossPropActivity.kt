@@ -19,7 +19,7 @@ import app.listener.ServerPropLossPropClickListener
 import app.presenter.WorkOrderSubmitFragment
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
-import com.prirebex.gamebox.base.BaseActivity
+import base.BaseActivity
 import com.prirebex.gamebox.bean.SearchBean
 
 class ServerPropLossPropActivity : BaseActivity(), KeywordCallback {
@@ -40,7 +40,7 @@ class ServerPropLossPropActivity : BaseActivity(), KeywordCallback {
      */
     var gameId:String = ""
 
-    override fun initView() {
+    override fun initViews() {
 
         findViewById<TextView>(R.id.tv_title).text = "道具丢失"
         findViewById<TextView>(R.id.tv_server_prop_loss_prop_username).text = AppApplication.username
@@ -55,7 +55,7 @@ class ServerPropLossPropActivity : BaseActivity(), KeywordCallback {
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // Must run after initView, because the cast of the grid's adapter below throws if no
         // adapter has been set yet.
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener( ServerPropLossPropClickListener(this, 0))

@@ -19,7 +19,7 @@ import app.listener.ServerRebateNoGetClickListener2
 import app.presenter.WorkOrderSubmitFragment
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
-import com.prirebex.gamebox.base.BaseActivity
+import base.BaseActivity
 import com.prirebex.gamebox.bean.SearchBean
 
 class ServerRebateNoGetActivity : BaseActivity(), KeywordCallback {
@@ -40,7 +40,7 @@ class ServerRebateNoGetActivity : BaseActivity(), KeywordCallback {
      */
     var gameId:String = ""
 
-    override fun initView() {
+    override fun initViews() {
 
         findViewById<TextView>(R.id.tv_title).text = "返利未到账"
         findViewById<TextView>(R.id.tv_server_rebate_no_get_username).text = AppApplication.username
@@ -55,7 +55,7 @@ class ServerRebateNoGetActivity : BaseActivity(), KeywordCallback {
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // Must run after initView, because the cast of the grid's adapter below throws if no
         // adapter has been set yet. Each view is served by its own pairing of listener class and
         // index.

@@ -21,7 +21,7 @@ public final class ServerReportActivity extends BaseActivity {
   public static final class Companion {}
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     ((TextView) findViewById(R.id.tv_title)).setText("举报投诉");
   }
 
@@ -34,7 +34,7 @@ public final class ServerReportActivity extends BaseActivity {
   public final void initData() {}
 
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ServerReportClickListener(this, 0));
     ((TextView) findViewById(R.id.tv_server_report_server))
         .setOnClickListener(new ClickRouter(this, 24));

@@ -23,7 +23,7 @@ import app.presenter.WorkOrderSubmitFragment
 
 import app.common.BackClickListener
 
-import app.base.BaseActivity
+import base.BaseActivity
 
 /**
  * @desc：投诉客服

@@ -23,7 +23,7 @@ import app.listener.ReportUserClickListener
 import app.listener.ServerReportUserClickListener
 import app.presenter.WorkOrderSubmitFragment
 
-import app.base.BaseActivity
+import base.BaseActivity
 
 /**
  * @desc：投诉其他用户

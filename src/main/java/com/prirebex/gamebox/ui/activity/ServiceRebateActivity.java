@@ -21,7 +21,7 @@ public final class ServiceRebateActivity extends BaseActivity {
   public static final class Companion {}
 
   @Override
-  public final void initView() {
+  public final void initViews() {
     ((TextView) findViewById(R.id.tv_title)).setText("返利问题");
   }
 
@@ -34,7 +34,7 @@ public final class ServiceRebateActivity extends BaseActivity {
   public final void initData() {}
 
   @Override
-  public final void initListener() {
+  public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ServiceRebateClickListener(this, 0));
     ((TextView) findViewById(R.id.tv_service_rebate_no_exchange))
         .setOnClickListener(new ClickRouter(this, 25));

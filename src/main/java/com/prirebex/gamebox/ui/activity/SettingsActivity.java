@@ -50,7 +50,7 @@ public final class SettingsActivity extends BaseActivity implements UserInfoCall
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ((TextView)findViewById(R.id.tv_title)).setText("账号安全");
         long cacheSize = d.n(getCacheDir());
         // The external cache is added only while external storage reports "mounted"; otherwise
@@ -76,13 +76,13 @@ public final class SettingsActivity extends BaseActivity implements UserInfoCall
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     public static final class SettingsCompanion {}
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ImageButton)findViewById(R.id.iv_back)).setOnClickListener(new SettingsClickListener(this, 0));
         ((LinearLayout)findViewById(R.id.ll_settings_phone)).setOnClickListener(new SettingsAccountClickListener(this, 0));
         ((LinearLayout)findViewById(R.id.ll_settings_user)).setOnClickListener(new SettingsClickListener(this, 1));

@@ -43,7 +43,7 @@ import app.utils.ImageUtils
 
 import http.GetRequest
 
-import app.base.BaseActivity
+import base.BaseActivity
 
 class ShopDetailActivity : BaseActivity(), ShopDetailCallback,ShopCommandListCallback,NoticeCallback {
     companion object {

@@ -82,7 +82,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     }
     
     @Override
-    public void initView() {
+    public void initViews() {
         UserDaoBean user = AppApplication.getLoginUser();
         ImageUtils.loadImage(this, user == null ? null : user.getAvatar(), (ImageView) findViewById(R.id.iv_special_card_pic),
                 R.mipmap.default_head_boy);
@@ -93,13 +93,13 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     }
     
     @Override
-    public void loadData() {
+    public void initData() {
         Context context = AppContext.context;
         new GetRequest("/cdcloudv2/moneysavingcard/get_shq_card").execute(new SpecialCardListCallBack(cardListPresenter));
     }
     
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back_special_card)).setOnClickListener(new SpecialCardClaimListener(this, 0));
         ((TextView) findViewById(R.id.tv_special_card_gold_record)).setOnClickListener(new SpecialCardClickListener(this, 0));
         ((TextView) findViewById(R.id.tv_special_card_buy)).setOnClickListener(new SpecialCardClaimListener(this, 1));

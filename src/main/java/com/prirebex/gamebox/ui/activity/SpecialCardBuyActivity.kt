@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
+import base.BaseActivity
 import app.callback2.PayTypeCallback
 import app.callback2.ResultListener
 import app.callback2.SpecialCardListCallback
@@ -71,7 +71,7 @@ class SpecialCardBuyActivity: BaseActivity(), SpecialCardListCallback,ResultList
         findViewById<TextView>(R.id.tv_special_card_buy_zfb).isSelected = true
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back_special_card_buy).setOnClickListener(SpecialCardClickListener(this, 0))
         findViewById<LinearLayout>(R.id.ll_special_card_buy_zfb).setOnClickListener(ClickRouter(this, 26))
         findViewById<LinearLayout>(R.id.ll_special_card_buy_wx).setOnClickListener(SpecialCardClickListener(this, 1))

@@ -78,11 +78,11 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The same name is used for the preference file and the key. It defaults to false, so a
         // first launch always takes the dialog branch.
         prefs = getSharedPreferences("IS_AGRESS_APP", MODE_PRIVATE);
@@ -120,7 +120,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ImageView) findViewById(R.id.iv_splash_img)).setOnClickListener(new SplashClickListener(this, 1));
         ((TextView) findViewById(R.id.tv_splash_con)).setOnClickListener(new SplashClickListener2(this, 1));
     }

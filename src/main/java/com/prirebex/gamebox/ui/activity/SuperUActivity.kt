@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
+import base.BaseActivity
 import app.callback2.PayTypeCallback
 import app.callback2.ResultListener
 import app.callback2.WxPayCallback
@@ -70,7 +70,7 @@ class SuperUActivity : BaseActivity(), ResultListener, WxPayCallback, PayTypeCal
 
 
 
-    override fun bindListeners() {
+    override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener(SuperUPayClickListener(this, 0))
         findViewById<TextView>(R.id.tv_right).setOnClickListener(SuperUClickListener(this, 0))
         findViewById<LinearLayout>(R.id.ll_super_u_pay_type_zfb).setOnClickListener(SuperUPayClickListener(this, 1))

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
+import base.BaseActivity
 import app.callback2.TopicCallback
 import app.core.AppContext
 import http.GetRequest
@@ -46,7 +46,7 @@ class TopicActivity : BaseActivity(), TopicCallback{
     }
 
 
-    override fun bindListeners() {
+    override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener(TopicShareClickListener(this, 0))
         findViewById<TextView>(R.id.tv_right).setOnClickListener(TopicClickListener(this, 0))
         findViewById<LinearLayout>(R.id.ll_topic_send).setOnClickListener(TopicShareClickListener(this, 1))

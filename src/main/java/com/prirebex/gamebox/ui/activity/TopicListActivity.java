@@ -49,7 +49,7 @@ public final class TopicListActivity extends BaseActivity implements TopicListCa
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ((TextView)findViewById(R.id.tv_title)).setText("往期话题");
 
         ((RecyclerView)findViewById(R.id.rv_topic_list)).setLayoutManager(new LinearLayoutManager(this));
@@ -58,7 +58,7 @@ public final class TopicListActivity extends BaseActivity implements TopicListCa
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // A fresh presenter wraps this activity as the callback for this single request.
         TopicListPresenter presenter = new TopicListPresenter(this);
         Context context = AppContext.context;
@@ -68,7 +68,7 @@ public final class TopicListActivity extends BaseActivity implements TopicListCa
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         
         findViewById(R.id.iv_back).setOnClickListener(new ClickRouter(this, 27));
     }

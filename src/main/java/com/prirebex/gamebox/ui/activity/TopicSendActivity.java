@@ -37,17 +37,17 @@ public final class TopicSendActivity extends BaseActivity implements ReasonCallb
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ((TextView)findViewById(R.id.tv_title)).setText("评论");
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         
         findViewById(R.id.iv_back).setOnClickListener(new ViewClickListener(this, 0));
         findViewById(R.id.tv_topic_send).setOnClickListener(new ClickRouter(this, 28));

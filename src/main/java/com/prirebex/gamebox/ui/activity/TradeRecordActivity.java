@@ -40,7 +40,7 @@ public final class TradeRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ((TextView)findViewById(R.id.tv_title)).setText("交易记录");
 
         ((ViewPager)findViewById(R.id.vp_trade_record))
@@ -53,12 +53,12 @@ public final class TradeRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         
         findViewById(R.id.iv_back).setOnClickListener(new ViewClickListener(this, 1));
     }

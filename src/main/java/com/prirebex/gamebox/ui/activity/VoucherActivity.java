@@ -42,7 +42,7 @@ public final class VoucherActivity extends BaseActivity {
     }
 
     @Override
-    public final void initLifecycle() {
+    public final void initData() {
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class VoucherActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ViewClickListener(this, 2));
         ((TextView) findViewById(R.id.tv_right)).setOnClickListener(new ClickHandler(this, 0));
     }

@@ -48,7 +48,7 @@ public final class VoucherHistoryActivity extends BaseActivity implements Vouche
     }
 
     @Override
-    public final void initLifecycle() {
+    public final void initData() {
         loadVouchers();
     }
 
@@ -60,7 +60,7 @@ public final class VoucherHistoryActivity extends BaseActivity implements Vouche
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ViewClickListener(this, 3));
         ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).setOnRefreshListener(new ViewListener(this, 23));
         ((SmartRefreshLayout) findViewById(R.id.srl_voucher_history)).setOnLoadMoreListener(new ListenerDispatcher(this, 20));

@@ -28,7 +28,7 @@ public final class WebUrlDownloadActivity extends BaseActivity {
     }
 
     @Override
-    public final void initLifecycle() {
+    public final void initData() {
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class WebUrlDownloadActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ViewClickListener(this, 4));
         // setMixedContentMode needs API 21, and this test skips 21 itself. 0 is
         // MIXED_CONTENT_ALWAYS_ALLOW.

@@ -45,7 +45,7 @@ public class WebUrlPayActivity extends BaseActivity {
     }
 
     @Override
-    public final void initLifecycle() {
+    public final void initData() {
     }
 
     @Override
@@ -113,7 +113,7 @@ public class WebUrlPayActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

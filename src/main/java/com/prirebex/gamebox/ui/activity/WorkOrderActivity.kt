@@ -114,8 +114,8 @@ class WorkOrderActivity : BaseActivity(), ServerQQCallback, WorkOrderQuestionLis
         wechat = serverQQBean.c
     }
 
-    public override val layoutId: Int
-        get() = R.layout.activity_work_order
+    public override fun getLayoutId(): Int
+        = R.layout.activity_work_order
 
     /**
      * The eight fixed entries in a four-column grid fill two rows.

@@ -43,7 +43,7 @@ public final class WorkOrderQuestionActivity extends BaseActivity implements Wor
     }
 
     @Override
-    public final void initLifecycle() {
+    public final void initData() {
         WorkOrderQuestionFragment presenter = this.presenter;
         // Results arrive through the presenter in onWorkOrderQuestionsLoaded or onError.
         new GetRequest("/cdcloudv2/workorder/getquestion").execute(new WorkOrderQuestionCallback(presenter));
@@ -64,7 +64,7 @@ public final class WorkOrderQuestionActivity extends BaseActivity implements Wor
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ClickHandler(this, 2));
     }
 

@@ -48,7 +48,7 @@ public final class WorkOrderSearchActivity extends BaseActivity implements WorkO
     }
 
     @Override
-    public final void initLifecycle() {
+    public final void initData() {
         loadOrders();
     }
 
@@ -60,7 +60,7 @@ public final class WorkOrderSearchActivity extends BaseActivity implements WorkO
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ViewClickListener(this, 5));
         ((SmartRefreshLayout) findViewById(R.id.srl_all)).setOnRefreshListener(new ViewListener(this, 25));
         ((SmartRefreshLayout) findViewById(R.id.srl_all)).setOnLoadMoreListener(new ListenerDispatcher(this, 22));
