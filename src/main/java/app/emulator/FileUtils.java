@@ -13,6 +13,20 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 public final class FileUtils {
+    /** Bytes in one B, K, M, G and T (the size units the game lists give). */
+    public static final long[] byteUnits = new long[]{1L, 1024L, 1048576L, 1073741824L, 1099511627776L};
+
+    /** Deletes a file, or a folder with everything in it. Returns false if anything stays. */
+    public static boolean delete(File file) {
+        File[] children = file.isDirectory() ? file.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        return file.delete() || !file.exists();
+    }
+
     public static String getFilePath(Context context) {
         StringBuilder builder;
         String path;

@@ -19,8 +19,8 @@ import com.prirebex.gamebox.view.dialog.DownWaitingDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
 import fileops.FileCopier;
-import popup.PopupKit;
-import popupoptions.PopupOptions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,16 +76,16 @@ public final class RomLauncher {
         Log.d("jxf_openGameRom====", fileName);
         ArrayList romBeans = new ArrayList();
         romBeans.addAll(EmulatorRegistry.consoles);
-        PopupKit.PopupBuilder popupBuilder = new PopupKit.PopupBuilder(context);
-        popupBuilder.options.backgroundColor = R.color.black;
-        PopupOptions popupOptions = popupBuilder.options;
+        XPopup.Builder popupBuilder = new XPopup.Builder(context);
+        popupBuilder.popupInfo.navigationBarColor = R.color.black;
+        PopupInfo popupOptions = popupBuilder.popupInfo;
         Boolean bool = Boolean.TRUE;
         popupOptions.hasShadowBg = bool;
-        popupBuilder.options.isDestroyOnDismiss = Boolean.FALSE;
-        popupBuilder.options.isDismissOnTouchOutside = true;
+        popupBuilder.popupInfo.isDestroyOnDismiss = Boolean.FALSE;
+        popupBuilder.popupInfo.isDismissOnTouchOutside = true;
         BasePopupView waitingDialog = new DownWaitingDialog(context);
         popupBuilder.asCustom(waitingDialog);
-        waitingDialog.R1();
+        waitingDialog.show();
         int i = 0;
         // The first entry with a non-empty fName and the same typeId is used. Every branch after
         // the selection returns, so the loop never moves past it. With no match, or with an empty
@@ -130,7 +130,7 @@ public final class RomLauncher {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                waitingDialog.t0();
+                waitingDialog.dismiss();
                 if (typeId.isEmpty()) {
                     return true;
                 }
@@ -142,7 +142,7 @@ public final class RomLauncher {
                 // Types 36 and 48 replace the entry's activity with a fixed one and pass no ROM
                 // path.
                 intent.setClassName("org.citra.emu", "org.citra.emu.ui.MainActivity");
-                waitingDialog.t0();
+                waitingDialog.dismiss();
                 if (typeId.isEmpty()) {
                     return true;
                 }
@@ -152,7 +152,7 @@ public final class RomLauncher {
                 }
             } else if (typeId.equals("48")) {
                 intent.setClassName("com.ludashi.aibench", "com.winlator.MainActivity");
-                waitingDialog.t0();
+                waitingDialog.dismiss();
                 if (typeId.isEmpty()) {
                     return true;
                 }
@@ -185,7 +185,7 @@ public final class RomLauncher {
                         intent.putExtra("extraMarketPath", romPath);
                         Log.d("jxf_openGameRom====", romPath);
                     }
-                    waitingDialog.t0();
+                    waitingDialog.dismiss();
                     if (typeId.isEmpty()) {
                         return true;
                     } else if (intent.resolveActivity(context.getPackageManager()) != null) {
@@ -195,7 +195,7 @@ public final class RomLauncher {
                 } else {
                     intent.setClassName("com.yiyou.mame", "com.aiwu.EntryActivity");
                     intent.putExtra("extraMarketPath", romPath);
-                    waitingDialog.t0();
+                    waitingDialog.dismiss();
                     if (typeId.isEmpty()) {
                         return true;
                     }
@@ -205,14 +205,14 @@ public final class RomLauncher {
                     }
                 }
             } else if (typeId.equals("45") || typeId.equals("47") || typeId.equals("42") || typeId.equals("44") || typeId.equals("31") || typeId.equals("23")) {
-                waitingDialog.R1();
+                waitingDialog.show();
                 new Thread(new RomCopyTask(romPath, fileName, typeId, extension, intent, context, waitingDialog)).start();
                 return true;
             } else {
                 // In the generic case the emulator gets the original ROM path. An empty typeId
                 // returns true here without starting anything.
                 intent.putExtra("extraMarketPath", romPath);
-                waitingDialog.t0();
+                waitingDialog.dismiss();
                 if (typeId.isEmpty()) {
                     return true;
                 }
@@ -331,7 +331,7 @@ public final class RomLauncher {
      * romType. The MAME packages are checked only for type 37 here, while openGameRom applies them
      * to any matched type.
      */
-    public static boolean isEmulatorInstalled(Context context, String typeId, String romType) {
+    public static boolean hasEmulatorFor(Context context, String typeId, String romType) {
         ArrayList romBeans = new ArrayList();
         romBeans.addAll(EmulatorRegistry.consoles);
         for (int i = 0; i < romBeans.size(); i++) {

@@ -15,7 +15,7 @@ public final class RomOpenRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        this.copyTask.dialog.t0();
+        this.copyTask.dialog.dismiss();
         if (this.copyTask.typeId.isEmpty()) {
             return;
         }

@@ -101,6 +101,7 @@ public final class AppApplication
     public static String sessionToken;
     public static String deviceId;
     public static String appId;
+    public static String agent;
     public static String cpsId;
 
     // property metadata handed to the "user_info" preference delegate

@@ -66,7 +66,6 @@ import download.DownloadHelper
 import event.EventPublisher
 import fragment.GameDetailFragment
 import fragment.GameDetailWelfareFragment
-import app.gif.GifDrawableEncoder
 import http.HttpConfig
 import app.utils.ImageUtils
 import interceptor.LoggingInterceptor
@@ -1405,7 +1404,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                     val numStr = matcher.group(1)
                     val unitIndex =
                         listOf("B", "K", "M", "G", "T").indexOf(matcher.group(3))
-                    val unitMultiplier = GifDrawableEncoder.byteUnits[unitIndex].toDouble()
+                    val unitMultiplier = FileUtils.byteUnits[unitIndex].toDouble()
 
                     (numStr.toDouble() * unitMultiplier).toInt()
                 } else {
