@@ -4,22 +4,23 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.qiang.imagespickers.ImageLoader;
 import com.prirebex.gamebox.R;
 
 /**
  * Glide加载器
  */
-public final class GlideDefaultImageLoader implements c6.f_2 {
+public final class GlideDefaultImageLoader implements ImageLoader {
 
     @Override
-    public final void c(Context context, String path, ImageView imageView) {
-        p2.g options = new p2.g();
-        options.c();
-        options.p(R.mipmap.img_default);
-        Glide.c(context)
-                .f(context)
-                .t(path)
-                .C_2(options)
-                .I(imageView);
+    public final void displayImage(Context context, String path, ImageView imageView) {
+        RequestOptions options = new RequestOptions();
+        options.centerCrop();
+        options.placeholder(R.mipmap.img_default);
+        Glide.with(context)
+                .load(path)
+                .apply(options)
+                .into(imageView);
     }
 }

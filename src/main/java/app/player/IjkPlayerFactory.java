@@ -2,11 +2,11 @@ package app.player;
 
 import android.content.Context;
 
-import app.video.BasePlayer;
-import app.video.DefaultPlayer;
-import app.video.PlayerFactory;
+import com.dueeeke.videoplayer.player.AbstractPlayer;
+import com.dueeeke.videoplayer.player.AndroidMediaPlayer;
+import com.dueeeke.videoplayer.player.PlayerFactory;
 
-public final class IjkPlayerFactory extends PlayerFactory {
+public final class IjkPlayerFactory extends PlayerFactory<AbstractPlayer> {
     public static IjkPlayerFactory create() {
         return new IjkPlayerFactory(0);
     }
@@ -18,12 +18,12 @@ public final class IjkPlayerFactory extends PlayerFactory {
     }
 
     @Override
-    public BasePlayer createPlayer(Context context) {
+    public AbstractPlayer createPlayer(Context context) {
         switch (type) {
             case 0:
                 return new IjkPlayerImpl(context);
             default:
-                return new DefaultPlayer(context);
+                return new AndroidMediaPlayer(context);
         }
     }
 }

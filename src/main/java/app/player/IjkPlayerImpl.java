@@ -12,14 +12,14 @@ import android.view.Surface;
 import java.io.FileNotFoundException;
 import java.util.Map;
 
-import app.video.BasePlayer;
-import app.video.PlayerConfig;
-import app.video.VideoPlayer;
+import com.dueeeke.videoplayer.player.AbstractPlayer;
+import com.dueeeke.videoplayer.player.VideoViewManager;
+
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-public final class IjkPlayerImpl extends BasePlayer {
+public final class IjkPlayerImpl extends AbstractPlayer {
 
     public IjkMediaPlayer player;
     public Context context;
@@ -30,7 +30,7 @@ public final class IjkPlayerImpl extends BasePlayer {
     }
 
     @Override
-    public int getBufferPercent() {
+    public int getBufferedPercentage() {
         return bufferPercent;
     }
 
@@ -55,9 +55,9 @@ public final class IjkPlayerImpl extends BasePlayer {
     }
 
     @Override
-    public void init() {
+    public void initPlayer() {
         player = new IjkMediaPlayer();
-        PlayerConfig.getInstance();
+        VideoViewManager.instance();
         IjkMediaPlayer.native_setLogLevel(IjkMediaPlayer.IJK_LOG_SILENT);
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         player.setOnErrorListener(errorListener);
@@ -85,7 +85,7 @@ public final class IjkPlayerImpl extends BasePlayer {
         try {
             player.pause();
         } catch (IllegalStateException e) {
-            ((VideoPlayer) owner).onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -94,12 +94,12 @@ public final class IjkPlayerImpl extends BasePlayer {
         try {
             player.prepareAsync();
         } catch (IllegalStateException e) {
-            ((VideoPlayer) owner).onError();
+            mPlayerEventListener.onError();
         }
     }
 
     @Override
-    public void releaseAsync() {
+    public void release() {
         player.setOnErrorListener(null);
         player.setOnCompletionListener(null);
         player.setOnInfoListener(null);
@@ -129,7 +129,7 @@ public final class IjkPlayerImpl extends BasePlayer {
         try {
             player.seekTo((int) time);
         } catch (IllegalStateException e) {
-            ((VideoPlayer) owner).onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -138,7 +138,7 @@ public final class IjkPlayerImpl extends BasePlayer {
         try {
             player.setDataSource(new AssetMediaDataSource(fd));
         } catch (Exception e) {
-            ((VideoPlayer) owner).onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -168,7 +168,7 @@ public final class IjkPlayerImpl extends BasePlayer {
                 player.setDataSource(context, uri, headers);
             }
         } catch (Exception e) {
-            ((VideoPlayer) owner).onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -197,7 +197,7 @@ public final class IjkPlayerImpl extends BasePlayer {
         try {
             player.start();
         } catch (IllegalStateException e) {
-            ((VideoPlayer) owner).onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -205,7 +205,7 @@ public final class IjkPlayerImpl extends BasePlayer {
 
         @Override
         public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
-            ((VideoPlayer) owner).onError();
+            mPlayerEventListener.onError();
             return true;
         }
     };
@@ -213,17 +213,14 @@ public final class IjkPlayerImpl extends BasePlayer {
 
         @Override
         public void onCompletion(IMediaPlayer iMediaPlayer) {
-            VideoPlayer videoPlayer = (VideoPlayer) owner;
-            videoPlayer.playerContainer.setKeepScreenOn(false);
-            videoPlayer.savedPosition = 0L;
-            videoPlayer.setPlayState(5);
+            mPlayerEventListener.onCompletion();
         }
     };
     public IMediaPlayer.OnInfoListener infoListener = new IMediaPlayer.OnInfoListener() {
 
         @Override
         public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
-            ((VideoPlayer) owner).onInfo(i, i1);
+            mPlayerEventListener.onInfo(i, i1);
             return true;
         }
     };
@@ -238,7 +235,7 @@ public final class IjkPlayerImpl extends BasePlayer {
 
         @Override
         public void onPrepared(IMediaPlayer iMediaPlayer) {
-            ((VideoPlayer) owner).onPrepared();
+            mPlayerEventListener.onPrepared();
         }
     };
     public IMediaPlayer.OnVideoSizeChangedListener sizeChangedListener = new IMediaPlayer.OnVideoSizeChangedListener() {
@@ -248,7 +245,7 @@ public final class IjkPlayerImpl extends BasePlayer {
             int w = iMediaPlayer.getVideoWidth();
             int h = iMediaPlayer.getVideoHeight();
             if (w != 0 && h != 0) {
-                ((VideoPlayer) owner).onVideoSizeChanged(w, h);
+                mPlayerEventListener.onVideoSizeChanged(w, h);
             }
         }
     };

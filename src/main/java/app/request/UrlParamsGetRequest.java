@@ -6,14 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.http.BaseRequest;
 import okhttp3.Headers;
 import okhttp3.Request;
 
 /**
  * GET request whose URL params are appended to baseUrl as a query string.
  */
-public final class UrlParamsGetRequest<T> extends BaseRequest<T, UrlParamsGetRequest<T>> {
+public final class UrlParamsGetRequest<T> extends com.lzy.okgo.request.base.Request<T, UrlParamsGetRequest<T>> {
 
     @Override
     public final okhttp3.Request buildRequest() {

@@ -2,12 +2,12 @@ package app.videoplayer;
 
 import android.content.Context;
 
-import control.VideoController;
+import com.dueeeke.videoplayer.controller.BaseVideoController;
 
 /**
  * Controller with no layout (id 0) that reports its feature as disabled.
  */
-public final class NoopControlLayout extends VideoController {
+public final class NoopControlLayout extends BaseVideoController {
     public NoopControlLayout(Context context) {
         super(context);
     }
@@ -18,7 +18,7 @@ public final class NoopControlLayout extends VideoController {
     }
 
     @Override
-    public final boolean isFeatureEnabled() {
+    public final boolean showNetWarning() {
         return false;
     }
 }

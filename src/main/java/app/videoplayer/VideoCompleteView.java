@@ -14,14 +14,14 @@ import androidx.annotation.NonNull;
 
 import com.prirebex.gamebox.R;
 
-import control.ControlComponent;
-import player.ControlWrapper;
-import util.PlayerUtils;
+import com.dueeeke.videoplayer.controller.IControlComponent;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
+import com.dueeeke.videoplayer.util.PlayerUtils;
 
 /**
  * 视频播放完毕面板
  */
-public final class VideoCompleteView extends FrameLayout implements ControlComponent {
+public final class VideoCompleteView extends FrameLayout implements IControlComponent {
     public ImageView stopFullscreenButton;
     public ControlWrapper controller;
 
@@ -44,7 +44,7 @@ public final class VideoCompleteView extends FrameLayout implements ControlCompo
             @Override
             public void onClick(View v) {
                 if (controller.isFullScreen()) {
-                    Activity activity = PlayerUtils.findActivity(getContext());
+                    Activity activity = PlayerUtils.scanForActivity(getContext());
                     if (activity != null && !activity.isFinishing()) {
                         // Orientation is forced back to portrait before leaving full screen, and
                         // only while the activity is still alive.
@@ -89,7 +89,7 @@ public final class VideoCompleteView extends FrameLayout implements ControlCompo
         } else if (playMode == 10) {
             stopFullscreenButton.setVisibility(GONE);
         }
-        Activity activity = PlayerUtils.findActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         // 有刘海时按屏幕方向调整按钮边距
         if (activity != null && controller.hasCutout()) {
             int orientation = activity.getRequestedOrientation();

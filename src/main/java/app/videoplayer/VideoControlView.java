@@ -22,15 +22,15 @@ import androidx.annotation.NonNull;
 
 import com.prirebex.gamebox.R;
 
-import control.ControlComponent;
-import lang.Checks;
-import player.ControlWrapper;
-import util.PlayerUtils;
+import com.dueeeke.videoplayer.controller.IControlComponent;
+import kotlin.jvm.internal.Intrinsics;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
+import com.dueeeke.videoplayer.util.PlayerUtils;
 
 /**
  * 播放控件
  */
-public final class VideoControlView extends FrameLayout implements ControlComponent, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public final class VideoControlView extends FrameLayout implements IControlComponent, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     /**
      * 播放和暂停
      */
@@ -149,11 +149,11 @@ public final class VideoControlView extends FrameLayout implements ControlCompon
         }
         // 设置视频时长
         if (totalTimeView != null) {
-            totalTimeView.setText(PlayerUtils.formatTime(duration));
+            totalTimeView.setText(PlayerUtils.stringForTime(duration));
         }
         // 设置当前时长
         if (currTimeView != null) {
-            currTimeView.setText(PlayerUtils.formatTime(position));
+            currTimeView.setText(PlayerUtils.stringForTime(position));
         }
     }
 
@@ -276,7 +276,7 @@ public final class VideoControlView extends FrameLayout implements ControlCompon
                 fullscreenButton.setSelected(true);
                 break;
         }
-        Activity activity = PlayerUtils.findActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
        // 有刘海时，按屏幕方向为刘海留出边距。
         if (activity != null && controller.hasCutout()) {
             int orientation = activity.getRequestedOrientation();
@@ -306,7 +306,7 @@ public final class VideoControlView extends FrameLayout implements ControlCompon
         int id = v.getId();
         // 全屏
         if (id == R.id.fullscreen) {
-            Activity activity = PlayerUtils.findActivity(getContext());
+            Activity activity = PlayerUtils.scanForActivity(getContext());
             controller.toggleFullScreen(activity);
         } else if (id == R.id.iv_play) {
             controller.togglePlay();
@@ -325,7 +325,7 @@ public final class VideoControlView extends FrameLayout implements ControlCompon
         // exceeds the int range.
         long newPosition = (duration * progress) / this.seekBar.getMax();
         if (currTimeView != null)
-            currTimeView.setText(PlayerUtils.formatTime((int) newPosition));
+            currTimeView.setText(PlayerUtils.stringForTime((int) newPosition));
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class VideoControlView extends FrameLayout implements ControlCompon
                 float yMove = ev.getRawY();
                 int int_x = (int) Float.parseFloat(xMove + "");
                 int int_y = (int) Float.parseFloat(yMove + "");
-                Checks.checkNotNull(view, "view");
+                Intrinsics.checkNotNull(view, "view");
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
                 int x = location[0];

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 
 import com.prirebex.gamebox.R;
 
-import config.PlayerConfig;
-import control.ControlComponent;
-import player.ControlWrapper;
+import com.dueeeke.videoplayer.player.VideoViewManager;
+import com.dueeeke.videoplayer.controller.IControlComponent;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 
 /**
  * Overlay that shows the thumbnail, start button, loading bar or mobile-network warning, depending
  * on play state.
  */
-public final class VideoPlayView extends FrameLayout implements ControlComponent {
+public final class VideoPlayView extends FrameLayout implements IControlComponent {
     public ControlWrapper controller;
     public ImageView thumbView;
     public ImageView startPlayButton;
@@ -38,10 +38,10 @@ public final class VideoPlayView extends FrameLayout implements ControlComponent
             @Override
             public void onClick(View v) {
                 netWarningLayout.setVisibility(GONE);
-                PlayerConfig mPlayerConfig = PlayerConfig.getInstance();
+                VideoViewManager mPlayerConfig = VideoViewManager.instance();
                 // Set on the shared PlayerConfig instance, so the choice outlives this view.
                 // Playback then starts directly.
-                mPlayerConfig.playOnMobileNetwork = true;
+                mPlayerConfig.setPlayOnMobileNetwork(true);
                 controller.start();
             }
         });

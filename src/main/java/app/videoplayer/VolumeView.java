@@ -16,15 +16,15 @@ import com.prirebex.gamebox.R;
 
 import java.util.Objects;
 
-import control.ControlComponent;
+import com.dueeeke.videoplayer.controller.IControlComponent;
 import app.emulator.AudioVolumeManager;
-import player.ControlWrapper;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 
 /**
  * Hint overlay shown during playback. It hides when its close button is pressed or when media
  * volume rises above zero.
  */
-public final class VolumeView extends FrameLayout implements ControlComponent {
+public final class VolumeView extends FrameLayout implements IControlComponent {
     public VolumeChangeReceiver receiver;
     public boolean receiverRegistered;
     public boolean enabled = true;

@@ -1,10 +1,10 @@
 package com.prirebex.gamebox.utils;
 
-import imageloading.ImageLoadingModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Empty subclass; all behaviour comes from ImageLoadingModule.
+ * Empty subclass; all behaviour comes from AppGlideModule.
  */
-public class AppAppGlideModule extends ImageLoadingModule {
+public class AppAppGlideModule extends AppGlideModule {
 
 }
