@@ -11,41 +11,41 @@ import com.vector.update_app.service.DownloadService;
 
 import java.io.File;
 
-public final class UpdateProgressListener implements DownloadService.b_2 {
+public final class UpdateProgressListener implements DownloadService.DownloadCallback {
     public final Ref.ObjectRef<UpdateVersionDialog> dialogRef;
     public final Activity activity;
 
     @Override
-    public final void a() {
+    public final void onStart() {
         UpdateVersionDialog dialog = (UpdateVersionDialog) this.dialogRef.element;
         ((ProgressBar) dialog.findViewById(R.id.pb_update_version)).setProgress(0);
         ((TextView) dialog.findViewById(R.id.tv_update_version_update)).setText("正在下载0%");
     }
 
     @Override
-    public final void b(float f) {
+    public final void onProgress(float f, long totalSize) {
 
         this.dialogRef.element.setProgress(f);
     }
 
     @Override
-    public final void c() {
+    public final void onError(String msg) {
     }
 
     @Override
-    public final boolean f(File file) {
+    public final boolean onFinish(File file) {
         return true;
     }
 
     @Override
-    public final void e(File file) {
+    public final void onInstallAppAndAppOnForeground(File file) {
         ((TextView) dialogRef.element.findViewById(R.id.tv_update_version_update)).setText("安装");
         RomLauncher.installApk(activity, file);
-        dialogRef.element.t0();
+        dialogRef.element.dismiss();
     }
 
     @Override
-    public final void d() {
+    public final void setMax(long totalSize) {
 
     }
 
