@@ -2,7 +2,7 @@ package app.animation;
 
 import android.animation.TypeEvaluator;
 
-import androidx.fragment.app.t0_2;
+
 
 public final class ArgbEvaluator implements TypeEvaluator {
     public static final ArgbEvaluator INSTANCE = new ArgbEvaluator();
@@ -22,10 +22,10 @@ public final class ArgbEvaluator implements TypeEvaluator {
         float endRed = (float) Math.pow(((endColor >> 16) & 255) / 255.0f, 2.2d);
         float endGreen = (float) Math.pow(((endColor >> 8) & 255) / 255.0f, 2.2d);
         float endBlue = (float) Math.pow((endColor & 255) / 255.0f, 2.2d);
-        float alpha = t0_2.e(((endColor >> 24) & 255) / 255.0f, startAlpha, fraction, startAlpha);
-        float red = t0_2.e(endRed, startRed, fraction, startRed);
-        float green = t0_2.e(endGreen, startGreen, fraction, startGreen);
-        float blue = t0_2.e(endBlue, startBlue, fraction, startBlue);
+        float alpha = (((endColor >> 24) & 255) / 255.0f - startAlpha) * fraction + startAlpha;
+        float red = (endRed - startRed) * fraction + startRed;
+        float green = (endGreen - startGreen) * fraction + startGreen;
+        float blue = (endBlue - startBlue) * fraction + startBlue;
         // 0.4545... is 1/2.2, which takes the blended channel back to gamma space before scaling
         // to 0..255.
         float redValue = (float) Math.pow(red, 0.45454545454545453d) * 255.0f;

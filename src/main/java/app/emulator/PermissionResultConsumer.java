@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.prirebex.gamebox.R;
 
 import app.utils.ImageUtils;
+import com.qiang.imagespickers.ImageConfig;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import io.reactivex.functions.Consumer;
 
 public final class PermissionResultConsumer implements Consumer<Boolean> {
@@ -30,21 +33,17 @@ public final class PermissionResultConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean aBoolean) throws Exception {
         if (aBoolean) {
-            c6.e_2.a_2 builder = new c6.e_2.a_2(new GlideDefaultImageLoader());
-            builder.p = activity.getResources().getColor(R.color.white);
-            builder.n = activity.getResources().getColor(R.color.white);
+            ImageConfig.Builder builder = new ImageConfig.Builder(new GlideDefaultImageLoader());
+            builder.steepToolBarColor(activity.getResources().getColor(R.color.white));
+            builder.titleBgColor(activity.getResources().getColor(R.color.white));
             activity.getResources().getColor(R.color.color_main);
-            builder.o = activity.getResources().getColor(R.color.color_333);
-            builder.a = false;
-            builder.d = true;
-            builder.f = minWidth;
-            builder.h = minHeight;
-            builder.i = maxWidth;
-            builder.j = maxHeight;
-            builder.c = true;
-            builder.k = PermissionUtils.requestCode;
-            c6.e_2 pickerConfig = new c6.e_2(builder);
-            ImageUtils.startPicker(activity, pickerConfig, isCall);
+            builder.titleTextColor(activity.getResources().getColor(R.color.color_333));
+            builder.singleSelect();
+            builder.crop(minWidth, minHeight, maxWidth, maxHeight);
+            builder.showCamera();
+            builder.requestCode(PermissionUtils.REQUEST_CODE);
+            ImageConfig pickerConfig = builder.build();
+            ImageUtils.openImagePicker(activity, pickerConfig, isCall);
         } else {
             Toast.makeText(activity, "请允许访问相册权限", Toast.LENGTH_SHORT).show();
         }

@@ -10,6 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.prirebex.gamebox.R;
 
 import app.utils.ImageUtils;
+import com.qiang.imagespickers.ImageConfig;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -18,7 +21,7 @@ import java.util.List;
 
 public final class PermissionUtils {
 
-    public static int requestCode = 10000;
+    public static int REQUEST_CODE = 10000;
 
     static {
         Environment.getExternalStorageDirectory().toString();
@@ -27,26 +30,26 @@ public final class PermissionUtils {
 
     @SuppressLint("CheckResult")
     public static void openImagePicker(final FragmentActivity activity, final List<String> selected, final int maxCount) {
-        s6.e_2 rxPermissions = new s6.e_2(activity);
-        rxPermissions.a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
                             ArrayList list = (ArrayList) selected;
-                            c6.e_2.a_2 builder = new c6.e_2.a_2(new GlideImageLoader());
-                            builder.p = activity.getResources().getColor(R.color.color_main);
-                            builder.n = activity.getResources().getColor(R.color.color_main);
+                            ImageConfig.Builder builder = new ImageConfig.Builder(new GlideImageLoader());
+                            builder.steepToolBarColor(activity.getResources().getColor(R.color.color_main));
+                            builder.titleBgColor(activity.getResources().getColor(R.color.color_main));
                             activity.getResources().getColor(R.color.color_main);
-                            builder.o = activity.getResources().getColor(R.color.color_333);
-                            builder.a = true;
-                            builder.b = maxCount;
-                            builder.q = list;
-                            builder.m = "/temp";
-                            builder.c = true;
-                            builder.k = requestCode;
-                            c6.e_2 pickerConfig = new c6.e_2(builder);
-                            ImageUtils.startPicker(activity, pickerConfig, false);
+                            builder.titleTextColor(activity.getResources().getColor(R.color.color_333));
+                            builder.mutiSelect();
+                            builder.mutiSelectMaxSize(maxCount);
+                            builder.pathList(list);
+                            builder.filePath("/temp");
+                            builder.showCamera();
+                            builder.requestCode(REQUEST_CODE);
+                            ImageConfig pickerConfig = builder.build();
+                            ImageUtils.openImagePicker(activity, pickerConfig, false);
                         } else {
                             Toast.makeText(activity, "请允许访问相册权限", Toast.LENGTH_SHORT).show();
                         }
@@ -56,8 +59,8 @@ public final class PermissionUtils {
 
     @SuppressLint("CheckResult")
     public static void requestStoragePermission(final FragmentActivity activity, final boolean isCall) {
-        s6.e_2 rxPermissions = new s6.e_2(activity);
-        rxPermissions.a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(new PermissionResultConsumer(activity, isCall));
     }
 

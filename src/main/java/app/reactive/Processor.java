@@ -1,5 +1,7 @@
 package app.reactive;
 
+import org.reactivestreams.Publisher;
+
 /**
  * A {@code Processor} is both a {@link Subscriber} and a {@link Publisher}.
  *
