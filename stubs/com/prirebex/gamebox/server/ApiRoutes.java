@@ -35,6 +35,7 @@ final class ApiRoutes {
     }
 
     void register(ApiServer server) {
+        server.fileRoute("/download/", ApiRoutes::downloadFile);
         server.route("user/login", this::login);
         server.route("user/register", this::register);
         server.route("user/GeneralReg", this::generalRegister);
@@ -235,6 +236,19 @@ final class ApiRoutes {
     }
 
     /** No envelope: a is a number as text, below 0 on failure; c is the address. */
+    /** /download/<name>: a stand-in game file of 256 KiB whose bytes follow from its name. */
+    static byte[] downloadFile(String name) {
+        if (name.isEmpty() || name.contains("/")) {
+            return null;
+        }
+        byte[] data = new byte[256 * 1024];
+        int seed = name.hashCode();
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) (seed + i * 31);
+        }
+        return data;
+    }
+
     JsonElement downloadUrl(ApiServer.Request r) {
         JsonObject game = store.game(r.get("gid"));
         return game == null ? obj("a", "-1", "b", "游戏不存在", "c", "") : obj("a", "1", "b", "", "c", str(game, "down_url"));

@@ -71,6 +71,7 @@ public final class ApiServer {
     private static final Gson GSON = new Gson();
 
     private final Map<String, Function<Request, JsonElement>> routes = new HashMap<>();
+    private final Map<String, Function<String, byte[]>> fileRoutes = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService executor;
     public final ApiStore store;
@@ -100,6 +101,11 @@ public final class ApiServer {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
+    /** Adds a route that answers /prefix<name> with the bytes handler gives for name (null: 404). */
+    public void fileRoute(String prefix, Function<String, byte[]> handler) {
+        fileRoutes.put(prefix, handler);
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -117,6 +123,17 @@ public final class ApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String rawPath = exchange.getRequestURI().getRawPath();
+            for (Map.Entry<String, Function<String, byte[]>> fileRoute : fileRoutes.entrySet()) {
+                if (rawPath.startsWith(fileRoute.getKey())) {
+                    byte[] file = fileRoute.getValue().apply(rawPath.substring(fileRoute.getKey().length()));
+                    if (file == null) {
+                        send(exchange, 404, "text/plain; charset=utf-8", "no file".getBytes(StandardCharsets.UTF_8));
+                    } else {
+                        send(exchange, 200, "application/octet-stream", file);
+                    }
+                    return;
+                }
+            }
             String key = null;
             for (String prefix : PREFIXES) {
                 if (rawPath.regionMatches(true, 0, prefix, 0, prefix.length())) {
