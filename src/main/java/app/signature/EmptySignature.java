@@ -2,18 +2,18 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import app.codec.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Shared instance that adds no bytes to a digest. Without an equals override, equality is by
  * identity.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
 
     public static final EmptySignature instance = new EmptySignature();
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 

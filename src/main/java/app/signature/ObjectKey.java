@@ -3,13 +3,13 @@ package app.signature;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import app.codec.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key backed by an object, digested through its string form.
  *
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
@@ -24,7 +24,7 @@ public final class ObjectKey implements CacheKey {
 
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest comes from the string form, while equals and hashCode use the object itself.
         // Objects with the same toString digest alike.
         messageDigest.update(object.toString().getBytes(CHARSET));

@@ -3,17 +3,17 @@ package app.signature;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.HashUtil;
+import com.bumptech.glide.util.Util;
 
-import app.codec.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key that adds a version number to an existing {@link app.codec.CacheKey}.
  *
  */
-public final class VersionedSignature implements CacheKey {
+public final class VersionedSignature implements Key {
     public final int version;
-    public final CacheKey key;
+    public final Key key;
 
     /**
      * Constructor for VersionedKey.
@@ -21,16 +21,16 @@ public final class VersionedSignature implements CacheKey {
      * @param version Integer added to the digest after the wrapped key.
      * @param key     The wrapped key.
      */
-    public VersionedSignature(int version, CacheKey key) {
+    public VersionedSignature(int version, Key key) {
         this.version = version;
         this.key = key;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Wrapped key goes in first, then the version as four big-endian bytes (version 1 adds 00
         // 00 00 01). Swapping the order changes every digest.
-        key.updateDigest(messageDigest);
+        key.updateDiskCacheKey(messageDigest);
         byte[] versionBytes = ByteBuffer.allocate(4).putInt(version).array();
         messageDigest.update(versionBytes);
     }
@@ -48,6 +48,6 @@ public final class VersionedSignature implements CacheKey {
     @Override
     public int hashCode() {
         // Hashes the same two fields equals compares, so equal signatures hash alike.
-        return HashUtil.hash(key, version);
+        return Util.hashCode(key, version);
     }
 }
