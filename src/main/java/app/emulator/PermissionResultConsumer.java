@@ -41,7 +41,7 @@ public final class PermissionResultConsumer implements Consumer<Boolean> {
             builder.singleSelect();
             builder.crop(minWidth, minHeight, maxWidth, maxHeight);
             builder.showCamera();
-            builder.requestCode(PermissionUtils.REQUEST_CODE);
+            builder.requestCode(PermissionUtils.requestCode);
             ImageConfig pickerConfig = builder.build();
             ImageUtils.openImagePicker(activity, pickerConfig, isCall);
         } else {

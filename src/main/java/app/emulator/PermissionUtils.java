@@ -21,7 +21,7 @@ import java.util.List;
 
 public final class PermissionUtils {
 
-    public static int REQUEST_CODE = 10000;
+    public static int requestCode = 10000;
 
     static {
         Environment.getExternalStorageDirectory().toString();
@@ -47,7 +47,7 @@ public final class PermissionUtils {
                             builder.pathList(list);
                             builder.filePath("/temp");
                             builder.showCamera();
-                            builder.requestCode(REQUEST_CODE);
+                            builder.requestCode(requestCode);
                             ImageConfig pickerConfig = builder.build();
                             ImageUtils.openImagePicker(activity, pickerConfig, false);
                         } else {
