@@ -45,6 +45,7 @@ public class BaseActivityTest {
         @Override
         public void initStatusBar() {
             calls.add("initStatusBar");
+            super.initStatusBar();
         }
 
         @Override
