@@ -272,7 +272,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                 scrollToIndex(0)
             }
 
-            override fun onTabReselect() {
+            override fun onTabReselect(position: Int) {
             }
         })
 

@@ -28,7 +28,7 @@ import app.gamedetail.callbacks.ItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
-import app.adapter.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.ClassificationBean
 import com.prirebex.gamebox.bean.ClassificationGoodBean
@@ -330,7 +330,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
                 scrollTabToPosition(0)
             }
 
-            override fun a() {
+            override fun onTabReselect(position: Int) {
 
             }
         })
