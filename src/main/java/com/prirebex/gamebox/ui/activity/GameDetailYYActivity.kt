@@ -66,7 +66,6 @@ import download.DownloadHelper
 import event.EventPublisher
 import fragment.GameDetailFragment
 import fragment.GameDetailWelfareFragment
-import app.gif.GifDrawableEncoder
 import http.HttpConfig
 import app.utils.ImageUtils
 import interceptor.LoggingInterceptor
@@ -934,7 +933,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         return R.layout.activity_game_detail_new_yy
     }
 
-    override fun initLifecycle() {
+    override fun initData() {
 
     }
 
@@ -1015,7 +1014,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
      * The coupon list's adapter is cast to BaseQuickAdapter, so initViews must have set it before
      * this runs. The comment text view opens the report screen, the same as the report entry.
      */
-    override fun bindListeners() {
+    override fun initListeners() {
         // 返回
         findViewById<ImageView>(R.id.iv_back_game_detail).setOnClickListener { onBackClick() }
         // vip
@@ -1405,7 +1404,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                     val numStr = matcher.group(1)
                     val unitIndex =
                         listOf("B", "K", "M", "G", "T").indexOf(matcher.group(3))
-                    val unitMultiplier = GifDrawableEncoder.byteUnits[unitIndex].toDouble()
+                    val unitMultiplier = FileUtils.byteUnits[unitIndex].toDouble()
 
                     (numStr.toDouble() * unitMultiplier).toInt()
                 } else {

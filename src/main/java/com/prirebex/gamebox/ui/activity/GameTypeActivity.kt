@@ -28,7 +28,7 @@ import app.gamedetail.callbacks.ItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
-import app.adapter.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.ClassificationBean
 import com.prirebex.gamebox.bean.ClassificationGoodBean
@@ -135,7 +135,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         reload()
     }
 
-    override fun initTitleBar() {
+    override fun initViews() {
         //标题栏
         findViewById<TextView>(R.id.tv_title).text = "单机游戏"
         findViewById<ImageView>(R.id.iv_right2).visibility=View.VISIBLE
@@ -190,7 +190,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         request.execute(ClassificationTypeRefreshCallBack(allGamesPresenter))
     }
 
-    override fun initRecyclerViews() {
+    override fun initRecyclerView() {
         //左侧分类栏
         findViewById<RecyclerView>(R.id.rv_fragment_hall).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter =
@@ -330,7 +330,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
                 scrollTabToPosition(0)
             }
 
-            override fun a() {
+            override fun onTabReselect(position: Int) {
 
             }
         })
