@@ -104,7 +104,7 @@ perl "$BASEDIR/tools/gen-synthetic.pl" "$BASEDIR/src/main/res" "$TARGET/generate
 SRC=$BASEDIR/src/main/java
 BUILD_SRC=$TARGET/build-src
 rm -rf "$BUILD_SRC" && mkdir -p "$BUILD_SRC"
-EXCLUDED=$BASEDIR/excluded-sources.txt
+EXCLUDED=${EXCLUDED_SOURCES:-$BASEDIR/excluded-sources.txt}  # another list may be given for a trial build
 (cd "$BASEDIR" && find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort) |
   { if [ -f "$EXCLUDED" ]; then grep -vxF -f <(sed -e 's/[[:space:]]*$//' -e '/^#/d' -e '/^$/d' "$EXCLUDED") || true; else cat; fi; } |
   while IFS= read -r f; do
