@@ -81,9 +81,9 @@ public final class SettingsAccountClickListener implements View.OnClickListener{
                         : editor.putString("user_info", "")).apply();
                 // The in-memory login state is cleared before the logout event is posted, so any
                 // handler that reads it during delivery sees logged-out values.
-                AppApplication.uid = "";
+                AppApplication.userId = "";
                 AppApplication.username = "";
-                AppApplication.userInfo = null;
+                AppApplication.currentUser = null;
                 Toast.makeText(activity, "\u9000\u51fa\u6210\u529f", 0).show();
                 EventBus.getDefault().post(new EventLogoutMsg());
                 // Clearing the login id runs on a new thread, so it may finish after this screen

@@ -48,7 +48,7 @@ public final class SexSelectListener implements SexDialog.OnSexItemSelectedListe
             sexCode = "2";
         }
         ModifySexPresenter presenter = activity.presenter;
-        String uid = AppApplication.uid;
+        String uid = AppApplication.userId;
         // The request goes out with the global uid, even if it is empty.
         RequestHelper.request("/cdcloudv2/user/setSex", "uid", uid, "sex", sexCode).execute(new ModifySexCallBack(presenter));
     }

@@ -26,10 +26,10 @@ public final class LoginFragment extends BasePresenter {
             JSONObject json = new JSONObject();
             // appId and cpsId are read from AppApplication at call time, so they must be set
             // before login.
-            json.put("appid", AppApplication.appId);
+            json.put("appid", AppApplication.deviceId);
             json.put("username", username);
             json.put("password", password);
-            json.put("cpsid", AppApplication.cpsId);
+            json.put("cpsid", AppApplication.sessionToken);
             json.put("imei", imei);
             Base64Http.postHttpNew("https://api.service.example/cdcloudv2/user/login", json.toString(), UserDaoBean.class, new GenericValueListener() {
                 @Override

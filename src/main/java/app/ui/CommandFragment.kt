@@ -380,9 +380,9 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         GetRequest("/cdcloudv2/boxindex/special_edition").execute(CommandListCallBack(freshPresenter))
 
         val giftPresenter = CommandGiftFragment(CommandGiftListener(this))
-        val uid = AppApplication.uid
+        val uid = AppApplication.userId
         val giftRequest = GetRequest("/cdcloudv2/deduction/news_gift")
-        // The gift request carries the current AppApplication.uid, read at the time of this call.
+        // The gift request carries the current AppApplication.userId, read at the time of this call.
         giftRequest.addParam("uid", uid)
         giftRequest.execute(CommandGiftCallBack(giftPresenter))
 

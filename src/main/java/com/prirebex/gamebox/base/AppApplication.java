@@ -100,9 +100,6 @@ public final class AppApplication
     public static String username;
     public static String sessionToken;
     public static String deviceId;
-    public static String appId;
-    public static String agent;
-    public static String cpsId;
 
     // property metadata handed to the "user_info" preference delegate
     public static final KProperty<Object>[] application;
@@ -122,8 +119,6 @@ public final class AppApplication
         username = "";
         sessionToken = "";
         deviceId = "";
-        appId = "";
-        cpsId = "";
     }
 
 }

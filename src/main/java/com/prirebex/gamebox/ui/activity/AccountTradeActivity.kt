@@ -116,7 +116,7 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
         // gid, page, order and sell are read at call time, so update them before calling.
         val context = AppContext.context
         val request = RequestHelper.request("/cdcloudv2/transaction/transactionlists", "gid", gid)
-        request.addParam("uid", AppApplication.uid)
+        request.addParam("uid", AppApplication.userId)
         request.addParam("pagecode", page.toString())
         request.addParam("order", order)
         request.addParam("sell", sell)

@@ -189,7 +189,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
     }
 
     override fun initData() {
-        mHomePresenter.requestGameDetail(this, AppApplication.TOKEN, gameId, "")
+        mHomePresenter.requestGameDetail(this, AppApplication.sessionToken, gameId, "")
     }
 
     override fun onGameDetailLoaded(gameDetailBean: GameDetailBean) {

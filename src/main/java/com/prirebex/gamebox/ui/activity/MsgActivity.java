@@ -80,7 +80,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
             @Override
             public void showError(String msg) {
             }
-        }).loadUnreadMessages(AppApplication.uid, "1");
+        }).loadUnreadMessages(AppApplication.userId, "1");
 
         new UnreadMessageFragment(new UnreadMsgCallback() {
             @Override
@@ -95,7 +95,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
             @Override
             public void showError(String msg) {
             }
-        }).loadUnreadMessages(AppApplication.uid, "2");
+        }).loadUnreadMessages(AppApplication.userId, "2");
 
         new UnreadMessageFragment(new UnreadMsgCallback() {
             @Override
@@ -110,7 +110,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
             @Override
             public void showError(String msg) {
             }
-        }).loadUnreadMessages(AppApplication.uid, "3");
+        }).loadUnreadMessages(AppApplication.userId, "3");
 
         requestMessages();
         findViewById(R.id.view_msg_service).setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public final class MsgActivity extends BaseActivity implements MsgCallback {
 
     public final void requestMessages() {
         MsgPresenter presenter = this.presenter;
-        String uid = AppApplication.uid;
+        String uid = AppApplication.userId;
         String msgType = this.msgType;
         int page = this.page;
         Context context = AppContext.context;

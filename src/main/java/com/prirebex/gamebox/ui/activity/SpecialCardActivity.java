@@ -83,7 +83,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     
     @Override
     public void initViews() {
-        UserDaoBean user = AppApplication.getLoginUser();
+        UserDaoBean user = AppApplication.getCurrentUser();
         ImageUtils.loadImage(this, user == null ? null : user.getAvatar(), (ImageView) findViewById(R.id.iv_special_card_pic),
                 R.mipmap.default_head_boy);
         ((TextView) findViewById(R.id.tv_title_special_card)).setText("省钱黑卡");
@@ -110,7 +110,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     public void onSpecialCardInfoLoaded(SpecialCardInfoBean specialCardInfoBean) {
         this.cardInfo = specialCardInfoBean;
         TextView nickname = (TextView) findViewById(R.id.tv_special_card_nickname);
-        UserDaoBean loginUser = AppApplication.loginUser;
+        UserDaoBean loginUser = AppApplication.currentUser;
         nickname.setText(loginUser == null ? null : loginUser.getNicename());
         // Only the value 1 counts as an open month card. It also sets the global
         // AppApplication.isMonthCardOpen flag, which other screens can read. Any other value shows
@@ -134,7 +134,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
         } else {
             AppApplication.isMonthCardOpen = false;
             ((TextView) findViewById(R.id.tv_special_card_username))
-                    .setText(Checks.stringPlus("账号：", AppApplication.account));
+                    .setText(Checks.stringPlus("账号：", AppApplication.username));
             ((TextView) findViewById(R.id.tv_special_card_con)).setVisibility(View.GONE);
             ((TextView) findViewById(R.id.tv_special_card_title)).setText("省钱黑卡");
             StringBuilder builder = android.support.v4.media.c_2.d("开通就回本,每天再送");
@@ -154,7 +154,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     @Override
     public void onResume() {
         super.onResume();
-        infoPresenter.loadCardInfo(AppApplication.account);
+        infoPresenter.loadCardInfo(AppApplication.username);
     }
     
     @Override
@@ -186,7 +186,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     public void onIdentifier(String msg) {
         // The card status is reloaded first so the buy and claim labels match the server after the
         // action. The message is shown afterwards.
-        infoPresenter.loadCardInfo(AppApplication.account);
+        infoPresenter.loadCardInfo(AppApplication.username);
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 

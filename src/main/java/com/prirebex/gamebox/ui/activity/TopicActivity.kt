@@ -58,7 +58,7 @@ class TopicActivity : BaseActivity(), TopicCallback{
         val presenter = TopicFragment(this)
         val context: Context = AppContext.context
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/Topic/indexInfo")
-        request.addParam("uid", AppApplication.uid)
+        request.addParam("uid", AppApplication.userId)
         request.addParam("", topicId)
         request.addParam("pagecode", pageCode.toString())
         request.execute(app.presenter.TopicCallback(presenter))

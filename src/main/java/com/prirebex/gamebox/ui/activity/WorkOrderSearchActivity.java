@@ -71,7 +71,7 @@ public final class WorkOrderSearchActivity extends BaseActivity implements WorkO
         int page = this.page;
         // Sends the uid and pagecode. The response comes back through the presenter.
         RequestBuilder<GetRequest> request = new GetRequest("/cdcloudv2/workorder/my_order");
-        request.addParam("uid", AppApplication.uid);
+        request.addParam("uid", AppApplication.userId);
         request.addParam("pagecode", String.valueOf(page));
         request.execute(new app.presenter.WorkOrderSearchCallback(presenter));
     }
