@@ -33,8 +33,8 @@ import java.util.zip.ZipFile;
 public final class RomLauncher {
     /**
      * Fills AppApplication.deviceId (the app id) and sessionToken (the agent) from the manifest
-     * meta-data. A missing int key reads as 0, so deviceId becomes "0". If the meta-data is absent or the package lookup fails, both fields
-     * keep their previous values.
+     * meta-data. A missing int key reads as 0, so deviceId becomes "0". If the meta-data is absent
+     * or the package lookup fails, both fields keep their previous values.
      */
     public static void initSdkConfig(Context context) {
         PackageManager packageManager = context.getPackageManager();
