@@ -49,7 +49,7 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 shareBean.setContent(gameDetail == null ? null : gameDetail.getGamenotice());
                 shareBean.setShareType(3);
                 String gid = detailActivity.u;
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 // If u is null, string concatenation writes the text "null" as gid. The ag
                 // parameter carries the current session token.
                 String shareUrl = "https://sy.gamecenter.example/cdcloudv2/welcome/jump?gid=" + gid + "&ag=" + AppApplication.sessionToken;
@@ -69,7 +69,7 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 detailActivity = activity;
                 GoodGameDetailActivity.Launcher companion = GoodGameDetailActivity.Launcher;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 if (TextUtils.isEmpty(AppApplication.userId)) {
                     Intent loginIntent = new Intent(detailActivity, LoginActivity.class);
                     // The login page opens for result with request code 10010. The comment page is

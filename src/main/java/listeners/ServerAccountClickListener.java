@@ -44,7 +44,7 @@ public final class ServerAccountClickListener implements View.OnClickListener {
                 ServerAccountActivity.Companion companion = ServerAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(serverActivity, "this$0");
                 boolean loggedIn = true;
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 if (TextUtils.isEmpty(AppApplication.userId)) {
                     Intent loginIntent = new Intent(serverActivity, LoginActivity.class);
                     // This uses request code 10010, the same one the game detail screen uses for

@@ -77,7 +77,7 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                     // Only the values "zfb" and "wx" lead to a request.
                     if (Intrinsics.areEqual(buyActivity.emptyText, "zfb")) {
                         AliPayFragment aliPayPresenter = buyActivity.payPresenter;
-                        Objects.requireNonNull(AppApplication.companion);
+                        Objects.requireNonNull(AppApplication.Companion);
                         String username = AppApplication.username;
                         String payWay = buyActivity.emptyText;
                         String money = buyActivity.price;
@@ -120,7 +120,7 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                         // null to the comparison rather than dereferenced.
                         if (Intrinsics.areEqual(payType == null ? null : payType.getWx(), "1")) {
                             WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
-                            Objects.requireNonNull(AppApplication.companion);
+                            Objects.requireNonNull(AppApplication.Companion);
                             String username = AppApplication.username;
                             String payWay = buyActivity.emptyText;
                             String money = buyActivity.price;
@@ -153,7 +153,7 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                             payType = buyActivity.payType;
                             if (Intrinsics.areEqual(payType == null ? null : payType.getWx(), "2")) {
                                 WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
-                                Objects.requireNonNull(AppApplication.companion);
+                                Objects.requireNonNull(AppApplication.Companion);
                                 String username = AppApplication.username;
                                 String payWay = buyActivity.emptyText;
                                 String money = buyActivity.price;
@@ -188,7 +188,7 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                                 // "3".
                                 if (Intrinsics.areEqual(payType == null ? null : payType.getWx(), "3")) {
                                     WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
-                                    Objects.requireNonNull(AppApplication.companion);
+                                    Objects.requireNonNull(AppApplication.Companion);
                                     String username = AppApplication.username;
                                     String payWay = buyActivity.emptyText;
                                     String money = buyActivity.price;

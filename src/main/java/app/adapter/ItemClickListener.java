@@ -275,8 +275,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     MyFLActivity.starter.start(((AdapterViewHolder) second).getContext(), 0);
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 4) {
                     Context context = ((AdapterViewHolder) second).getContext();
-                    // AppApplication.companion must be set, or this throws before userId is read.
-                    Objects.requireNonNull(AppApplication.companion);
+                    // AppApplication.Companion must be set, or this throws before userId is read.
+                    Objects.requireNonNull(AppApplication.Companion);
                     // A null or empty userId starts LoginActivity for result with request code
                     // 10010, and the target screen is not opened on this click.
                     if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -300,7 +300,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     NewGameActivity.launcher.start(((AdapterViewHolder) second).getContext(), 1);
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 7) {
                     Context context = ((AdapterViewHolder) second).getContext();
-                    Objects.requireNonNull(AppApplication.companion);
+                    Objects.requireNonNull(AppApplication.Companion);
                     // Same login gate as position 4, with the same request code 10010.
                     if (TextUtils.isEmpty(AppApplication.userId)) {
                         Intent loginIntent = new Intent(context, LoginActivity.class);
@@ -491,7 +491,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The callback gets both the item and the adapter it belongs to.
                 CommentLikeCallback callback = new CommentLikeCallback(item, commentDetailAdapter);
                 CommentPresenter presenter = new CommentPresenter(callback);
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 // userId and username are read as they stand. Neither is checked for null or empty
                 // here.
                 String userId = AppApplication.userId;

@@ -36,7 +36,7 @@ public final class BirthdaySelectListener implements DateSelectDialog.OnDateSele
         Checks.paramNotNull(year + '-' + month + '-' + day, "date");
         Context context = AppContext.context;
         RequestBuilder<GetRequest> httpRequest = new GetRequest("/cdcloudv2/user/setBirthday");
-        Objects.requireNonNull(AppApplication.companion);
+        Objects.requireNonNull(AppApplication.Companion);
         httpRequest.addParam("uid", AppApplication.userId);
         httpRequest.addParam("birthday", year + '-' + month + '-' + day);
         // The reply goes to the activity's birthday presenter. The requireNonNull above throws

@@ -44,7 +44,7 @@ public final class GameDetailActionListener implements View.OnClickListener {
                 GameDetailYYActivity activity2 = this.activity;
                 GameDetailYYActivity.Launcher launcher2 = GameDetailYYActivity.Companion;
                 Checks.paramNotNull(activity2, "this$0");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 // An empty user id means logged out, so login opens with request code 10010 and
                 // the action is dropped. Every branch below repeats this check.
                 boolean empty = TextUtils.isEmpty(AppApplication.userId);
@@ -62,7 +62,7 @@ public final class GameDetailActionListener implements View.OnClickListener {
                 GameDetailYYActivity activity3 = this.activity;
                 GameDetailYYActivity.Launcher launcher3 = GameDetailYYActivity.Companion;
                 Checks.paramNotNull(activity3, "this$0");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 boolean isEmpty = TextUtils.isEmpty(AppApplication.userId);
                 boolean loggedIn2 = true;
                 if (isEmpty) {
@@ -83,7 +83,7 @@ public final class GameDetailActionListener implements View.OnClickListener {
                 GameDetailYYActivity activity4 = this.activity;
                 GameDetailYYActivity.Launcher launcher4 = GameDetailYYActivity.Companion;
                 Checks.paramNotNull(activity4, "this$0");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 boolean isEmpty2 = TextUtils.isEmpty(AppApplication.userId);
                 boolean loggedIn3 = true;
                 if (isEmpty2) {
@@ -113,7 +113,7 @@ public final class GameDetailActionListener implements View.OnClickListener {
                 GameDetailYYActivity activity5 = this.activity;
                 GameDetailYYActivity.Launcher launcher5 = GameDetailYYActivity.Companion;
                 Checks.paramNotNull(activity5, "this$0");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 boolean isEmpty3 = TextUtils.isEmpty(AppApplication.userId);
                 boolean loggedIn4 = true;
                 if (isEmpty3) {

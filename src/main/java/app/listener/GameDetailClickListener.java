@@ -112,7 +112,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 stringBuilder.append("https://share.example/cdcloudv2/welcome/jump?gid=");
                 stringBuilder.append(gameDetailActivity2.gid);
                 stringBuilder.append("&ag=");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 stringBuilder.append(AppApplication.sessionToken);
                 shareBean.setUrl(stringBuilder.toString());
                 GameDetailBean bean6 = gameDetailActivity2.gameDetailBean;
@@ -132,7 +132,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 GameDetailActivity gameDetailActivity3 = this.activity;
                 GameDetailActivity.Launcher launcher3 = GameDetailActivity.LAUNCHER;
                 Checks.checkNotNullParameter(gameDetailActivity3, "this$0");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 // A null or empty userId counts as signed out and starts login for result with
                 // code 10010.
                 if (TextUtils.isEmpty(AppApplication.userId)) {

@@ -38,7 +38,7 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
                 GameDetailYYActivity activity = this.activity;
                 GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
                 Checks.paramNotNull(activity, "this$0");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 // An empty user id counts as logged out. Login opens with request code 10010, and
                 // the special card screen opens only for a logged-in user.
                 boolean empty = TextUtils.isEmpty(AppApplication.userId);

@@ -40,7 +40,7 @@ public final class MsgActivityClickListener implements View.OnClickListener {
                 msgActivity.msgType = "1";
                 msgActivity.page = 1;
                 msgActivity.requestMessages();
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 String userId = AppApplication.userId;
                 String msgType = msgActivity.msgType;
                 Checks.checkNotNullParameter(userId, "uid");
@@ -59,7 +59,7 @@ public final class MsgActivityClickListener implements View.OnClickListener {
                 commentActivity.msgType = "3";
                 commentActivity.page = 1;
                 commentActivity.requestMessages();
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 String commentUserId = AppApplication.userId;
                 String commentMsgType = commentActivity.msgType;
                 Checks.checkNotNullParameter(commentUserId, "uid");

@@ -36,7 +36,7 @@ public final class NicknameChangeListener implements NicknameModifyDialog.Nickna
         Objects.requireNonNull(modifyNickname);
         Context context = AppContext.context;
         RequestBuilder<GetRequest> httpPost = new GetRequest("https://portal.example/cdcloudv2/user/setName");
-        Objects.requireNonNull(AppApplication.companion);
+        Objects.requireNonNull(AppApplication.Companion);
         httpPost.addParam("uid", AppApplication.userId);
         httpPost.addParam("name", nickname);
         String deviceId = AppApplication.deviceId;

@@ -36,7 +36,7 @@ public final class ServerPayClickListener implements View.OnClickListener {
                 ServerPayOrderActivity activity2 = this.activity;
                 ServerPayOrderActivity.Companion companion2 = ServerPayOrderActivity.companion;
                 Checks.paramNotNull(activity2, "this$0");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 // With no user id, only the login screen opens, with request code 10010. Nothing
                 // here opens the fail screen after login returns, so the user must tap again.
                 boolean empty = TextUtils.isEmpty(AppApplication.userId);

@@ -40,7 +40,7 @@ public final class ServerReportClickListener implements View.OnClickListener {
                 ServerReportActivity serverReportActivity = this.activity;
                 ServerReportActivity.Companion companion2 = ServerReportActivity.companion;
                 Checks.checkNotNullParameter(serverReportActivity, "this$0");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 // A null or empty userId counts as signed out. In that case login starts for
                 // result with request code 10010, the same code GameDetailClickListener uses.
                 if (TextUtils.isEmpty(AppApplication.userId)) {

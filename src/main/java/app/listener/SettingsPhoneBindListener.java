@@ -24,7 +24,7 @@ public final class SettingsPhoneBindListener implements PhoneBindingDialog.Phone
         SettingsActivity.SettingsCompanion settingsCompanion = SettingsActivity.companion;
         // A new presenter tied to the settings activity is made on every confirm.
         UserInfoPresenter userInfoPresent = new UserInfoPresenter(settingsActivity);
-        Objects.requireNonNull(AppApplication.companion);
+        Objects.requireNonNull(AppApplication.Companion);
         userInfoPresent.loadAccountInfo(AppApplication.userId);
     }
 }

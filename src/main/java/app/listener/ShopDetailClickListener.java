@@ -29,7 +29,7 @@ public final class ShopDetailClickListener implements View.OnClickListener {
                 ShopDetailActivity activity = this.activity;
                 ShopDetailActivity.Starter starter = ShopDetailActivity.starter;
                 Checks.paramNotNull(activity, "this$0");
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 // When logged out, login opens with request code 10010 and the collect is skipped.
                 boolean empty = TextUtils.isEmpty(AppApplication.userId);
                 boolean loggedIn = true;
@@ -49,7 +49,7 @@ public final class ShopDetailClickListener implements View.OnClickListener {
                 ShopDetailActivity.Starter starter2 = ShopDetailActivity.starter;
                 Checks.paramNotNull(activity2, "this$0");
                 TradeDownFragment closePresent = activity2.collectPresenter;
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 // Take-down has no login check, so an empty user id is passed straight to
                 // tradeDown.
                 closePresent.tradeDown(AppApplication.userId, activity2.transactionId);

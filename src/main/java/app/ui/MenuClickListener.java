@@ -44,7 +44,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 			
 			Intrinsics.checkNotNullParameter(f, "this$0");
 			boolean res = true;
-			Objects.requireNonNull(AppApplication.companion);
+			Objects.requireNonNull(AppApplication.Companion);
 			// TextUtils.isEmpty treats both a null and an empty user id as logged out.
 			if (TextUtils.isEmpty(AppApplication.userId)) {
 				f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
@@ -68,7 +68,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 		
 			Intrinsics.checkNotNullParameter(f, "this$0");
 			boolean res = true;
-			Objects.requireNonNull(AppApplication.companion);
+			Objects.requireNonNull(AppApplication.Companion);
 			if (TextUtils.isEmpty(AppApplication.userId)) {
 				f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
 				res = false;
@@ -84,7 +84,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
-				Objects.requireNonNull(AppApplication.companion);
+				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
 					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
@@ -106,7 +106,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
-				Objects.requireNonNull(AppApplication.companion);
+				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
 					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
@@ -121,7 +121,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
-				Objects.requireNonNull(AppApplication.companion);
+				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
 					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
@@ -136,7 +136,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
-				Objects.requireNonNull(AppApplication.companion);
+				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
 					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
@@ -151,7 +151,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 			
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
-				Objects.requireNonNull(AppApplication.companion);
+				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
 					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
@@ -166,7 +166,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
-				Objects.requireNonNull(AppApplication.companion);
+				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
 					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;

@@ -90,7 +90,7 @@ public final class RechargeDetailFragment extends BaseFragment implements Rechar
         int page = this.pageNumber;
         // Type 1 queries gameRecord. Every other type, including 0, queries ptbRecord.
         String url = type == 1 ? "https://sy.platform.example/cdcloudv2/Pay/gameRecord" : "https://sy.platform.example/cdcloudv2/Pay/ptbRecord";
-        Objects.requireNonNull(AppApplication.companion);
+        Objects.requireNonNull(AppApplication.Companion);
         try {
             JSONObject params = new JSONObject();
             params.put("d", AppApplication.userId);

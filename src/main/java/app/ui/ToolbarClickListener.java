@@ -42,7 +42,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int i = HomeFragment2.FIRST_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.z2();
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 int loggedIn;
                 // TextUtils.isEmpty treats both null and an empty userId as logged out.
                 if (TextUtils.isEmpty(AppApplication.userId)) {

@@ -34,7 +34,7 @@ public final class TradeRecordListener implements OnItemChildClickListener, OnLo
         // views are ignored.
         if (view.getId() == R.id.tv_item_trade_record_down) {
             TradeDownFragment tradeDownFragment = tradeRecordFragment.pagePresenter;
-            Objects.requireNonNull(AppApplication.companion);
+            Objects.requireNonNull(AppApplication.Companion);
             String userId = AppApplication.userId;
             // position indexes trades directly, so trades must still match the adapter's rows.
             String id = tradeRecordFragment.trades.get(position).getId();

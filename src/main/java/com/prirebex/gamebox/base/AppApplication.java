@@ -100,6 +100,8 @@ public final class AppApplication
     public static String username;
     public static String sessionToken;
     public static String deviceId;
+    /** The end of the user's VIP time; empty while the user has none. */
+    public static String vip_time = "";
 
     // property metadata handed to the "user_info" preference delegate
     public static final KProperty<Object>[] application;

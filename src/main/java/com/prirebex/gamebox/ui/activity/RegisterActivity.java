@@ -123,7 +123,7 @@ public final class RegisterActivity
           public void onLoginResult(UserDaoBean loginResponseBean, String msg) {
             SharedPreferences.Editor jsonToSave;
             Toast.makeText(RegisterActivity.this, msg1.element, 0).show();
-            AppApplication.Companion companion = AppApplication.companion;
+            AppApplication.Companion companion = AppApplication.Companion;
             String id = loginResponseBean.getId();
             AppApplication.userId = id;
             String username = loginResponseBean.getUsername();

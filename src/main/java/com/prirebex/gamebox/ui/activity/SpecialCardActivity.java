@@ -113,10 +113,10 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
         UserDaoBean loginUser = AppApplication.currentUser;
         nickname.setText(loginUser == null ? null : loginUser.getNicename());
         // Only the value 1 counts as an open month card. It also sets the global
-        // AppApplication.isMonthCardOpen flag, which other screens can read. Any other value shows
+        // AppApplication.isReady flag, which other screens can read. Any other value shows
         // the purchase state.
         if (specialCardInfoBean.getOpen_monthcard() == 1) {
-            AppApplication.isMonthCardOpen = true;
+            AppApplication.isReady = true;
             ((TextView) findViewById(R.id.tv_special_card_username))
                     .setText(Checks.stringPlus(DensityUtils.formatDate(specialCardInfoBean.getMonthcard_end()), "到期"));
             ((TextView) findViewById(R.id.tv_special_card_con)).setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
             }
             ((TextView) findViewById(R.id.tv_special_card_gold_record)).setVisibility(View.VISIBLE);
         } else {
-            AppApplication.isMonthCardOpen = false;
+            AppApplication.isReady = false;
             ((TextView) findViewById(R.id.tv_special_card_username))
                     .setText(Checks.stringPlus("账号：", AppApplication.username));
             ((TextView) findViewById(R.id.tv_special_card_con)).setVisibility(View.GONE);
