@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.contact.ContactLauncher;
+import app.contact.QqHelper;
 
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.ui.activity.LoginActivity;

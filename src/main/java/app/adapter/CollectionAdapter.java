@@ -18,9 +18,9 @@ import com.prirebex.gamebox.bean.CollectionItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.DensityUtils;
+import util.DensityUtils;
 import app.utils.ImageUtils;
-import view.PageSnapHelper;
+import snap.PageSnapHelper;
 
 /**
  * Rows are bound by show_type 1, 2 or 3, each with its own layout registered in the constructor.

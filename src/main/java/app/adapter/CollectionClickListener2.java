@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prirebex.gamebox.bean.CollectionItemBean;
 import com.prirebex.gamebox.ui.activity.CollectionListActivity;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens CollectionListActivity for the item's id. Both switch branches do the same thing, so mode
@@ -21,15 +21,15 @@ public final class CollectionClickListener2 implements View.OnClickListener {
          case 0:
              CollectionAdapter adapter = this.adapter;
              CollectionItemBean item = this.item;
-             Checks.checkNotNullParameter(adapter, "this$0");
-             Checks.checkNotNullParameter(item, "$item");
+             Intrinsics.checkNotNullParameter(adapter, "this$0");
+             Intrinsics.checkNotNullParameter(item, "$item");
              CollectionListActivity.launcher.start(adapter.getContext(), item.getId());
              break;
          default:
              CollectionAdapter adapter2 = this.adapter;
              CollectionItemBean item2 = this.item;
-             Checks.checkNotNullParameter(adapter2, "this$0");
-             Checks.checkNotNullParameter(item2, "$item");
+             Intrinsics.checkNotNullParameter(adapter2, "this$0");
+             Intrinsics.checkNotNullParameter(item2, "$item");
              CollectionListActivity.launcher.start(adapter2.getContext(), item2.getId());
              break;
       }

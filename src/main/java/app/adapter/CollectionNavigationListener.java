@@ -5,7 +5,7 @@ import android.view.View;
 import com.prirebex.gamebox.bean.CollectionItemBean;
 import com.prirebex.gamebox.ui.activity.CollectionListActivity;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 opens the collection list by the item's id. Any other mode opens game detail by the
@@ -23,24 +23,24 @@ public final class CollectionNavigationListener implements View.OnClickListener 
             case 0: {
                 CollectionAdapter adapter = this.adapter;
                 CollectionItemBean item = this.item;
-                Checks.checkNotNullParameter(adapter, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 CollectionListActivity.launcher.start(adapter.getContext(), item.getId());
                 break;
             }
             case 1: {
                 CollectionAdapter adapter = this.adapter;
                 CollectionItemBean item = this.item;
-                Checks.checkNotNullParameter(adapter, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.LAUNCHER.start(adapter.getContext(), item.getGid());
                 break;
             }
             default: {
                 CollectionAdapter adapter = this.adapter;
                 CollectionItemBean item = this.item;
-                Checks.checkNotNullParameter(adapter, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.LAUNCHER.start(adapter.getContext(), item.getGid());
                 break;
             }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.CollectionItemBean;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import snap.PageSnapHelper;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class CollectionScrollListener extends RecyclerView.OnScrollListene
 
    @Override
    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-      Checks.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onScrollStateChanged(recyclerView, newState);
       // Converts the snap position to a page by dividing by 3 and subtracting 1. For example,
       // position 8 gives 8 / 3 - 1 = 1. Positions below 3 give a negative value.
@@ -37,7 +37,7 @@ public final class CollectionScrollListener extends RecyclerView.OnScrollListene
          int selectedPosition = Math.max(targetPage, 0);
          LinearLayout indicatorLayout = (LinearLayout)this.holder.getView(R.id.ll_command_fresh_indicator);
          List<CollectionItemBean.GameListDTO> gameList = this.item.getGame_list();
-         Checks.checkNotNullExpressionValue(gameList, "item.game_list");
+         Intrinsics.checkNotNullExpressionValue(gameList, "item.game_list");
          adapter.updateIndicator(selectedPosition, indicatorLayout, gameList, this.pageSize);
       }
    }

@@ -11,7 +11,7 @@ import com.prirebex.gamebox.bean.GameBean;
 
 import java.util.List;
 
-import helper.PageSnapHelper;
+import snap.PageSnapHelper;
 
 /**
  * Keeps the page-dot indicator of a fresh-content row in step with horizontal paging.

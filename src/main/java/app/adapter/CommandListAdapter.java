@@ -23,7 +23,7 @@ import java.util.List;
 
 import adapter.MultiItemAdapter;
 import app.utils.ImageUtils;
-import helper.PageSnapHelper;
+import snap.PageSnapHelper;
 import util.DensityUtils;
 
 /**

@@ -18,8 +18,8 @@ import com.prirebex.gamebox.bean.GameBean;
 
 import adapter.MultiItemAdapter;
 import app.utils.ImageUtils;
-import display.DensityUtils;
-import intrinsics.Checks;
+import util.DensityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import snap.PageSnapHelper;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
    @Override
    public final void convert(BaseViewHolder holder, Object obj) {
       CommandListBean item = (CommandListBean)obj;
-      Checks.checkNotNullParameter(holder, "helper");
-      Checks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "helper");
+      Intrinsics.checkNotNullParameter(item, "item");
       int showType = item.getShow_type();
       // Type 1 is the fresh layout, 2 the collection layout and 3 the zxsj layout; any other
       // show_type binds nothing.
@@ -112,7 +112,7 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
                ((RecyclerView)holder.getView(R.id.rv_command_fresh)).addOnScrollListener((RecyclerView.OnScrollListener)(new CommandScrollListener(snapHelper, holder, this, item, pageSize)));
                LinearLayout indicatorLayout = (LinearLayout)holder.getView(R.id.ll_command_fresh_indicator);
                List<GameBean> gameList = item.getGame_list();
-               Checks.checkNotNullExpressionValue(gameList, "item.game_list");
+               Intrinsics.checkNotNullExpressionValue(gameList, "item.game_list");
                // The indicator starts with page 0 selected and is redrawn by the scroll listener.
                this.updateIndicator(0, indicatorLayout, gameList, pageSize);
             } else {
@@ -157,7 +157,7 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
 
             view.setBackgroundResource(value);
             context = view.getContext();
-            Checks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // The selected dot is 15dp wide and the others 4dp. Every dot is 4dp high with a 5dp
             // left margin.
             if (page == selectedPosition) {
@@ -168,10 +168,10 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
 
             int width = DensityUtils.dpToPx(context, value);
             context = view.getContext();
-            Checks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(width, DensityUtils.dpToPx(context, 4));
             context = view.getContext();
-            Checks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             params.leftMargin = DensityUtils.dpToPx(context, 5);
             view.setLayoutParams((ViewGroup.LayoutParams)params);
             linearLayout.addView(view);
@@ -190,7 +190,7 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
     */
    public CommandListAdapter2(List data) {
       super(data);
-      Checks.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.addItemType2(1, R.layout.list_item_command_fresh_content);
       this.addItemType2(2, R.layout.list_item_collection_content_v2);
       this.addItemType2(3, R.layout.include_command_zxsj_home_v3);

@@ -11,7 +11,7 @@ import com.prirebex.gamebox.bean.GameBean;
 
 import java.util.List;
 
-import snap.PageSnapper;
+import snap.PageSnapHelper;
 
 /**
  * Moves the page indicator of one horizontal game strip when scrolling stops.
@@ -24,9 +24,9 @@ public final class CommandScrollListener extends RecyclerView.OnScrollListener {
      * position is the outer row this strip belongs to. It is fixed when the listener is created.
      */
     public final int position;
-    public final PageSnapper snapHelper;
+    public final PageSnapHelper snapHelper;
 
-    public CommandScrollListener(PageSnapper snapHelper, BaseViewHolder holder, CommandListAdapter2 adapter, CommandListBean item, int position){
+    public CommandScrollListener(PageSnapHelper snapHelper, BaseViewHolder holder, CommandListAdapter2 adapter, CommandListBean item, int position){
         this.snapHelper = snapHelper;
         this.holder = holder;
         this.adapter = adapter;

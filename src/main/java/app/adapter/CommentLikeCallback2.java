@@ -3,7 +3,7 @@ package app.adapter;
 import com.prirebex.gamebox.bean.CommentBean;
 
 import app.callback2.CopyCallback;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentLikeCallback2 implements CopyCallback {
    public final CommentBean.CDTO.ListsDTO item;
@@ -11,15 +11,15 @@ public final class CommentLikeCallback2 implements CopyCallback {
 
    @Override
    public final void onError(String msg) {
-      Checks.checkNotNullParameter(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
    }
 
    @Override
    public final void onCopy(String msg) {
-       Checks.checkNotNullParameter(msg, "msg");
+       Intrinsics.checkNotNullParameter(msg, "msg");
        CommentBean.CDTO.ListsDTO comment = this.item;
        String good = comment.getGood();
-       Checks.checkNotNullExpressionValue(good, "item.good");
+       Intrinsics.checkNotNullExpressionValue(good, "item.good");
 
        // good must parse as an int, or parseInt throws NumberFormatException. For example, "12"
        // becomes "13".

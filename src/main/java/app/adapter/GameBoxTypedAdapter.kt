@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.display.DensityUtils
+import util.DensityUtils
 import app.gamedetail.callbacks.DeferredAction
 import app.gamedetail.callbacks.ItemClickListener
 import app.utils.ImageUtils

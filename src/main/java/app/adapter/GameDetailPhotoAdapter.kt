@@ -2,7 +2,7 @@ package app.adapter
 
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.display.DensityUtils
+import util.DensityUtils
 import app.utils.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

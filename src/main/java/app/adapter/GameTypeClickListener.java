@@ -5,7 +5,7 @@ import android.view.View;
 
 import adapter.AdapterViewHolder;
 import com.prirebex.gamebox.ui.activity.GameTypeActivity;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameTypeClickListener implements View.OnClickListener {
 
@@ -21,13 +21,13 @@ public final class GameTypeClickListener implements View.OnClickListener {
                 GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
                 // owner supplies the context for the launch and is null-checked first.
                 AdapterViewHolder holder = owner;
-                Checks.checkNotNullParameter(holder,"this$0");
+                Intrinsics.checkNotNullParameter(holder,"this$0");
                 Context context = holder.getContext();
                 launcher.start(context, "zxsj");
                 return;
             }
             default:AdapterViewHolder holder = this.owner;
-                Checks.checkNotNullParameter(holder,"this$0");
+                Intrinsics.checkNotNullParameter(holder,"this$0");
                 GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
                 Context context = holder.getContext();
                 launcher.start(context, "");

@@ -16,7 +16,7 @@ import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.GoodBean
 import app.utils.ImageUtils
 import app.gamedetail.callbacks.ItemClickListener
-import app.display.DensityUtils
+import util.DensityUtils
 
 /**
  * Rows use one of two layouts. Type 0 shows a single cover image, and type 1 shows a horizontal

@@ -47,7 +47,7 @@ import java.util.Objects;
 
 import adapter.AdapterViewHolder;
 import app.presenter.CommentPresenter;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import imageloader.ViewerImageLoader;
 import popup.PopupKit;
 import popupconfig.PopupOptions;
@@ -75,8 +75,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 AccountRecycleAdapter owner = (AccountRecycleAdapter) first;
                 AccountRecycleBean item = (AccountRecycleBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Context context = owner.getContext();
                 PopupKit.PopupBuilder builder = new PopupKit.PopupBuilder(context);
 
@@ -88,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context dialogContext = owner.getContext();
                 List<AccountListBean> accounts = item.getXiaohao();
                 // The account list is null-checked before the dialog is built.
-                Checks.checkNotNullValue(accounts, "item.xiaohao");
+                Intrinsics.checkNotNullExpressionValue(accounts, "item.xiaohao");
                 AccountSelectListener listener = new AccountSelectListener(owner, item);
                 BasePopupView popupView = new AccountSelectDialog(dialogContext, accounts, listener);
                 builder.attach(popupView);
@@ -99,12 +99,12 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 FunPlayBannerAdapter owner = (FunPlayBannerAdapter) first;
                 CommandBannerBean item = (CommandBannerBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$data");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
                 Context context = owner.context;
                 String id = item.getGid();
-                Checks.checkNotNullValue(id, "data.gid");
+                Intrinsics.checkNotNullExpressionValue(id, "data.gid");
                 launcher.start(context, id);
                 return;
             }
@@ -115,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ClassificationBannerAdapter classificationBannerAdapter = (ClassificationBannerAdapter) first;
                 Context context = classificationBannerAdapter.context;
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "data.id");
+                Intrinsics.checkNotNullExpressionValue(id, "data.id");
                 launcher.start(context, id);
                 return;
             }
@@ -125,8 +125,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 ClassificationTabAdapter classificationTabAdapter = (ClassificationTabAdapter) first;
                 BaseViewHolder helper = (BaseViewHolder) second;
 
-                Checks.checkNotNullParameter(classificationTabAdapter, "this$0");
-                Checks.checkNotNullParameter(helper, "$helper");
+                Intrinsics.checkNotNullParameter(classificationTabAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(helper, "$helper");
 
                 // Only the clicked tab stays selected
                 ClassificationTypeBean.ListsDTO item;
@@ -158,12 +158,12 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 ClassificationGoodBean.DataDTO.GameListDTO item = (ClassificationGoodBean.DataDTO.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
@@ -171,36 +171,36 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 ClassificationGoodBean2.ListDTO item = (ClassificationGoodBean2.ListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 6: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 ClassificationTypeBean.ListsDTO item = (ClassificationTypeBean.ListsDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 7: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
@@ -208,49 +208,49 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterViewHolder classificationHotAdapter = (AdapterViewHolder) first;
                 GameBean item = (GameBean) second;
 
-                Checks.checkNotNullParameter(classificationHotAdapter, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = classificationHotAdapter.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 9: {
                 AdapterViewHolder classificationHotAdapter = (AdapterViewHolder) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(classificationHotAdapter, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
                 Context context = classificationHotAdapter.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 10: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 CollectionListBean.GameListDTO item = (CollectionListBean.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 11: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 CollectionListBean.GameListDTO item = (CollectionListBean.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
@@ -328,12 +328,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 CommandAdBean item = (CommandAdBean) second;
                 // Opens the game type screen with the ad's title, which must not be null.
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
                 Context context = owner.getContext();
                 String title = item.getTitle();
-                Checks.checkNotNullValue(title, "item.title");
+                Intrinsics.checkNotNullExpressionValue(title, "item.title");
                 launcher.start(context, title);
                 return;
             }
@@ -341,135 +341,135 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterViewHolder classificationHotAdapter = (AdapterViewHolder) first;
                 GameBean item = (GameBean) second;
 
-                Checks.checkNotNullParameter(classificationHotAdapter, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = classificationHotAdapter.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 15: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 16: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 17: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 18: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 19: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 CommandHdDetailBean.DataBean item = (CommandHdDetailBean.DataBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 20: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 21: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 22: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 23: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Opens the game detail screen with gid instead of id. Both fields exist on
                 // GameBean, and this branch reads gid.
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String gid = item.getGid();
-                Checks.checkNotNullValue(gid, "item.gid");
+                Intrinsics.checkNotNullExpressionValue(gid, "item.gid");
                 launcher.start(context, gid);
                 return;
             }
             case 24: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
@@ -479,8 +479,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 CommentDetailBean.ListsDTO item = (CommentDetailBean.ListsDTO) first;
                 CommentDetailAdapter commentDetailAdapter = (CommentDetailAdapter) second;
 
-                Checks.checkNotNullParameter(item, "$item");
-                Checks.checkNotNullParameter(commentDetailAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(commentDetailAdapter, "this$0");
 
                 // An isgood value of 1 ends the click without a request. Any other value sends
                 // one, so repeat taps send repeat requests.
@@ -499,31 +499,31 @@ public final class ItemClickListener implements View.OnClickListener {
                 // gid comes from the adapter, not from the comment item.
                 String gid = commentDetailAdapter.gid;
                 String commentId = item.getId();
-                Checks.checkNotNullValue(commentId, "item.id");
+                Intrinsics.checkNotNullExpressionValue(commentId, "item.id");
                 presenter.likeComment(userId, username, gid, commentId);
                 return;
             }
             case 26: {
                 AdapterViewHolder owner = (AdapterViewHolder) first;
                 DiscountBean.ListsDTO item = (DiscountBean.ListsDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 27: {
                 AdapterViewHolder adapterViewHolder = (AdapterViewHolder) first;
                 GameDetailInfoBean item = (GameDetailInfoBean) second;
-                Checks.checkNotNullParameter(adapterViewHolder, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapterViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
                 Context context = adapterViewHolder.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
@@ -531,13 +531,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterViewHolder adapterViewHolder = (AdapterViewHolder) first;
                 GameDetailInfoBean item = (GameDetailInfoBean) second;
 
-                Checks.checkNotNullParameter(adapterViewHolder, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapterViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
                 Context context = adapterViewHolder.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
@@ -547,8 +547,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameDetailPhotoAdapter owner = (GameDetailPhotoAdapter) first;
                 BaseViewHolder holder = (BaseViewHolder) second;
 
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 // URLs are collected in photo order because the holder's layout position indexes
                 // into this list. Photo order must therefore match layout order. Null URLs are

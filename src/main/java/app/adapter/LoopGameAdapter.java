@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.DensityUtils;
+import util.DensityUtils;
 import app.utils.ImageUtils;
 
 import com.prirebex.gamebox.R;

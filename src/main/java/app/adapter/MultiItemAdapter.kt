@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.DensityUtils
+import util.DensityUtils
 import app.utils.ImageUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirebex.gamebox.R

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.AdapterViewHolder
 import app.gamedetail.callbacks.ItemClickListener
-import app.utils.DensityUtils
+import util.DensityUtils
 import app.utils.ImageUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirebex.gamebox.R

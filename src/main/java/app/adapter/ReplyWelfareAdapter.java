@@ -11,7 +11,7 @@ import com.prirebex.gamebox.bean.GameDetailWelfareLbBean;
 import java.util.List;
 
 import adapter.AdapterViewHolder;
-import app.utils.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance binds one kind of row for its whole life, chosen by the type passed in.
@@ -41,7 +41,7 @@ public final class ReplyWelfareAdapter extends AdapterViewHolder {
             case 0: {
                 CommentBean.CDTO.ListsDTO.listscomments item = (CommentBean.CDTO.ListsDTO.listscomments) o;
                 ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_comment_reply_name)).setText(item.getFull_name());
-                ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_comment_reply_content)).setText(Checks.stringPlus(":  ", item.getContent()));
+                ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_comment_reply_content)).setText(Intrinsics.stringPlus(":  ", item.getContent()));
                 // Both colours are set in each branch, so a recycled reply row never keeps the
                 // other theme's colours.
                 if (this.theme==1){
@@ -58,8 +58,8 @@ public final class ReplyWelfareAdapter extends AdapterViewHolder {
                 GameDetailWelfareLbBean.ListsDTO item = (GameDetailWelfareLbBean.ListsDTO) o;
                 ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_welfare_lb_title)).setText(item.getName());
                 ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_welfare_lb_sub)).setText(item.getExcerpt());
-                ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_welfare_lb_time)).setText(Checks.stringPlus("有效期: ", item.getEnd_time()));
-                ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_welfare_lb_get)).setText(Checks.areEqual(item.getStatus(), "0") ? "领取" : "已领取");
+                ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_welfare_lb_time)).setText(Intrinsics.stringPlus("有效期: ", item.getEnd_time()));
+                ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_welfare_lb_get)).setText(Intrinsics.areEqual(item.getStatus(), "0") ? "领取" : "已领取");
                 // Only theme 1 changes text colours. Other themes set just the background.
                 if (theme==1){
                     ((LinearLayout) holder.itemView.findViewById(R.id.ll_item_game_detail_welfare_lb)).setBackgroundResource(R.drawable.bg_white5_round10_shape);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.common.StatusHolder;
+import kotlin.jvm.internal.Ref;
 
 import com.prirebex.gamebox.bean.NewGameAppointmentBean;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
@@ -46,11 +46,11 @@ public final class ResultConsumer implements Consumer<Object> {
                 break;
             }
             case 1:
-                GameDetailActivity.onPermissionResult((StatusHolder) first, (GameDetailActivity) second, (Boolean) obj);
+                GameDetailActivity.onPermissionResult((Ref.ObjectRef) first, (GameDetailActivity) second, (Boolean) obj);
                 break;
             // Every kind other than 0 and 1 goes to the second detail screen.
             default:
-                GameDetailYYActivity.onPermissionResult((StatusHolder) first, (GameDetailYYActivity) second, (Boolean) obj);
+                GameDetailYYActivity.onPermissionResult((Ref.ObjectRef) first, (GameDetailYYActivity) second, (Boolean) obj);
                 break;
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import adapter.AdapterViewHolder;
 import app.gamedetail.callbacks.ItemClickListener;
 import app.utils.ImageUtils;
-import app.utils.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds topic comment rows, with like state, like count and a member-level badge.
@@ -35,7 +35,7 @@ public final class TopicAdapter extends AdapterViewHolder {
         ((TextView) holder.itemView.findViewById(R.id.tv_item_topic_time)).setText(item.getCreatetime());
         ((TextView) holder.itemView.findViewById(R.id.tv_item_topic_comment)).setText(item.getInteraction_bar().getCount());
         ((TextView) holder.itemView.findViewById(R.id.tv_item_topic_good)).setText(item.getInteraction_bar().getGood());
-        ((TextView) holder.itemView.findViewById(R.id.tv_item_topic_good)).setSelected(Checks.areEqual(item.getGood(), "1"));
+        ((TextView) holder.itemView.findViewById(R.id.tv_item_topic_good)).setSelected(Intrinsics.areEqual(item.getGood(), "1"));
         // Svip "n" shows badge wan_vip_(n+1), so "0" shows wan_vip_1. A null or unlisted value
         // leaves the badge as it was.
         String svip = item.getSvip();

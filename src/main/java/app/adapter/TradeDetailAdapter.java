@@ -13,7 +13,7 @@ import adapter.AdapterViewHolder;
 import anim.AnimationProvider;
 import anim.BaseAnimator;
 import app.utils.ImageUtils;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class TradeDetailAdapter extends AdapterViewHolder implements Anima
    @Override
    public final void convert(BaseViewHolder holder, Object obj) {
       GameDetailTradeBean.ListsDTO item = (GameDetailTradeBean.ListsDTO)obj;
-      Checks.checkNotNullParameter(holder, "holder");
-      Checks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
       // A lone row, the first row and the last row each get their own shape, and middle rows get a
       // flat colour. For example, with 3 items positions 0 and 2 get shapes and position 1 gets
       // the colour. Every case is set on each bind because holders are recycled.
@@ -106,7 +106,7 @@ public final class TradeDetailAdapter extends AdapterViewHolder implements Anima
     */
    public TradeDetailAdapter(List<GameDetailTradeBean.ListsDTO> data, int theme) {
       super(R.layout.list_item_game_detail_trade, (List)data);
-      Checks.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.theme = theme;
    }
 

@@ -14,7 +14,7 @@ import app.emulator.RomLauncher;
 import app.utils.ImageUtils;
 import callback.DownloadCallbackBase;
 import download.ApkFileInfo;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -26,8 +26,8 @@ public final class TxListAdapter extends AdapterViewHolder {
    @Override
    public final void convert(BaseViewHolder holder, Object obj) {
       GameBean item = (GameBean)obj;
-      Checks.checkNotNullParameter(holder, "holder");
-      Checks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
       ImageUtils.loadRoundedImageWithSize(this.getContext(), item.getPic1(), (ImageView)holder.itemView.findViewById(R.id.iv_item_tx_list_head), 5);
       ((TextView)holder.itemView.findViewById(R.id.tv_item_tx_list_name)).setText((CharSequence)item.getGamename());
       ((TextView)holder.itemView.findViewById(R.id.tv_item_tx_list_type)).setText((CharSequence)item.getExcerpt());
@@ -59,7 +59,7 @@ public final class TxListAdapter extends AdapterViewHolder {
 
    public TxListAdapter(List<GameBean> data) {
       super(R.layout.list_item_tx_list, (List)data);
-      Checks.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
    }
 
    /**
@@ -80,7 +80,7 @@ public final class TxListAdapter extends AdapterViewHolder {
 
       @Override
       public final void onProgress(ApkFileInfo progress) {
-         Checks.checkNotNullParameter(progress, "progress");
+         Intrinsics.checkNotNullParameter(progress, "progress");
       }
 
       @Override
@@ -95,7 +95,7 @@ public final class TxListAdapter extends AdapterViewHolder {
       public final void onSuccess(Object result, ApkFileInfo response) {
          Context context = TxListAdapter.this.getContext();
          // Success needs a response. Its path names the file passed to RomLauncher.installApk.
-         Checks.checkNotNull(response);
+         Intrinsics.checkNotNull(response);
          RomLauncher.installApk(context, new File(response.path));
       }
 
@@ -104,7 +104,7 @@ public final class TxListAdapter extends AdapterViewHolder {
        */
       public FileDownloadCallback(Object tag) {
          super(tag);
-         Checks.checkNotNullParameter(tag, "tag");
+         Intrinsics.checkNotNullParameter(tag, "tag");
       }
    }
 }

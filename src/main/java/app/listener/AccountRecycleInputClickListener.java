@@ -6,7 +6,7 @@ import android.view.View;
 import com.prirebex.gamebox.ui.activity.AccountRecycleInputActivity;
 
 import app.emulator.PermissionUtils;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for AccountRecycleInputActivity. Type 0 finishes the screen; any other type opens

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import com.prirebex.gamebox.ui.activity.AccountSaleActivity;
 import com.prirebex.gamebox.ui.activity.AccountSaleInputModifyActivity;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.emulator.PermissionUtils;
 
 /**

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import http.GetRequest;
 import http.RequestBuilder;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.presenter.ModifyBirthdayFragment;
 import app.presenter.StringResultCallBack;
 import app.core.AppContext;

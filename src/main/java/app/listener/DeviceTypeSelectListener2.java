@@ -6,7 +6,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.AccountSaleInputActivity;
 import com.prirebex.gamebox.view.dialog.StringSelectDialog;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the device type picked in the string dialog into the sale input form's device type field,

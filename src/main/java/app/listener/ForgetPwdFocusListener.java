@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.ForgetPwdActivity;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tints the underline below a forget-password field on focus change. Type 0 drives the phone

@@ -17,7 +17,7 @@ import com.prirebex.gamebox.ui.activity.SpecialCardActivity;
 import java.util.Objects;
 
 import http.RequestBuilder;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.presenter.CollectionCallback;
 import app.presenter.CollectionHolder;
 import app.core.AppContext;

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.Objects;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import popup.PopupKit;
 import popupconfig.PopupOptions;
 

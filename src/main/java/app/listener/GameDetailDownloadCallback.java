@@ -13,7 +13,7 @@ import com.prirebex.gamebox.view.dialog.CenterNoVipDialog;
 import java.text.SimpleDateFormat;
 
 import app.callback2.SubtitleCallback;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.emulator.CalendarReminders;
 
 /**

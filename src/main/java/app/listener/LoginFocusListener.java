@@ -9,7 +9,7 @@ import com.prirebex.gamebox.ui.activity.ForgetPwdActivity;
 import com.prirebex.gamebox.ui.activity.LoginActivity;
 
 import base.BaseActivity;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import reflect.DelegatedProperty;
 
 /**

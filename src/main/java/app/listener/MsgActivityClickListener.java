@@ -10,7 +10,7 @@ import com.prirebex.gamebox.ui.activity.MsgActivity;
 
 import app.presenter.EmptyCallBack;
 import app.core.AppContext;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import http.RequestHelper;

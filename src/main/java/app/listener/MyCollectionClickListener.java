@@ -8,7 +8,7 @@ import com.prirebex.gamebox.bean.EventMyCollectionMsg;
 import com.prirebex.gamebox.ui.activity.MyCollectionActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MyCollectionActivity. Type 0 toggles manage mode; any other type posts action

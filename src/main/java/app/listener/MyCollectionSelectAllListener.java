@@ -9,7 +9,7 @@ import com.prirebex.gamebox.bean.EventMyCollectionMsg;
 import com.prirebex.gamebox.ui.activity.MyCollectionActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MyCollectionActivity. Type 0 finishes it; any other type toggles select-all on

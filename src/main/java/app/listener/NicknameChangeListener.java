@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import http.GetRequest;
 import http.RequestBuilder;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.presenter.ModifyNicknameFragment;
 import app.presenter.StringResultCallBack2;
 import app.core.AppContext;

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.RechargeDetailActivity;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the recharge detail pager in step with its two radio buttons.

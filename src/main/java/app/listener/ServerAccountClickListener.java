@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.prirebex.gamebox.ui.activity.ServerAccountActivity;
 
-import contact.ContactHelper;
+import app.contact.QqHelper;
 
 /**
  * Action 0 closes the screen. Any other value opens a chat with the service contact.

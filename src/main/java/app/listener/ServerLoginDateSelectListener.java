@@ -6,7 +6,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.ServerLoginNoActivity;
 import com.prirebex.gamebox.view.dialog.DateSelectDialog;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the picked date in the date label as year, month and day joined by dashes, each part

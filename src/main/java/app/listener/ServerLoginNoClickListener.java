@@ -8,7 +8,7 @@ import com.prirebex.gamebox.ui.activity.ServerLoginNoActivity;
 import com.prirebex.gamebox.view.dialog.CenterTipDialog;
 
 import app.emulator.PermissionUtils;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import popup.PopupKit;
 import popupinfo.PopupOptions;
 

@@ -12,7 +12,7 @@ import com.prirebex.gamebox.ui.activity.ServerPayOrderFailActivity;
 
 import java.util.Objects;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two buttons on the server pay order screen. Type 0 closes the screen, and any other type opens

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import com.prirebex.gamebox.ui.activity.SearchGameActivity;
 import com.prirebex.gamebox.ui.activity.ServerPayOrderFailActivity;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.emulator.PermissionUtils;
 
 /**

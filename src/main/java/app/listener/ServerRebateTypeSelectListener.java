@@ -6,7 +6,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.ServerRebateNoGetActivity;
 import com.prirebex.gamebox.view.dialog.StringSelectDialog;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the question type picked in the string dialog into the rebate screen's question-type

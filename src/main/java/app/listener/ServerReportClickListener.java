@@ -10,7 +10,7 @@ import com.prirebex.gamebox.ui.activity.LoginActivity;
 import com.prirebex.gamebox.ui.activity.ServerReportActivity;
 import com.prirebex.gamebox.ui.activity.ServerReportUserActivity;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import com.prirebex.gamebox.view.dialog.SexDialog;
 
 import app.presenter.ModifySexCallBack;
 import app.presenter.ModifySexPresenter;
-import app.ref.StatusHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import http.RequestHelper;

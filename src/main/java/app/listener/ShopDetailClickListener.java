@@ -10,7 +10,7 @@ import com.prirebex.gamebox.ui.activity.ShopDetailActivity;
 
 import java.util.Objects;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.presenter.CollectionFragment;
 import app.presenter.TradeDownFragment;
 

@@ -9,7 +9,7 @@ import com.prirebex.gamebox.bean.TopicDetailBean;
 import com.prirebex.gamebox.ui.activity.TopicDetailActivity;
 
 import app.callback2.CompleteCallback;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On completion, shows the topic's good count plus one in the header label and marks that label

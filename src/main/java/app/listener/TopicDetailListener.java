@@ -5,7 +5,7 @@ import com.prirebex.gamebox.view.dialog.CommentBottomDialog;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import adapter.AdapterCallback;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import refresh.RefreshEvent;
 import refreshlistener.RefreshListener;
 

@@ -27,7 +27,7 @@ import app.presenter.ClassificationTypeFragment
 import http.GetRequest
 import app.tab.CustomTabEntity
 import app.adapter.OnTabSelectListener
-import app.util.DensityUtils
+import util.DensityUtils
 import app.callback2.ClassificationView
 import app.widget.ScrollRunnable
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -9,110 +9,28 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.Toast
 
-import app.picker.PickerConfig
+import com.qiang.imagespickers.ImageConfig
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d
-import com.bumptech.glide.e_2
 import com.prirebex.gamebox.R
 import com.qiang.imagespickers.ImageSelectorActivity
 
-import g2.j_2
-import g2.l
-import g2.w_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import java.io.File
 import java.util.Locale
 
-import p2.g
+import com.bumptech.glide.request.RequestOptions
 
-import app.display.DensityUtils
-
-import app.rpc.ReportRpcClient
-
-import app.report.ReportService
-
-import app.storage.StorageUtils
+import util.DensityUtils
 
 /**
- * Holds only state for the app process; logger and pickerConfig are set from outside and read by
+ * Holds only state for the app process; pickerConfig is set from outside and read by
  * the methods below.
  */
 object ImageUtils {
-    var logger: Logger? = null
-    var pickerConfig: PickerConfig? = null
+    var pickerConfig: ImageConfig? = null
 
-    /**
-     * 清除系统属性，并删除外部存储中对应的配置文件
-     */
-    fun clearSystemConfig(propertyKey: String): String? {
-        try {
-            System.clearProperty(propertyKey)
-        } catch (e: Throwable) {
-            // 忽略错误
-        }
-        var result: String? = ""
-        // The file is touched only when d.d("") is true; otherwise "" is returned unchanged.
-        if (d.d(result)) {
-            val propertyPath = ".SystemConfig${File.separator}$propertyKey"
-            try {
-                if (StorageUtils.canUseExternalStorage()) {
-                    val sdcardPath = Environment.getExternalStorageDirectory().absolutePath
-                    val file = File(sdcardPath, propertyPath)
-                    if (file.exists()) {
-                        file.delete()
-                        // Returns "" only when the file existed; a missing file, unusable storage
-                        // or an exception falls through to null.
-                        return result
-                    }
-                }
-            } catch (e: Exception) {
-                // 忽略错误
-            }
-            result = null
-        }
-        return result
-    }
-
-
-    /**
-     * Returns null without a context. The client instance is created once under the class lock;
-     * e_2.B is built only on the first call that finds it null.
-     */
-    fun initGlide(context: Context?, appId: String): ReportService? {
-        context ?: return null
-        if (e_2.B == null) {
-            // 创建对象并赋值给引用类型变量
-            e_2.C = synchronized(ReportRpcClient::class.java) {
-                if (ReportRpcClient.instance == null) {
-                    ReportRpcClient.instance = ReportRpcClient(context, appId)
-                }
-                ReportRpcClient.instance
-            }
-
-            // 传递引用类型给目标对象
-            e_2.B = e_2()
-        }
-        return e_2.B
-    }
-
-    /**
-     * 异步上传日志
-     * @param context 上下文
-     * @param logContent 日志内容
-     */
-    @Synchronized
-    fun uploadLogsAsync(context: Context, logContent: String) {
-        // Does nothing without a logger; after the upload starts the logger is cleared, so every
-        // log call below is a no-op until a new one is set.
-        logger ?: return
-        val file = logger!!.formatReport(logContent)
-
-
-        val uploadTask = LogUploadTask(context, file)
-        Thread(uploadTask).start() // 异步执行，不阻塞UI
-         logger = null
-    }
 
     fun getEmuiVersion(): String {
         // A missing key and a failed lookup both give "", so "" means "not EMUI".
@@ -221,36 +139,37 @@ object ImageUtils {
     }
 
 
+    @JvmStatic
     fun loadThumbnail(
         context: Context,
         url: String,
         imageView: ImageView
     ) {
-        val options = g().p(R.mipmap.default_img).h(R.mipmap.default_img)
+        val options = RequestOptions().placeholder(R.mipmap.default_img).error(R.mipmap.default_img)
 
         Glide
-            .c(context)
-            .f(context)
-            .t(url + "?x-oss-process=image/resize,m_fill,w_756,h_504")
-            .C_2(options)
-            .I(imageView)
+            .with(context)
+            .load(url + "?x-oss-process=image/resize,m_fill,w_756,h_504")
+            .apply(options)
+            .into(imageView)
     }
 
+    @JvmStatic
     fun loadSmallThumbnail(
         context: Context,
         url: String,
         imageView: ImageView
     ) {
-        val options = g().p(R.mipmap.default_img).h(R.mipmap.default_img)
+        val options = RequestOptions().placeholder(R.mipmap.default_img).error(R.mipmap.default_img)
 
         Glide
-            .c(context)
-            .f(context)
-            .t(url + "?x-oss-process=image/resize,m_fill,w_100,h_100")
-            .C_2(options)
-            .I(imageView)
+            .with(context)
+            .load(url + "?x-oss-process=image/resize,m_fill,w_100,h_100")
+            .apply(options)
+            .into(imageView)
     }
 
+    @JvmStatic
     fun loadRoundedImage(
         context: Context,
         url: String,
@@ -258,103 +177,96 @@ object ImageUtils {
         radius: Int
     ) {
         val options =
-            g().p(R.mipmap.default_img).z(w_2(DensityUtils.dp2px(context, radius))).h(R.mipmap.default_img)
+            RequestOptions().placeholder(R.mipmap.default_img).transform(RoundedCorners(DensityUtils.dp2px(context, radius))).error(R.mipmap.default_img)
 
         Glide
-            .c(context)
-            .f(context)
-            .t(url + "?x-oss-process=image/resize,m_fill,w_100,h_100")
-            .C_2(options)
-            .I(imageView)
+            .with(context)
+            .load(url + "?x-oss-process=image/resize,m_fill,w_100,h_100")
+            .apply(options)
+            .into(imageView)
     }
 
     // 基础加载，不带占位图
+    @JvmStatic
     fun loadImage(context: Context, url: String?, imageView: ImageView) {
         Glide
-            .c(context)
-            .f(context)
-            .t(url)
-            .I(imageView)
+            .with(context)
+            .load(url)
+            .into(imageView)
     }
 
     // 动态加载GIF，带占位图
+    @JvmStatic
     fun loadGifImage(
         context: Context, url: String?, imageView: ImageView, placeholderResId: Int
     ) {
         val options =
-            g().c().p(placeholderResId)
-        // g.C is built on the first call and then shared by every later GIF load.
-        if (g.C == null) {
-            g.C = g()
-                .v(l.b, j_2())
-                .b()
-        }
-        options.a(g.C).h(placeholderResId)
+            RequestOptions().centerCrop().placeholder(placeholderResId)
+        options.apply(RequestOptions.fitCenterTransform()).error(placeholderResId)
 
         Glide
-            .c(context)
-            .f(context)
-            .f()
-            .M(url)
-            .C_2(options)
-            .I(imageView)
+            .with(context)
+            .asDrawable()
+            .load(url)
+            .apply(options)
+            .into(imageView)
     }
 
     // 动态加载图片，带占位图
+    @JvmStatic
     fun loadImageWithSize(
         context: Context, url: String?, imageView: ImageView, placeholderResId: Int
     ) {
-        val options = g()
-            .p(placeholderResId).h(placeholderResId)
+        val options = RequestOptions()
+            .placeholder(placeholderResId).error(placeholderResId)
 
         Glide
-            .c(context)
-            .f(context)
-            .t(url)
-            .C_2(options)
-            .I(imageView)
+            .with(context)
+            .load(url)
+            .apply(options)
+            .into(imageView)
     }
 
     // 动态加载带圆角的图片
+    @JvmStatic
     fun loadRoundedImageWithSize(
         context: Context, url: String?, imageView: ImageView, cornerRadiusDp: Int
     ) {
         val options =
-            g().p(R.mipmap.default_img)
-                .z(
-                    w_2(DensityUtils.dp2px(context, cornerRadiusDp))
+            RequestOptions().placeholder(R.mipmap.default_img)
+                .transform(
+                    RoundedCorners(DensityUtils.dp2px(context, cornerRadiusDp))
                 )
-                .h(R.mipmap.default_img)
+                .error(R.mipmap.default_img)
 
         Glide
-            .c(context)
-            .f(context)
-            .t(url)
-            .C_2(options)
-            .I(imageView)
+            .with(context)
+            .load(url)
+            .apply(options)
+            .into(imageView)
     }
 
+    @JvmStatic
     fun loadLargeImage(context: Context, url: String?, imageView: ImageView) {
-        val options = g().p(R.mipmap.default_img).h(R.mipmap.default_img)
+        val options = RequestOptions().placeholder(R.mipmap.default_img).error(R.mipmap.default_img)
 
         Glide
-            .c(context)
-            .f(context)
-            .t(url + "?x-oss-process=image/resize,m_fill,w_1280,h_720")
-            .C_2(options)
-            .I(imageView)
+            .with(context)
+            .load(url + "?x-oss-process=image/resize,m_fill,w_1280,h_720")
+            .apply(options)
+            .into(imageView)
     }
 
 
+    @JvmStatic
     fun loadSmallImage(context: Context, url: String?, imageView: ImageView) {
-        val options = g().p(R.mipmap.default_img).h(R.mipmap.default_img)
+        val options = RequestOptions().placeholder(R.mipmap.default_img).error(R.mipmap.default_img)
 
         Glide
-            .c(context)
-            .f(context)
-            .t(url + "?x-oss-process=image/resize,m_fill,w_128,h_72")
-            .C_2(options)
-            .I(imageView)
+            .with(context)
+            .load(url + "?x-oss-process=image/resize,m_fill,w_128,h_72")
+            .apply(options)
+            .into(imageView)
     }
 
     // 将集合元素复制到新的 Object 数组，空集合返回 EMPTY_ARRAY
@@ -393,9 +305,10 @@ object ImageUtils {
         return EMPTY_ARRAY
     }
 
-    fun openImagePicker(
+    @JvmStatic
+    fun startPicker(
         activity: Activity,
-        config: PickerConfig,
+        config: ImageConfig,
         isTakePhoto: Boolean
     ) {
         // Stored before the checks, so it is kept even when a toast is shown instead of opening
@@ -464,70 +377,6 @@ object ImageUtils {
         R.attr.wheel_visible_item_count
     )
 
-
-    /**
-     * 日志拓展
-     */
-
-    /**
-     * 记录异常日志
-     * @param exception 异常对象
-     */
-    fun logException(name: String, exception: Throwable) {
-        logger ?: return
-            logger!!.record(
-                name, // 日志类型
-                exception.javaClass.simpleName, // 异常类型
-                 logger!!.getStackTrace(exception), // 异常堆栈
-                "-" //额外数据
-            )
-    }
-
-    /**
-     * 记录异常日志
-     * @param t 异常
-     * @param name 自定义日志名称
-     */
-    fun logError(logName: String, name: String, t: Throwable) {
-        logger ?: return
-            logger!!.record(
-            logName, // 日志类型
-            name, // 日志描述
-            logger!!.getStackTrace(t), // 堆栈
-            "-" //额外数据
-        )
-    }
-
-    /**
-     * 记录日志
-     * @param logName 日志名称
-     * @param prefix 日志前缀
-     * @param data 内容数据
-     */
-    fun logMessage(logName: String, prefix: String, data: String?) {
-        logger ?: return
-            logger!!.record(
-                logName, // 日志类型
-                prefix, // 日志描述
-                data, // 内容数据
-                "-" //额外数据
-            )
-    }
-
-    /**
-     * 记录h5数据解析异常日志
-     * @param t 异常
-     * @param data H5数据
-     */
-    fun logH5PayError(t: Throwable, data: String) {
-        logger ?: return
-            logger!!.record(
-            "biz", //日志分组
-            "H5PayDataAnalysisError", // 日志类型
-            logger!!.getStackTrace(t), // 堆栈
-            data //额外数据
-        )
-    }
 
     /**
      * Text between the first and second "=" with every quote removed: key="abc" gives abc, a=b=c

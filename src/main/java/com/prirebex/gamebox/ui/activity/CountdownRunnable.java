@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.prirebex.gamebox.MainActivity;
 import com.prirebex.gamebox.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownRunnable implements Runnable {
     public final SplashActivity activity;

@@ -61,7 +61,7 @@ import component.VideoOrientationListener
 import component.VideoProgressListener
 import component.VideoStateListener
 import controller.GameVideoController
-import display.DensityUtils
+import util.DensityUtils
 import download.DownloadHelper
 import event.EventPublisher
 import fragment.GameDetailFragment

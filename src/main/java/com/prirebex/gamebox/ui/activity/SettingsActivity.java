@@ -12,7 +12,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.UserInfoBean;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PropertyReference;
 import runtime.Reflection;
 

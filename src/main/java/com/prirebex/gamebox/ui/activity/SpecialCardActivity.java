@@ -18,7 +18,7 @@ import com.prirebex.gamebox.bean.SpecialCardInfoBean;
 import com.prirebex.gamebox.bean.SpecialCardListBean;
 import com.prirebex.gamebox.bean.UserDaoBean;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import app.utils.ImageUtils;
 
 import app.adapter.GameBoxTypedAdapter;
 
-import helper.DensityUtils;
+import util.DensityUtils;
 
 import statusbar.StatusBarHelper;
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.prirebex.gamebox.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a waiting popup whose only content is a loading image.
@@ -16,7 +16,7 @@ public final class DownWaitingDialog extends CenterPopupView {
 
     public DownWaitingDialog(Context context) {
         super(context);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import app.listener.ClickHandler;
 import app.utils.ImageUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one game's pic, name, expiry, content and use text. Fields are read only in onCreate, so
@@ -76,7 +76,7 @@ public final class GameLbDialog extends CenterPopupView {
     }
 
     public final void setTime(String time) {
-        Checks.checkNotNullParameter(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 
@@ -85,7 +85,7 @@ public final class GameLbDialog extends CenterPopupView {
     }
 
     public final void setContent(String content) {
-        Checks.checkNotNullParameter(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -94,7 +94,7 @@ public final class GameLbDialog extends CenterPopupView {
     }
 
     public final void setUse(String use) {
-        Checks.checkNotNullParameter(use, "<set-?>");
+        Intrinsics.checkNotNullParameter(use, "<set-?>");
         this.use = use;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.prirebex.gamebox.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ClickHandler;
 import app.listener.ViewClickListener;
@@ -23,7 +23,7 @@ public final class GameLbGetDialog extends CenterPopupView {
     }
 
     public final void setCode(String code) {
-        Checks.checkNotNullParameter(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 

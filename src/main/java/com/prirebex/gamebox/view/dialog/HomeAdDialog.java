@@ -8,7 +8,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.CommandPicBean;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ClickHandler;
 import app.listener.ViewClickListener;
@@ -29,7 +29,7 @@ public final class HomeAdDialog extends CenterPopupView {
     }
 
     public final void setCommandPicBean(CommandPicBean commandPicBean) {
-        Checks.checkNotNullParameter(commandPicBean, "<set-?>");
+        Intrinsics.checkNotNullParameter(commandPicBean, "<set-?>");
         this.commandPicBean = commandPicBean;
     }
 

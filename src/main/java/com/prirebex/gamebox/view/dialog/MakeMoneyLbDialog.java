@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import popup.PopupKit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback2.KeyValueListener;
 
@@ -41,8 +41,8 @@ public final class MakeMoneyLbDialog extends CenterPopupView implements KeyValue
      */
     @Override
     public final void onNamedValue(String msg, String type) {
-        Checks.checkNotNullParameter(msg, "msg");
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(type, "type");
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         dismiss();
     }
@@ -52,16 +52,16 @@ public final class MakeMoneyLbDialog extends CenterPopupView implements KeyValue
      */
     @Override
     public final void onKeyValue(String msg, String code) {
-        Checks.checkNotNullParameter(msg, "msg");
-        Checks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(code, "code");
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         // "-4": no phone bound yet, so offer the binding dialog
-        if (Checks.areEqual("-4", code)) {
+        if (Intrinsics.areEqual("-4", code)) {
             PopupKit.PopupBuilder popupBuilder = new PopupKit.PopupBuilder(getContext());
             // R.color.black is a resource id, so popupColor holds an id rather than an ARGB value.
             popupBuilder.config.popupColor = R.color.black;
             final Context context = getContext();
-            Checks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Type 0 opens the binding dialog in bind mode. Its confirm callback dismisses this
             // dialog.
             BasePopupView popTool = new PhoneBindingDialog(context, 0, new PhoneBindingDialog.PhoneBindingListener() {

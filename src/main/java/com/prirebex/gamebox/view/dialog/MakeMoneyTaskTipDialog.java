@@ -6,7 +6,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.MakeMoneyTaskBean;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ViewClickListener;
 
@@ -31,7 +31,7 @@ public final class MakeMoneyTaskTipDialog extends CenterPopupView {
     }
 
     public final void setMakeMoneyTaskBean(MakeMoneyTaskBean makeMoneyTaskBean) {
-        Checks.checkNotNullParameter(makeMoneyTaskBean, "<set-?>");
+        Intrinsics.checkNotNullParameter(makeMoneyTaskBean, "<set-?>");
         this.makeMoneyTaskBean = makeMoneyTaskBean;
     }
 

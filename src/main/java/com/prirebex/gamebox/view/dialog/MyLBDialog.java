@@ -7,7 +7,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.MyLbBean;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ClickHandler;
 import app.listener.ViewClickListener;
@@ -33,7 +33,7 @@ public final class MyLBDialog extends CenterPopupView {
     }
 
     public final void setItem(MyLbBean.ListsDTO item) {
-        Checks.checkNotNullParameter(item, "<set-?>");
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
         this.item = item;
     }
 

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import app.dialog.listener.PrivacyPolicySpan;
 import app.dialog.listener.UserAgreementSpan;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.split.StringUtils2;
 
@@ -29,7 +29,7 @@ public final class MyYszcDialog extends CenterPopupView {
 
     public MyYszcDialog(Context context, View.OnClickListener cancelListener, View.OnClickListener sureListener) {
         super(context);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.cancelListener = cancelListener;
         this.sureListener = sureListener;
     }
@@ -46,11 +46,11 @@ public final class MyYszcDialog extends CenterPopupView {
         this.tvSure = (TextView) findViewById(R.id.tv_sure);
         TextView contentView = this.tvContent;
         // The content view is required. The cancel and sure views below are optional.
-        Checks.checkNotNull(contentView);
+        Intrinsics.checkNotNull(contentView);
         // This string resource must contain both bracketed titles for the spans below to land on
         // them.
         String str = this.getContext().getResources().getString(R.string.str_yonghuxieyi);
-        Checks.checkNotNullExpressionValue(str, "context.resources.getString(R.string.str_yonghuxieyi)");
+        Intrinsics.checkNotNullExpressionValue(str, "context.resources.getString(R.string.str_yonghuxieyi)");
         SpannableString spannableString = new SpannableString(str);
         String str1 = "《用户协议》";
         int start = StringUtils2.indexOf(str, str1, 0, false, 6);

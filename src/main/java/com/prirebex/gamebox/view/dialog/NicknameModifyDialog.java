@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.prirebex.gamebox.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ClickHandler;
 import app.listener.ViewClickListener;
@@ -35,7 +35,7 @@ public final class NicknameModifyDialog extends CenterPopupView {
     }
 
     public final void setOnModifyNicknameListener(NicknameModifyListener onModifyNicknameListener) {
-        Checks.checkNotNullParameter(onModifyNicknameListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(onModifyNicknameListener, "<set-?>");
         this.onModifyNicknameListener = onModifyNicknameListener;
     }
 

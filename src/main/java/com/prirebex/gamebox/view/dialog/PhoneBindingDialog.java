@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import app.dialog.listener.PhoneBindingClickListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback2.ContentCallback;
 import app.callback2.ToastCallback;
@@ -42,7 +42,7 @@ public final class PhoneBindingDialog extends CenterPopupView implements Content
      */
     @Override
     public final void onFailure(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Toast.makeText(this.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -52,7 +52,7 @@ public final class PhoneBindingDialog extends CenterPopupView implements Content
      */
     @Override
     public final void showToast(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Toast.makeText(this.getContext(), msg, Toast.LENGTH_SHORT).show();
         this.onConfirmPhoneBindingListener.onConfirm();
         this.dismiss();
@@ -77,7 +77,7 @@ public final class PhoneBindingDialog extends CenterPopupView implements Content
     }
 
     public final void setOnConfirmPhoneBindingListener(PhoneBindingListener onConfirmPhoneBindingListener) {
-        Checks.checkNotNullParameter(onConfirmPhoneBindingListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(onConfirmPhoneBindingListener, "<set-?>");
         this.onConfirmPhoneBindingListener = onConfirmPhoneBindingListener;
     }
 

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.dialog.listener.PicSelectClickListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class PicSelectDialog extends BottomPopupView {
      */
     public PicSelectDialog(Context context, ArrayList selImageList) {
         super(context);
-        Checks.checkNotNullParameter(selImageList, "selImageList");
+        Intrinsics.checkNotNullParameter(selImageList, "selImageList");
         this.selImageList = selImageList;
     }
 
@@ -41,7 +41,7 @@ public final class PicSelectDialog extends BottomPopupView {
     }
 
     public final void setSelImageList(ArrayList<String> selImageList) {
-        Checks.checkNotNullParameter(selImageList, "<set-?>");
+        Intrinsics.checkNotNullParameter(selImageList, "<set-?>");
         this.selImageList = selImageList;
     }
 

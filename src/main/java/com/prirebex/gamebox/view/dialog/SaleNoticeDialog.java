@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import app.dialog.listener.SaleNoticeClickListener;
 import app.dialog.listener.SaleNoticeClickListener2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presenter.CodeVerifyPresenter;
 
@@ -42,7 +42,7 @@ public final class SaleNoticeDialog extends CenterPopupView implements ContentCa
      */
     @Override
     public final void onFailure(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Toast.makeText(this.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -52,7 +52,7 @@ public final class SaleNoticeDialog extends CenterPopupView implements ContentCa
      */
     public SaleNoticeDialog(Context context, String ptb, SaleNoticeListener onSaleNoticeConfirmListener) {
         super(context);
-        Checks.checkNotNullParameter(ptb, "ptb");
+        Intrinsics.checkNotNullParameter(ptb, "ptb");
         this.ptb = ptb;
         this.onSaleNoticeConfirmListener = onSaleNoticeConfirmListener;
         this.codeHelper = new CodeVerifyPresenter(this);
@@ -68,7 +68,7 @@ public final class SaleNoticeDialog extends CenterPopupView implements ContentCa
     }
 
     public final void setPtb(String ptb) {
-        Checks.checkNotNullParameter(ptb, "<set-?>");
+        Intrinsics.checkNotNullParameter(ptb, "<set-?>");
         this.ptb = ptb;
     }
 
@@ -77,7 +77,7 @@ public final class SaleNoticeDialog extends CenterPopupView implements ContentCa
     }
 
     public final void setOnSaleNoticeConfirmListener(SaleNoticeListener onSaleNoticeConfirmListener) {
-        Checks.checkNotNullParameter(onSaleNoticeConfirmListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(onSaleNoticeConfirmListener, "<set-?>");
         this.onSaleNoticeConfirmListener = onSaleNoticeConfirmListener;
     }
 
