@@ -9,13 +9,13 @@ import com.prirebex.gamebox.bean.AccountRecycleBean;
 
 import java.util.List;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.utils.ImageUtils;
 
 /**
  * Binds AccountRecycleBean rows: a rounded cover image, the game name and a select button.
  */
-public final class AccountRecycleAdapter extends AdapterViewHolder {
+public final class AccountRecycleAdapter extends BaseQuickAdapter {
     public AccountRecycleAdapter(List<AccountRecycleBean> list) {
         super(R.layout.list_item_account_list, list);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.gamedetail.callbacks.ItemClickListener;
 import app.utils.ImageUtils;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Row adapter for upcoming games. Each row's button label and action follow the row's status.
  */
-public final class AppointmentAdapter extends AdapterViewHolder<NewGameAppointmentBean.ListDTO> {
+public final class AppointmentAdapter extends BaseQuickAdapter<NewGameAppointmentBean.ListDTO> {
 
     public AppointmentAdapter(List<NewGameAppointmentBean.ListDTO> list) {
         super(R.layout.list_item_new_game_appointment, list);

@@ -1,6 +1,6 @@
 package app.adapter
 
-import adapter.AdapterViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +16,7 @@ import com.prirebex.gamebox.bean.ClassificationTypeBean.ListsDTO
  * Binds one category game row. The button text and discount label follow the adapter-wide
  * downloadState, which is the same for every row, not the item.
  */
-class ClassificationContentAdapter(data: MutableList<ListsDTO>) : AdapterViewHolder(
+class ClassificationContentAdapter(data: MutableList<ListsDTO>) : BaseQuickAdapter(
     R.layout.list_item_classification_content, data
 ) {
     //下载状态

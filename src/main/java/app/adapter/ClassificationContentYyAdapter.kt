@@ -1,6 +1,6 @@
 package app.adapter
 
-import adapter.AdapterViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -19,7 +19,7 @@ import text.split.StringUtils2
  * Same row binding as ClassificationContentAdapter, plus up to three fuli tags. In state 0 the
  * button text also follows the locally stored download task for content.id.
  */
-class ClassificationContentYyAdapter(data: MutableList<ListsDTO>) : AdapterViewHolder(
+class ClassificationContentYyAdapter(data: MutableList<ListsDTO>) : BaseQuickAdapter(
     R.layout.list_item_classification_content_yy, data
 ) {
     //下载状态

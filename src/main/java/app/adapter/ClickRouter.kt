@@ -69,7 +69,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.O
                 adapter.actionListener?.onDeletePic(adapter.maxCount)
             }
             2 -> {
-                val holder = target as AdapterViewHolder
+                val holder = target as BaseQuickAdapter
                 val builder = a_2.a_3(holder.f())
                 val info = builder.a
                 // These settings are put on the builder's info before the dialog is passed to the
@@ -79,7 +79,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.O
                 info.b = true
                 val dialog: BasePopupView = TradeUseDialog(holder.f())
                 builder.a(dialog)
-                dialog.R1()
+                dialog.show()
             }
             3 -> (target as AccountRecycleActivity).finish()
             4 -> (target as AccountRecycleRecordActivity).finish()

@@ -14,7 +14,7 @@ import com.prirebex.gamebox.bean.CommentBean;
 
 import java.util.List;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import adapter.animation.AnimationProvider;
 import adapter.animation.BaseAnimator;
 import app.gamedetail.callbacks.ItemClickListener;
@@ -23,7 +23,7 @@ import app.utils.ImageUtils;
 /**
  * Binds one game comment row, with its nested reply list, theme colours and a member-level badge.
  */
-public final class CommentAdapter extends AdapterViewHolder implements AnimationProvider {
+public final class CommentAdapter extends BaseQuickAdapter implements AnimationProvider {
     public String gameId;
     public int theme;
 
@@ -38,7 +38,7 @@ public final class CommentAdapter extends AdapterViewHolder implements Animation
     }
 
     @Override
-    public final BaseAnimator createAnimator(AdapterViewHolder<?, ?> adapter) {
+    public final BaseAnimator createAnimator(BaseQuickAdapter<?, ?> adapter) {
         return AnimationProvider.DefaultImpls.createAnimator(this, adapter);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import adapter.AdapterViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.apk.ApkUtils
 import app.gamedetail.callbacks.ItemClickListener
 import app.utils.ImageUtils
@@ -26,7 +26,7 @@ import download.manager.DownloadHelper
 
 import java.io.File
 
-class DownloadAdapter(data: List<ApkFileInfo>) : AdapterViewHolder(R.layout.list_item_my_download,data){
+class DownloadAdapter(data: List<ApkFileInfo>) : BaseQuickAdapter(R.layout.list_item_my_download,data){
 
 
     /**

@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirebex.gamebox.ui.activity.GameTypeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,13 +20,13 @@ public final class GameTypeClickListener implements View.OnClickListener {
             case 0:{
                 GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
                 // owner supplies the context for the launch and is null-checked first.
-                AdapterViewHolder holder = owner;
+                BaseQuickAdapter holder = owner;
                 Intrinsics.checkNotNullParameter(holder,"this$0");
                 Context context = holder.getContext();
                 launcher.start(context, "zxsj");
                 return;
             }
-            default:AdapterViewHolder holder = this.owner;
+            default:BaseQuickAdapter holder = this.owner;
                 Intrinsics.checkNotNullParameter(holder,"this$0");
                 GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
                 Context context = holder.getContext();

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.presenter.CommentPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import imageloader.ViewerImageLoader;
@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AccountSelectListener listener = new AccountSelectListener(owner, item);
                 BasePopupView popupView = new AccountSelectDialog(dialogContext, accounts, listener);
                 builder.attach(popupView);
-                popupView.R1();
+                popupView.show();
                 return;
             }
             // Opens the YY detail screen with the item's gid, not its id.
@@ -156,7 +156,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Cases 4, 6, 7, 8, 10, 14, 15, 17, 18, 19, 20, 22, 24, 26 and 27 open the game detail
             // screen with item.id.
             case 4: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 ClassificationGoodBean.DataDTO.GameListDTO item = (ClassificationGoodBean.DataDTO.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -169,7 +169,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             // Cases 5, 9, 11, 16, 21 and 28 open the YY detail screen with item.id.
             case 5: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 ClassificationGoodBean2.ListDTO item = (ClassificationGoodBean2.ListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -181,7 +181,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 ClassificationTypeBean.ListsDTO item = (ClassificationTypeBean.ListsDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -193,7 +193,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -205,7 +205,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                AdapterViewHolder classificationHotAdapter = (AdapterViewHolder) first;
+                BaseQuickAdapter classificationHotAdapter = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
 
                 Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
@@ -219,7 +219,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                AdapterViewHolder classificationHotAdapter = (AdapterViewHolder) first;
+                BaseQuickAdapter classificationHotAdapter = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -231,7 +231,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CollectionListBean.GameListDTO item = (CollectionListBean.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -243,7 +243,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CollectionListBean.GameListDTO item = (CollectionListBean.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -260,21 +260,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Entry grid: the position picks the screen to open
                 if (((BaseViewHolder) first).getLayoutPosition() == 0) {
                     RankActivity.Companion companion = RankActivity.companion;
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, RankActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 1) {
                     FunPlayActivity.Companion companion = FunPlayActivity.companion;
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, FunPlayActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 2) {
                     ServerActivity.Companion companion = ServerActivity.companion;
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, ServerActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 3) {
                     // The extra argument 0 is passed through as given.
-                    MyFLActivity.starter.start(((AdapterViewHolder) second).getContext(), 0);
+                    MyFLActivity.starter.start(((BaseQuickAdapter) second).getContext(), 0);
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 4) {
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     // AppApplication.companion must be set, or this throws before userId is read.
                     Objects.requireNonNull(AppApplication.companion);
                     // A null or empty userId starts LoginActivity for result with request code
@@ -289,17 +289,17 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     // Opens the special card screen only when a user id was present.
                     if (i != 0) {
-                        SpecialCardActivity.companion.start(((AdapterViewHolder) second).getContext());
+                        SpecialCardActivity.companion.start(((BaseQuickAdapter) second).getContext());
                     }
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 5) {
                     CouponFreeActivity.CouponFreeCompanion companion = CouponFreeActivity.CouponFreeCompanion;
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, CouponFreeActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 6) {
                     // The extra argument 1 is passed through as given.
-                    NewGameActivity.launcher.start(((AdapterViewHolder) second).getContext(), 1);
+                    NewGameActivity.launcher.start(((BaseQuickAdapter) second).getContext(), 1);
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 7) {
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     Objects.requireNonNull(AppApplication.companion);
                     // Same login gate as position 4, with the same request code 10010.
                     if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -313,19 +313,19 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Opens the invite screen only when a user id was present.
                     if (i != 0) {
                         InviteActivity.Companion companion = InviteActivity.Companion;
-                        Context inviteContext = ((AdapterViewHolder) second).getContext();
+                        Context inviteContext = ((BaseQuickAdapter) second).getContext();
                         inviteContext.startActivity(new Intent(inviteContext, InviteActivity.class));
                     }
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 8) {
                     AccountTradeActivity.Companion companion = AccountTradeActivity.companion;
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, AccountTradeActivity.class));
                 }
 
                 return;
             }
             case 13: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CommandAdBean item = (CommandAdBean) second;
                 // Opens the game type screen with the ad's title, which must not be null.
                 Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -338,7 +338,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                AdapterViewHolder classificationHotAdapter = (AdapterViewHolder) first;
+                BaseQuickAdapter classificationHotAdapter = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
 
                 Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
@@ -352,7 +352,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -364,7 +364,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -376,7 +376,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -388,7 +388,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -400,7 +400,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CommandHdDetailBean.DataBean item = (CommandHdDetailBean.DataBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -412,7 +412,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 20: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -424,7 +424,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -436,7 +436,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -448,7 +448,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 23: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Opens the game detail screen with gid instead of id. Both fields exist on
@@ -462,7 +462,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -504,7 +504,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 DiscountBean.ListsDTO item = (DiscountBean.ListsDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -516,7 +516,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 27: {
-                AdapterViewHolder adapterViewHolder = (AdapterViewHolder) first;
+                BaseQuickAdapter adapterViewHolder = (BaseQuickAdapter) first;
                 GameDetailInfoBean item = (GameDetailInfoBean) second;
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -528,7 +528,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                AdapterViewHolder adapterViewHolder = (AdapterViewHolder) first;
+                BaseQuickAdapter adapterViewHolder = (BaseQuickAdapter) first;
                 GameDetailInfoBean item = (GameDetailInfoBean) second;
 
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "this$0");
@@ -575,7 +575,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     int backgroundColor = Color.rgb(32, 36, 46);
                     ListenerDispatcher dispatcher = new ListenerDispatcher(holder, 0);
                     ViewerImageLoader imageLoader = new ViewerImageLoader();
-                    builder.imageViewer(imageView, position, urls, true, primaryColor, secondaryColor, backgroundColor, dispatcher, imageLoader).R1();
+                    builder.imageViewer(imageView, position, urls, true, primaryColor, secondaryColor, backgroundColor, dispatcher, imageLoader).show();
                     return;
                 }
             }

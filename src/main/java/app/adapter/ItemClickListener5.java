@@ -51,7 +51,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 // DeleteItemConfirmListener.
                 BasePopupView popupView = new DelItemDialog(downloadAdapter.f(), new DeleteItemConfirmListener(apkFileInfo,downloadAdapter,baseViewHolder));
                 popupBuilder.a(popupView);
-                popupView.R1();
+                popupView.show();
                 return;
             }
             default: {

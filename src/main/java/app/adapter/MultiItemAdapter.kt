@@ -1,6 +1,6 @@
 package app.adapter
 
-import adapter.AdapterViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat
  * otherwise the cast throws ClassCastException. Adding a new viewType means updating all three
  * places together.
  */
-class MultiItemAdapter(data: MutableList<Any>, val viewType: Int) : AdapterViewHolder(getLayoutId(viewType), data) {
+class MultiItemAdapter(data: MutableList<Any>, val viewType: Int) : BaseQuickAdapter(getLayoutId(viewType), data) {
 
 
 

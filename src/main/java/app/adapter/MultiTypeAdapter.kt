@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.AdapterViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.gamedetail.callbacks.ItemClickListener
 import util.DensityUtils
 import app.utils.ImageUtils
@@ -44,7 +44,7 @@ import com.prirebex.gamebox.bean.WorkOrderSearchBean
  * layout.
  */
 class MultiTypeAdapter(data: MutableList<Any>, val viewType: Int) :
-    AdapterViewHolder(
+    BaseQuickAdapter(
         when (viewType) {
             1 -> R.layout.list_item_my_download_update_like
             2 -> R.layout.list_item_my_fl_official

@@ -1,5 +1,8 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,21 +18,21 @@ import java.util.List;
 /**
  * Binds past-draw rows of OlgDetailOldBean.ListDTO using list_item_olg_detail_old.
  */
-public final class OlgDetailOldAdapter extends e3.c_2<OlgDetailOldBean.ListDTO, BaseViewHolder> implements i3.f_2 {
+public final class OlgDetailOldAdapter extends BaseQuickAdapter<OlgDetailOldBean.ListDTO, BaseViewHolder> implements LoadMoreModule {
     public OlgDetailOldAdapter(List<OlgDetailOldBean.ListDTO> data) {
         super(R.layout.list_item_olg_detail_old, data);
     }
 
     @Override
-    public final void d(BaseViewHolder holder, OlgDetailOldBean.ListDTO item) {
+    public final void convert(BaseViewHolder holder, OlgDetailOldBean.ListDTO item) {
         // Only the row at layout position b.size() - 1 hides its divider. Both branches must set
         // visibility because a reused holder keeps whatever state it had before.
-        if (holder.getLayoutPosition() == b.size() - 1) {
+        if (holder.getLayoutPosition() == getData().size() - 1) {
             holder.itemView.findViewById(R.id.view_item_olg_detail_old).setVisibility(View.GONE);
         } else {
             holder.itemView.findViewById(R.id.view_item_olg_detail_old).setVisibility(View.VISIBLE);
         }
-        ImageUtils.loadGifImage(f(), item.getAvatar(), (ImageView) holder.itemView.findViewById(R.id.iv_item_olg_detail_old_img), R.mipmap.default_head_boy);
+        ImageUtils.loadGifImage(getContext(), item.getAvatar(), (ImageView) holder.itemView.findViewById(R.id.iv_item_olg_detail_old_img), R.mipmap.default_head_boy);
         ((TextView) holder.itemView.findViewById(R.id.tv_item_olg_detail_old_title)).setText(item.getPool_aid() + "期");
         ((TextView) holder.itemView.findViewById(R.id.tv_item_olg_detail_old_user)).setText("获奖用户：" + item.getUser_login());
         ((TextView) holder.itemView.findViewById(R.id.tv_item_olg_detail_old_num)).setText("购买了" + ((Object) item.getNumber()) + '注');
@@ -37,10 +40,10 @@ public final class OlgDetailOldAdapter extends e3.c_2<OlgDetailOldBean.ListDTO, 
     }
 
     /**
-     * Has no logic of its own and returns the default from i3.f_2.a_2.
+     * Has no logic of its own and returns the default from LoadMoreModule.a_2.
      */
     @Override
-    public final i3.d a(e3.c_2<?, ?> baseAdapter) {
-        return i3.f_2.a_2.a(this, baseAdapter);
+    public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseAdapter);
     }
 }

@@ -10,13 +10,13 @@ import com.prirebex.gamebox.bean.GameDetailWelfareLbBean;
 
 import java.util.List;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance binds one kind of row for its whole life, chosen by the type passed in.
  */
-public final class ReplyWelfareAdapter extends AdapterViewHolder {
+public final class ReplyWelfareAdapter extends BaseQuickAdapter {
     public int theme;
     public final int type;
 

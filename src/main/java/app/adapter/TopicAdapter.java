@@ -9,7 +9,7 @@ import com.prirebex.gamebox.bean.TopicBean;
 
 import java.util.List;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.gamedetail.callbacks.ItemClickListener;
 import app.utils.ImageUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds topic comment rows, with like state, like count and a member-level badge.
  */
-public final class TopicAdapter extends AdapterViewHolder {
+public final class TopicAdapter extends BaseQuickAdapter {
 
     public String keyword = "";
 

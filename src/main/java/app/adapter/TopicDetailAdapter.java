@@ -10,13 +10,13 @@ import com.prirebex.gamebox.bean.TopicDetailBean;
 
 import java.util.List;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.utils.ImageUtils;
 
 /**
  * Binds topic detail reply rows with avatar, text, time and like count.
  */
-public final class TopicDetailAdapter extends AdapterViewHolder {
+public final class TopicDetailAdapter extends BaseQuickAdapter {
     public TopicDetailAdapter(List<TopicDetailBean.ListsBean> data) {
         super(R.layout.list_item_topic_detail, data);
     }

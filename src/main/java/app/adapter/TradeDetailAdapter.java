@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.GameDetailTradeBean;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import anim.AnimationProvider;
 import anim.BaseAnimator;
 import app.utils.ImageUtils;
@@ -21,7 +21,7 @@ import java.util.List;
  * Styles trade rows by theme. Theme 1 uses white5 backgrounds with white text; any other value
  * uses white backgrounds with grey, black and orange text.
  */
-public final class TradeDetailAdapter extends AdapterViewHolder implements AnimationProvider {
+public final class TradeDetailAdapter extends BaseQuickAdapter implements AnimationProvider {
    public int theme;
 
    @Override
@@ -114,7 +114,7 @@ public final class TradeDetailAdapter extends AdapterViewHolder implements Anima
     * Uses the interface's default animator.
     */
    @Override
-   public final BaseAnimator createAnimator(AdapterViewHolder<?, ?> adapter) {
+   public final BaseAnimator createAnimator(BaseQuickAdapter<?, ?> adapter) {
       return AnimationProvider.DefaultImpls.createAnimator(this, adapter);
    }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.GameBean;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.emulator.RomLauncher;
 import app.utils.ImageUtils;
 import callback.DownloadCallbackBase;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Binds a game row with up to three fuli tags and a download button.
  */
-public final class TxListAdapter extends AdapterViewHolder {
+public final class TxListAdapter extends BaseQuickAdapter {
    @Override
    public final void convert(BaseViewHolder holder, Object obj) {
       GameBean item = (GameBean)obj;

@@ -1,5 +1,8 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -9,18 +12,18 @@ import com.prirebex.gamebox.bean.VoucherHistoryBean;
 
 import java.util.List;
 
-public final class VoucherHistoryAdapter extends e3.c_2 implements i3.f_2 {
+public final class VoucherHistoryAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public VoucherHistoryAdapter(List<VoucherHistoryBean.ListsDTO> list) {
         super(R.layout.list_item_voucher_history, list);
     }
 
     @Override
-    public final i3.d a(e3.c_2<?, ?> baseQuickAdapter) {
-        return i3.f_2.a_2.a(this, baseQuickAdapter);
+    public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
-    public final void d(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(BaseViewHolder baseViewHolder, Object o) {
         // The title reads, for example, "10元代金券" for get_djq "10". The gold line reads "-30金币" for
         // pay_coin "30".
         VoucherHistoryBean.ListsDTO listsDTO = (VoucherHistoryBean.ListsDTO) o;

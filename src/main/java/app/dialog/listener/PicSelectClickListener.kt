@@ -6,8 +6,8 @@ import app.emulator.PermissionUtils
 import com.prirebex.gamebox.view.dialog.PicSelectDialog
 
 /**
- * Action 0 requests storage permission before calling dialog.t0(). Any other value only calls
- * dialog.t0().
+ * Action 0 requests storage permission before calling dialog.dismiss(). Any other value only calls
+ * dialog.dismiss().
  */
 class PicSelectClickListener(
     val dialog: PicSelectDialog,
@@ -20,10 +20,10 @@ class PicSelectClickListener(
                 // The cast requires the dialog's context to be a FragmentActivity, otherwise a
                 // ClassCastException is thrown.
                 PermissionUtils.requestStoragePermission(dialog.context as FragmentActivity, true)
-                dialog.t0()
+                dialog.dismiss()
             }
             else -> {
-                dialog.t0()
+                dialog.dismiss()
             }
         }
     }

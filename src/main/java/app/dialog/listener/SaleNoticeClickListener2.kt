@@ -32,10 +32,10 @@ class SaleNoticeClickListener2(
                 } else if (!dialog.findViewById<TextView>(R.id.tv_sale_notice_protocol).isSelected) {
                     Toast.makeText(dialog.context, "请阅读并同意交易细则", Toast.LENGTH_SHORT).show()
                 } else {
-                    // onConfirm runs before dialog.t0() is called.
+                    // onConfirm runs before dialog.dismiss() is called.
                     dialog.onSaleNoticeConfirmListener
                         .onConfirm(dialog.findViewById<EditText>(R.id.et_sale_notice_code).text.toString().trim())
-                    dialog.t0()
+                    dialog.dismiss()
                 }
             }
             else -> dialog.codeHelper.sendUidCode(AppApplication.userId, "6")

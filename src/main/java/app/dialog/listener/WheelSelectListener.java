@@ -3,32 +3,31 @@ package app.dialog.listener;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.prirebex.gamebox.view.dialog.DateSelectDialog;
 
-import text.split.StringUtils;
 
 /**
  * Stores the picked wheel value on the dialog with its unit character removed.
  */
-public final class WheelSelectListener implements WheelPicker.OnWheelSelectListener {
+public final class WheelSelectListener implements WheelPicker.OnItemSelectedListener {
     // 0: year wheel, otherwise: day wheel
     public final int type;
     public final DateSelectDialog dialog;
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onItemSelected(WheelPicker picker, Object data, int position) {
         switch (this.type) {
             case 0: {
                 DateSelectDialog dateSelectDialog = this.dialog;
                 // position indexes yearData, so it must stay within that list's size.
-                Object obj = dateSelectDialog.yearData.get(position);
+                Object obj = dateSelectDialog.years.get(position);
                 // Every '年' is removed; the rest of the label is kept as the selected year.
-                dateSelectDialog.selectedYear = StringUtils.replace((String) obj, "年", "");
+                dateSelectDialog.selectedYear = ((String) obj).replace("年", "");
                 break;
             }
             default: {
                 DateSelectDialog dateSelectDialog2 = this.dialog;
-                Object obj2 = dateSelectDialog2.dayData.get(position);
+                Object obj2 = dateSelectDialog2.days.get(position);
                 // Every '日' is removed; the rest of the label is kept as the selected day.
-                dateSelectDialog2.selectedDay = StringUtils.replace((String) obj2, "日", "");
+                dateSelectDialog2.selectedDay = ((String) obj2).replace("日", "");
                 break;
             }
         }

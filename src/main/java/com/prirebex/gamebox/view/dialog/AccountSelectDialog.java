@@ -43,7 +43,7 @@ public final class AccountSelectDialog extends BottomPopupView {
      * change what the list shows.
      */
     @Override
-    public final void q1() {
+    public final void onCreate() {
         ((RecyclerView) this.findViewById(R.id.rv_account_select)).setLayoutManager(new LinearLayoutManager(this.getContext()));
         ((RecyclerView) this.findViewById(R.id.rv_account_select)).setAdapter(new GameBoxTypedAdapter(accountList, 1));
 

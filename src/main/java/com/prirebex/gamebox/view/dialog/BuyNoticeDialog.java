@@ -33,7 +33,7 @@ public final class BuyNoticeDialog extends CenterPopupView {
      * numbers in other dialogs. Keep each number paired with this dialog.
      */
     @Override
-    public final void q1() {
+    public final void onCreate() {
         ((TextView) this.findViewById(R.id.tv_dialog_buy_notice_buy)).setOnClickListener(new ViewClickListener(this, 12));
         ((TextView) this.findViewById(R.id.tv_dialog_buy_notice_protocol)).setOnClickListener(new ClickHandler(this, 10));
     }

@@ -155,7 +155,7 @@ class BuyTypeDialog(
     }
 
     override fun onResultText(str: String) {
-        t0()
+        dismiss()
         // The cast needs the dialog's context to be an AppCompatActivity.
         AliPayHelper.pay(
             context as AppCompatActivity, str,
@@ -175,12 +175,12 @@ class BuyTypeDialog(
         // Code "-66" opens the card-binding dialog after the message is shown; its confirm
         // callback does nothing.
         if (code == "-66") {
-            t0()
+            dismiss()
             val builder = PopupKit.PopupBuilder(context)
             builder.info.colorRes = R.color.black
             val popupView: BasePopupView = CardBindingDialog(context, CardBindingCallback())
             builder.asCustom(popupView)
-            popupView.R1()
+            popupView.show()
         }
     }
 
@@ -189,7 +189,7 @@ class BuyTypeDialog(
         }
     }
 
-    public override fun q1() {
+    public override fun onCreate() {
         (findViewById<View>(R.id.tv_buy_type_money) as TextView).text =
             "支付金额：" + money + '元'
         (findViewById<View>(R.id.ll_buy_type_zfb) as LinearLayout)
@@ -204,7 +204,7 @@ class BuyTypeDialog(
 
     override fun onWxPayLoaded(bean: WxPayBean) {
         com.bumptech.glide.f_2.g(context, bean)
-        t0()
+        dismiss()
     }
 
     override fun showMessage(msg: String) {
@@ -217,7 +217,7 @@ class BuyTypeDialog(
     override fun onPayError(url: String) {
         WebUrlPayActivity.start(context, url)
         (context as Activity).finish()
-        t0()
+        dismiss()
     }
 
     public override fun getImplLayoutId(): Int {

@@ -32,7 +32,7 @@ public final class CardBindingDialog extends CenterPopupView implements AvatarCa
      * 1.
      */
     @Override
-    public final void q1() {
+    public final void onCreate() {
         ((TextView) this.findViewById(R.id.tv_dialog_card_binding_confirm)).setOnClickListener(new CardBindingClickListener(this, 0));
 
         ((TextView) this.findViewById(R.id.tv_dialog_card_binding_cancel)).setOnClickListener(new ClickHandler(this, 12));
@@ -55,7 +55,7 @@ public final class CardBindingDialog extends CenterPopupView implements AvatarCa
     public final void onAvatar(String msg) {
         Toast.makeText(this.getContext(), msg, Toast.LENGTH_SHORT).show();
         this.onConfirmListener.onConfirm();
-        this.t0();
+        this.dismiss();
     }
 
     /**

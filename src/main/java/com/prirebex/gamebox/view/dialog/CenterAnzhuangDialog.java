@@ -28,7 +28,7 @@ public final class CenterAnzhuangDialog extends CenterPopupView {
      * other tip layouts.
      */
     @Override
-    public final void q1() {
+    public final void onCreate() {
         ((TextView) this.findViewById(R.id.tv_dialog_center_tip_confirm)).setOnClickListener(new ClickHandler(this, 13));
     }
 

@@ -33,7 +33,7 @@ public final class CenterNoVipDialog extends CenterPopupView {
      * differs.
      */
     @Override
-    public final void q1() {
+    public final void onCreate() {
         ((TextView) this.findViewById(R.id.tv_dialog_center_tip_confirm)).setOnClickListener(new ViewClickListener(this, 14));
         ((TextView) this.findViewById(R.id.tv_dialog_center_vip)).setOnClickListener(new ClickHandler(this, 14));
     }

@@ -33,7 +33,7 @@ public final class CenterTipDialog extends CenterPopupView {
     }
 
     @Override
-    public final void q1() {
+    public final void onCreate() {
 
         ((TextView) this.findViewById(R.id.tv_dialog_center_tip_content)).setText(this.content);
         ((TextView) this.findViewById(R.id.tv_dialog_center_tip_confirm)).setText(this.confirmText);

@@ -23,10 +23,10 @@ public class CommentBottomDialog extends BottomPopupView {
     }
 
     /**
-     * The empty body stops the superclass P1 from running.
+     * The empty body stops the superclass doAfterShow from running.
      */
     @Override
-    public final void P1() {
+    public final void doAfterShow() {
 
     }
 
@@ -36,7 +36,7 @@ public class CommentBottomDialog extends BottomPopupView {
     }
 
     @Override
-    public final void q1() {
+    public final void onCreate() {
         EditText et_comment_bottom_reply = findViewById(R.id.et_comment_bottom_reply);
         ImageView iv_comment_bottom_send = findViewById(R.id.iv_comment_bottom_send);
         // The watcher is added before setText, so it also sees the initial reply text.

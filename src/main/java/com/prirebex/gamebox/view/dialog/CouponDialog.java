@@ -41,7 +41,7 @@ public final class CouponDialog extends BottomPopupView {
      * afterwards does not reach it.
      */
     @Override
-    public final void q1() {
+    public final void onCreate() {
         ((RecyclerView) this.findViewById(R.id.rv_dialog_coupon)).setLayoutManager(new LinearLayoutManager(this.getContext()));
         ((RecyclerView) this.findViewById(R.id.rv_dialog_coupon)).setAdapter(new CouponAdapter(data, gameName));
 

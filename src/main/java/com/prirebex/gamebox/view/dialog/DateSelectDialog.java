@@ -62,7 +62,7 @@ public final class DateSelectDialog extends BottomPopupView {
      * days is cleared first.
      */
     @Override
-    public final void q1() {
+    public final void onCreate() {
         int month = 1;
         while (true) {
             int nextMonth = month + 1;

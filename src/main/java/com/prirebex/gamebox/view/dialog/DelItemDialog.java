@@ -34,7 +34,7 @@ public final class DelItemDialog  extends PartShadowPopupView{
      * Only the delete text gets a handler. The dialog holds no other view state.
      */
     @Override
-    public final void q1() {
+    public final void onCreate() {
         ((TextView) this.findViewById(R.id.tv_item_del)).setOnClickListener(new ClickHandler(this, 17));
     }
 

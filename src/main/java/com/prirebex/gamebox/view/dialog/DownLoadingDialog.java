@@ -19,12 +19,12 @@ public final class DownLoadingDialog extends CenterPopupView {
     }
 
     /**
-     * Passes wan_loading and the loading image view through the Glide chain on each q1. The dialog
+     * Passes wan_loading and the loading image view through the Glide chain on each onCreate. The dialog
      * has no control of its own to close itself.
      */
     @Override
-    public final void q1() {
-        Glide.f(this.getContext()).o().K(R.drawable.wan_loading).I((ImageView) this.findViewById(R.id.iv_download_loading));
+    public final void onCreate() {
+        Glide.with(this.getContext()).asGif().load(R.drawable.wan_loading).into((ImageView) this.findViewById(R.id.iv_download_loading));
 
     }
 

@@ -30,6 +30,6 @@ public final class DownWaitingDialog extends CenterPopupView {
      */
     @Override
     public final void onCreate() {
-        Glide.with(getContext()).o().load(R.drawable.wan_loading).into((ImageView) findViewById(R.id.iv_download_loading));
+        Glide.with(getContext()).asGif().load(R.drawable.wan_loading).into((ImageView) findViewById(R.id.iv_download_loading));
     }
 }

@@ -25,7 +25,7 @@ class FilterDialog(
      * The adapter must be set before its listener field is assigned, because the cast reads the
      * installed adapter.
      */
-    public override fun q1() {
+    public override fun onCreate() {
         (findViewById<View>(R.id.rv_dialog_filter) as RecyclerView).setLayoutManager(
             LinearLayoutManager(
                 context
@@ -48,7 +48,7 @@ class FilterDialog(
     /**
      * Calls onDismiss on every run, whether or not a filter was chosen.
      */
-    public override fun r1() {
+    public override fun onDismiss() {
         onFilterClickListener.onDismiss()
     }
 

@@ -14,7 +14,6 @@ import app.dialog.listener.UserAgreementSpan;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.split.StringUtils2;
 
 /**
  * Agreement prompt whose text carries two clickable titles. The cancel and sure buttons get the
@@ -53,10 +52,10 @@ public final class MyYszcDialog extends CenterPopupView {
         Intrinsics.checkNotNullExpressionValue(str, "context.resources.getString(R.string.str_yonghuxieyi)");
         SpannableString spannableString = new SpannableString(str);
         String str1 = "《用户协议》";
-        int start = StringUtils2.indexOf(str, str1, 0, false, 6);
+        int start = str.indexOf(str1);
         String str2 = "《隐私协议》";
-        int end = StringUtils2.indexOf(str, str2, 0, false, 6);
-        StringUtils2.lastIndexOf(str, str2, 6);
+        int end = str.indexOf(str2);
+        str.lastIndexOf(str2);
         // each marked title is six characters long and becomes a clickable link
         UserAgreementSpan userAgreementSpan = new UserAgreementSpan(this);
         PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan(this);

@@ -51,7 +51,7 @@ public final class SexDialog extends BottomPopupView {
   }
 
   @Override
-  public final void q1() {
+  public final void onCreate() {
     ((WheelPicker) this.findViewById(R.id.wp_dialog_sex)).setData(this.sexData);
     // Maps the stored code to a wheel position: "1" gives 1, "2" gives 2, and anything else gives
     // 0. A null selectedSex throws here, because switching on a null String fails.

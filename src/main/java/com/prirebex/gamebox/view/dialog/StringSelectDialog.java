@@ -62,7 +62,7 @@ public final class StringSelectDialog extends BottomPopupView {
   }
 
   @Override
-  public final void q1() {
+  public final void onCreate() {
     ((TextView) this.findViewById(R.id.tv_dialog_string_select_title)).setText(this.title);
     ((WheelPicker) this.findViewById(R.id.wp_dialog_string_select)).setData(this.dataList);
     ((WheelPicker) this.findViewById(R.id.wp_dialog_string_select)).setOnItemSelectedListener((picker, data, position) -> {

@@ -26,7 +26,7 @@ public final class TopicRuleDialog extends CenterPopupView {
   }
 
   @Override
-  public final void q1() {
+  public final void onCreate() {
     ((TextView) findViewById(R.id.tv_dialog_topic_rule_confirm)).setOnClickListener(v -> dismiss());
   }
 }

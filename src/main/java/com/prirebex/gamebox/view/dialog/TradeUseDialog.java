@@ -26,7 +26,7 @@ public final class TradeUseDialog extends CenterPopupView {
   }
 
   @Override
-  public final void q1() {
+  public final void onCreate() {
     ((TextView) findViewById(R.id.tv_dialog_trade_use_confirm)).setOnClickListener(v -> dismiss());
   }
 

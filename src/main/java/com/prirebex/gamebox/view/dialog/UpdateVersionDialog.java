@@ -35,7 +35,7 @@ public final class UpdateVersionDialog extends CenterPopupView {
   }
 
   @Override
-  public final void q1() {
+  public final void onCreate() {
     ((ProgressBar) this.findViewById(R.id.pb_update_version)).setOnClickListener(v -> {
       if (onUpdateVersionListener != null) {
         onUpdateVersionListener.onUpdateVersion();

@@ -54,8 +54,8 @@ public final class VideoCommentDialog extends BottomPopupView implements Comment
    }
 
    @Override
-   public final void q1() {
-      // Paired with the l(this) call on the same object in d0; change both together.
+   public final void onCreate() {
+      // Paired with the unregister call on the same object in onDestroy; change both together.
       EventBus.getDefault().register(this);
       ((TextView)this.findViewById(R.id.tv_dialog_video_comment_num)).setText(this.commentNum + "条评论");
       ((RecyclerView)this.findViewById(R.id.rv_dialog_video_comment)).setLayoutManager(new LinearLayoutManager(this.getContext()));
@@ -81,7 +81,7 @@ public final class VideoCommentDialog extends BottomPopupView implements Comment
    }
 
    @Override
-   public final void d0() {
+   public final void onDestroy() {
       EventBus.getDefault().unregister(this);
    }
 

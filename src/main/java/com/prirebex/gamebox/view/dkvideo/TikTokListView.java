@@ -12,16 +12,16 @@ import android.widget.ProgressBar;
 
 import com.prirebex.gamebox.R;
 
-import h1.a_2;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 
-import m3.c_2;
+import com.dueeeke.videoplayer.controller.IControlComponent;
 
 /**
  * Overlay for list items that switches the thumbnail, play button and spinner by play state.
  * Unlike TikTokView it has no click or touch handling.
  */
-public class TikTokListView extends FrameLayout implements c_2 {
-    public a_2 playerListener;
+public class TikTokListView extends FrameLayout implements IControlComponent {
+    public ControlWrapper playerListener;
     public ImageView thumbView;
     public ProgressBar loadingView;
     public ImageView playButton;
@@ -45,26 +45,26 @@ public class TikTokListView extends FrameLayout implements c_2 {
     }
 
     @Override
-    public final void g(a_2 player) {
+    public final void attach(ControlWrapper player) {
         // playerListener is set only here, so state -1 must not arrive before this call.
         playerListener = player;
     }
 
     @Override
-    public final void e(boolean isDoubleTap, Animation lottieAnim) {
+    public final void onVisibilityChanged(boolean isDoubleTap, Animation lottieAnim) {
 
     }
 
     /*  *
        * 更新播放器播放状态*/
     @Override
-    public final void a(int playState) {
+    public final void onPlayStateChanged(int playState) {
         // 0 shows the thumbnail and play button. 1 shows the thumbnail with the spinner. 3 hides
         // all three. 4 shows only the play button. 5 shows the play button and leaves the
         // thumbnail as it is. Other codes change nothing.
         switch (playState) {
             case -1:
-                playerListener.g(false);
+                playerListener.replay(false);
                 break;
             case 0:
                 thumbView.setVisibility(View.VISIBLE);
@@ -97,17 +97,17 @@ public class TikTokListView extends FrameLayout implements c_2 {
     }
 
     @Override
-    public final void j(int width, int height) {
+    public final void setProgress(int width, int height) {
 
     }
 
     @Override
-    public final void h(int percent) {
+    public final void onPlayerStateChanged(int percent) {
 
     }
 
     @Override
-    public final void c(boolean fullscreen) {
+    public final void onLockStateChanged(boolean fullscreen) {
 
     }
 

@@ -13,17 +13,17 @@ import android.widget.ProgressBar;
 
 import com.prirebex.gamebox.R;
 
-import h1.a_2;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 
-import m3.c_2;
+import com.dueeeke.videoplayer.controller.IControlComponent;
 
 /**
  * Overlay with the same thumbnail, spinner and play button as TikTokListView. It also passes taps
  * on the view to the player listener's p().
  */
-public class TikTokView extends FrameLayout implements c_2 {
+public class TikTokView extends FrameLayout implements IControlComponent {
 
-    public a_2 playerListener;
+    public ControlWrapper playerListener;
 
     public ImageView thumbView;
     public ProgressBar loadingView;
@@ -42,7 +42,7 @@ public class TikTokView extends FrameLayout implements c_2 {
         // A tap before g has supplied a listener is ignored. onTouchEvent reaches this handler
         // through performClick.
         setOnClickListener(v -> {
-            if (playerListener != null) playerListener.p();
+            if (playerListener != null) playerListener.togglePlay();
         });
         ViewConfiguration viewConfiguration = ViewConfiguration.get(getContext());
         touchSlop = viewConfiguration.getScaledTouchSlop();
@@ -56,25 +56,25 @@ public class TikTokView extends FrameLayout implements c_2 {
     }
 
     @Override
-    public final void g(a_2 player) {
+    public final void attach(ControlWrapper player) {
         playerListener = player;
     }
 
     @Override
-    public final void e(boolean isDoubleTap, Animation lottieAnim) {
+    public final void onVisibilityChanged(boolean isDoubleTap, Animation lottieAnim) {
 
     }
 
     /*  *
        * 更新播放器播放状态*/
     @Override
-    public final void a(int playState) {
+    public final void onPlayStateChanged(int playState) {
         // Unlike TikTokListView, states 0 and 1 leave the play button as it is, and state 5
         // changes nothing.
         switch (playState) {
             case -1:
                 // Needs g to have been called first; otherwise playerListener is null here.
-                playerListener.g(false);
+                playerListener.replay(false);
                 break;
             case 0:
                 thumbView.setVisibility(View.VISIBLE);
@@ -100,17 +100,17 @@ public class TikTokView extends FrameLayout implements c_2 {
     }
 
     @Override
-    public final void j(int width, int height) {
+    public final void setProgress(int width, int height) {
 
     }
 
     @Override
-    public final void h(int percent) {
+    public final void onPlayerStateChanged(int percent) {
 
     }
 
     @Override
-    public final void c(boolean fullscreen) {
+    public final void onLockStateChanged(boolean fullscreen) {
 
     }
 
