@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Row adapter for upcoming games. Each row's button label and action follow the row's status.
  */
-public final class AppointmentAdapter extends BaseQuickAdapter<NewGameAppointmentBean.ListDTO> {
+public final class AppointmentAdapter extends BaseQuickAdapter<NewGameAppointmentBean.ListDTO, BaseViewHolder> {
 
     public AppointmentAdapter(List<NewGameAppointmentBean.ListDTO> list) {
         super(R.layout.list_item_new_game_appointment, list);
@@ -69,7 +69,7 @@ public final class AppointmentAdapter extends BaseQuickAdapter<NewGameAppointmen
 
         // The row and its button get separate listeners, so a tap on the button is handled by the
         // button's listener.
-        baseViewHolder.itemView.setOnClickListener(new RowClickListener(this, listDTO, 7));
+        baseViewHolder.itemView.setOnClickListener(new ItemClickListener4(this, listDTO, 7));
         ((TextView) baseViewHolder.itemView.findViewById(R.id.tv_item_new_game_appointment_down)).setOnClickListener(new ItemClickListener(listDTO, this, 19));
     }
 }

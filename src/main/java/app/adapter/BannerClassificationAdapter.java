@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.ViewClickListener;
+import app.gamedetail.callbacks.ItemClickListener;
 import app.utils.ImageUtils;
 
 import com.prirebex.gamebox.R;
@@ -45,8 +45,8 @@ public final class BannerClassificationAdapter extends BannerAdapter<Classificat
         ((TextView) holder.itemView.findViewById(R.id.tv_banner_classification_title)).setText(data.getGamename());
         ((TextView) holder.itemView.findViewById(R.id.tv_banner_classification_type)).setText(data.getGametype() + "·" + data.getTheme() + "  |  " + data.getGamesize());
         ((TextView) holder.itemView.findViewById(R.id.tv_banner_classification_dis)).setVisibility(View.GONE);
-        // Banner taps go to ViewClickListener with type code 5 and the page's data.
-        holder.itemView.setOnClickListener(new ViewClickListener(this, data, 5));
+        // Banner taps go to ItemClickListener with type code 5 and the page's data.
+        holder.itemView.setOnClickListener(new ItemClickListener(this, data, 5));
     }
 
     /**

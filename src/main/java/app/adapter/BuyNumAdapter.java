@@ -1,8 +1,9 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.TextView;
 
-import listener.ViewClickListener;
+import app.gamedetail.callbacks.ItemClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirebex.gamebox.R;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Rows of BuyNumBean. The selected look follows each bean's isSelected().
  */
-public final class BuyNumAdapter extends e3.c_2<BuyNumBean, BaseViewHolder> {
+public final class BuyNumAdapter extends BaseQuickAdapter<BuyNumBean, BaseViewHolder> {
     public interface OnNumSelectListener {
         public void onNumSelected(int selectedNum);
     }
@@ -25,9 +26,9 @@ public final class BuyNumAdapter extends e3.c_2<BuyNumBean, BaseViewHolder> {
     }
 
     @Override
-    public final void d(BaseViewHolder helper, BuyNumBean item) {
+    public final void convert(BaseViewHolder helper, BuyNumBean item) {
         ((TextView) helper.itemView.findViewById(R.id.tv_item_olg_buy_num)).setText(item.getNum());
         ((TextView) helper.itemView.findViewById(R.id.tv_item_olg_buy_num)).setSelected(item.isSelected());
-        ((TextView) helper.itemView.findViewById(R.id.tv_item_olg_buy_num)).setOnClickListener(new ViewClickListener(this, helper, 20));
+        ((TextView) helper.itemView.findViewById(R.id.tv_item_olg_buy_num)).setOnClickListener(new ItemClickListener(this, helper, 20));
     }
 }

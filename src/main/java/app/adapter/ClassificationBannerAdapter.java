@@ -80,6 +80,6 @@ public final class ClassificationBannerAdapter extends BannerAdapter<Classificat
         ((TextView) classificationViewHolder.itemView.findViewById(R.id.tv_banner_classification_down)).setText(str);
 
         // The listener is rebuilt per bind so the click uses the bean this view now shows.
-        classificationViewHolder.itemView.setOnClickListener(new BannerClickListener(this, topThreeDTO, 2));
+        classificationViewHolder.itemView.setOnClickListener(new ItemClickListener(this, topThreeDTO, 2));
     }
 }

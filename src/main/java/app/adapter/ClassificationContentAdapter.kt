@@ -16,7 +16,7 @@ import com.prirebex.gamebox.bean.ClassificationTypeBean.ListsDTO
  * Binds one category game row. The button text and discount label follow the adapter-wide
  * downloadState, which is the same for every row, not the item.
  */
-class ClassificationContentAdapter(data: MutableList<ListsDTO>) : BaseQuickAdapter(
+class ClassificationContentAdapter(data: MutableList<ListsDTO>) : BaseQuickAdapter<ListsDTO, BaseViewHolder>(
     R.layout.list_item_classification_content, data
 ) {
     //下载状态
@@ -26,7 +26,7 @@ class ClassificationContentAdapter(data: MutableList<ListsDTO>) : BaseQuickAdapt
      * Holders are recycled, so every view below is set on both sides of each branch. Otherwise a
      * row would keep the divider, margin or label of the item it showed before.
      */
-    override fun convert(viewHolder: BaseViewHolder, any: Any) {
+    override fun convert(viewHolder: BaseViewHolder, any: ListsDTO) {
         val content = any as ListsDTO
         ImageUtils.loadRoundedImage(
             context,
@@ -107,7 +107,7 @@ class ClassificationContentAdapter(data: MutableList<ListsDTO>) : BaseQuickAdapt
         }
         //添加点击事件
         viewHolder.itemView.setOnClickListener(
-            ContentClickListener(
+            ItemClickListener(
                 this@ClassificationContentAdapter,
                 content,
                 6

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import app.download.DownloadHelper
-import app.download.task.DownloadEntry
+import com.lzy.okserver.OkDownload
+import com.lzy.okserver.download.DownloadTask
 import app.emulator.RomLauncher
 import app.gamedetail.callbacks.ItemClickListener
 import app.utils.ImageUtils
@@ -13,19 +13,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.ApkModel
 import com.prirebex.gamebox.bean.ClassificationTypeBean.ListsDTO
-import text.split.StringUtils2
 
 /**
  * Same row binding as ClassificationContentAdapter, plus up to three fuli tags. In state 0 the
  * button text also follows the locally stored download task for content.id.
  */
-class ClassificationContentYyAdapter(data: MutableList<ListsDTO>) : BaseQuickAdapter(
+class ClassificationContentYyAdapter(data: MutableList<ListsDTO>) : BaseQuickAdapter<ListsDTO, BaseViewHolder>(
     R.layout.list_item_classification_content_yy, data
 ) {
     //下载状态
     var downloadState = 0//0:下载，1:折扣，2:秒开
 
-    override fun convert(viewHolder: BaseViewHolder, any: Any) {
+    override fun convert(viewHolder: BaseViewHolder, any: ListsDTO) {
         val content = any as ListsDTO
         ImageUtils.loadRoundedImage(
             context,
@@ -70,13 +69,13 @@ class ClassificationContentYyAdapter(data: MutableList<ListsDTO>) : BaseQuickAda
         when (downloadState) {
             0 -> {
                 // 获取下载任务
-                val task: DownloadEntry? = DownloadHelper.DownloadHelperHolder.instance.getTask(content.id)
+                val task: DownloadTask? = OkDownload.getInstance().getTask(content.id)
                 // Only a finished task changes the button. No task, or any other status, leaves
                 // 下载.
                 if (task!=null&& task.progress.status == 5) { // 已经下载完成
                     // The finished task's payload is cast to ApkModel. Its packageName decides
                     // whether the game counts as installed, which shows 打开.
-                    val payload = task.progress.payload as ApkModel
+                    val payload = task.progress.extra1 as ApkModel
 
                     // 是否已经安装
                     val packageInstalled =
@@ -98,10 +97,10 @@ class ClassificationContentYyAdapter(data: MutableList<ListsDTO>) : BaseQuickAda
                             if (RomLauncher.fileExists(task.progress.filePath)) {
                                 // 文件后缀
                                 val ext = task.progress.filePath.substring(
-                                    StringUtils2.indexOf(task.progress.filePath,".",6),
+                                    task.progress.filePath.lastIndexOf("."),
                                     task.progress.filePath.length
                                 )
-                                if (StringUtils2.contains(ext, "apk")) {
+                                if (ext.contains("apk")) {
                                     viewHolder.itemView.findViewById<TextView>(R.id.tv_item_classification_content_down).text =
                                         "安装"
                                 } else {
@@ -112,7 +111,7 @@ class ClassificationContentYyAdapter(data: MutableList<ListsDTO>) : BaseQuickAda
                                 // A finished task whose file is gone is removed, so the row offers
                                 // a fresh download. The method returns here, before the discount
                                 // label and click listener lines below run.
-                                DownloadHelper.DownloadHelperHolder.instance.removeTask(content.id)
+                                OkDownload.getInstance().removeTask(content.id)
                                 viewHolder.itemView.findViewById<TextView>(R.id.tv_item_classification_content_down).text =
                                     "下载"
                                 return

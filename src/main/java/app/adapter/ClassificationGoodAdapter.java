@@ -1,11 +1,12 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import listener.ViewClickListener;
+import app.gamedetail.callbacks.ItemClickListener;
 import app.utils.ImageUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,7 +15,7 @@ import com.prirebex.gamebox.bean.ClassificationGoodBean2;
 
 import java.util.List;
 
-public final class ClassificationGoodAdapter extends e3.c_2<ClassificationGoodBean2.ListDTO, BaseViewHolder> {
+public final class ClassificationGoodAdapter extends BaseQuickAdapter<ClassificationGoodBean2.ListDTO, BaseViewHolder> {
 
     /**
      * 0 and any unknown value show "下载" with no discount. 1 shows "下载" plus a discount. 2 shows
@@ -27,9 +28,9 @@ public final class ClassificationGoodAdapter extends e3.c_2<ClassificationGoodBe
     }
 
     @Override
-    public final void d(BaseViewHolder helper, ClassificationGoodBean2.ListDTO item) {
+    public final void convert(BaseViewHolder helper, ClassificationGoodBean2.ListDTO item) {
         // The head image has corner radius 10.
-        ImageUtils.loadRoundedImage(f(), item.getPic1(), (ImageView) helper.itemView.findViewById(R.id.iv_item_classification_head), 10);
+        ImageUtils.loadRoundedImage(getContext(), item.getPic1(), (ImageView) helper.itemView.findViewById(R.id.iv_item_classification_head), 10);
         ((TextView) helper.itemView.findViewById(R.id.tv_item_classification_content_name)).setText(item.getGamename());
         ((TextView) helper.itemView.findViewById(R.id.tv_item_classification_content_type)).setText(item.getGametype() + "·" + item.getTheme() + "  " + item.getGamesize());
         ((TextView) helper.itemView.findViewById(R.id.tv_item_classification_content_type_1)).setVisibility(View.GONE);
@@ -77,7 +78,7 @@ public final class ClassificationGoodAdapter extends e3.c_2<ClassificationGoodBe
                 ((TextView) helper.itemView.findViewById(R.id.tv_item_classification_content_dis)).setVisibility(View.GONE);
         }
 
-        // Row taps go to ViewClickListener with type code 7 and the item.
-        helper.itemView.setOnClickListener(new ViewClickListener(this, item, 7));
+        // Row taps go to ItemClickListener with type code 7 and the item.
+        helper.itemView.setOnClickListener(new ItemClickListener(this, item, 7));
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Tab rows. The selection comes from each bean's isSelected().
  */
-public final class ClassificationTabAdapter extends e3.c_2<ClassificationTabBean, BaseViewHolder> {
+public final class ClassificationTabAdapter extends BaseQuickAdapter<ClassificationTabBean, BaseViewHolder> {
     public interface OnTabSelectListener {
         void onTabSelected(int position);
     }
@@ -24,7 +25,7 @@ public final class ClassificationTabAdapter extends e3.c_2<ClassificationTabBean
     }
 
     @Override
-    public final void d(BaseViewHolder helper, ClassificationTabBean item) {
+    public final void convert(BaseViewHolder helper, ClassificationTabBean item) {
         ((TextView) helper.itemView.findViewById(R.id.tv_item_classification_title)).setText(item.getName());
         ((TextView) helper.itemView.findViewById(R.id.tv_item_classification_title)).setSelected(item.isSelected());
         if (item.isSelected()) {

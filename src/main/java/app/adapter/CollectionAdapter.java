@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,28 +27,28 @@ import snap.PageSnapHelper;
  * Rows are bound by show_type 1, 2 or 3, each with its own layout registered in the constructor.
  * Any other show_type binds nothing.
  */
-public final class CollectionAdapter extends e3.a_2 {
+public final class CollectionAdapter extends BaseMultiItemQuickAdapter {
     public CollectionAdapter(List data) {
         super(data);
-        o(1, R.layout.list_item_command_fresh_content);
-        o(2, R.layout.list_item_collection_content_v2);
-        o(3, R.layout.include_command_zxsj_home_v3);
+        addItemType(1, R.layout.list_item_command_fresh_content);
+        addItemType(2, R.layout.list_item_collection_content_v2);
+        addItemType(3, R.layout.include_command_zxsj_home_v3);
     }
 
     @Override
-    public final void d(BaseViewHolder holder, Object obj) {
+    public final void convert(BaseViewHolder holder, Object obj) {
         CollectionItemBean collectionItemBean = (CollectionItemBean) obj;
         // Type 3 puts the whole game list in one horizontal strip with no cap on its length.
         if (collectionItemBean.getShow_type() == 3) {
             ((TextView) holder.itemView.findViewById(R.id.tv_name_v3)).setText(collectionItemBean.getName());
             ((TextView) holder.itemView.findViewById(R.id.tv_item_collection_content_sub)).setText(collectionItemBean.getDescribe());
-            ((RecyclerView) holder.itemView.findViewById(R.id.rv_command_zxsj)).setLayoutManager(new LinearLayoutManager(f(), RecyclerView.HORIZONTAL, false));
+            ((RecyclerView) holder.itemView.findViewById(R.id.rv_command_zxsj)).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             List<CollectionItemBean.GameListDTO> list = collectionItemBean.getGame_list();
             ((RecyclerView) holder.itemView.findViewById(R.id.rv_command_zxsj)).setAdapter(new MultiItemAdapter(list,14));
             ((TextView) holder.itemView.findViewById(R.id.tv_command_zxsj_more)).setOnClickListener(new CollectionNavigationListener(this, collectionItemBean,0));
         }
         if (collectionItemBean.getShow_type() == 1) {
-            ImageUtils.loadRoundedImageWithSize(f(), collectionItemBean.getPic(), (ImageView) holder.itemView.findViewById(R.id.iv_item_fresh_content_pic), 10);
+            ImageUtils.loadRoundedImageWithSize(getContext(), collectionItemBean.getPic(), (ImageView) holder.itemView.findViewById(R.id.iv_item_fresh_content_pic), 10);
             ((TextView) holder.itemView.findViewById(R.id.tv_item_fresh_content_title)).setText(collectionItemBean.getName());
             if (collectionItemBean.getGame_list() != null) {
                 // The page size is capped at 3 games. For example, 5 games give 3, and 2 games
@@ -63,7 +64,7 @@ public final class CollectionAdapter extends e3.a_2 {
                     pageSnapHelper.attachToRecyclerView((RecyclerView) holder.itemView.findViewById(R.id.rv_command_fresh));
                     ((RecyclerView) holder.getView(R.id.rv_command_fresh)).setOnFlingListener(null);
                     RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_command_fresh);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(f(), size);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), size);
                     // In a horizontal grid the span count is the number of rows. So size games
                     // stack vertically and pages scroll sideways.
                     gridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -86,8 +87,8 @@ public final class CollectionAdapter extends e3.a_2 {
         if (collectionItemBean.getShow_type() == 2) {
             ((TextView) holder.itemView.findViewById(R.id.tv_item_collection_content_title)).setText(collectionItemBean.getName());
             ((TextView) holder.itemView.findViewById(R.id.tv_item_collection_content_sub)).setText(collectionItemBean.getDescribe());
-            ImageUtils.loadRoundedImageWithSize(f(), collectionItemBean.getPic(), (ImageView) holder.itemView.findViewById(R.id.iv_item_collection_content_pic), 10);
-            ((RecyclerView) holder.itemView.findViewById(R.id.rv_item_collection_content)).setLayoutManager(new GridLayoutManager(f(), 4));
+            ImageUtils.loadRoundedImageWithSize(getContext(), collectionItemBean.getPic(), (ImageView) holder.itemView.findViewById(R.id.iv_item_collection_content_pic), 10);
+            ((RecyclerView) holder.itemView.findViewById(R.id.rv_item_collection_content)).setLayoutManager(new GridLayoutManager(getContext(), 4));
             // Shows at most the first four games
             ArrayList arrayList = new ArrayList();
             // A null game list leaves the grid adapter empty.
@@ -135,7 +136,7 @@ public final class CollectionAdapter extends e3.a_2 {
         if (size2 > 0) {
             while (true) {
                 int next = index + 1;
-                View view = new View(f());
+                View view = new View(getContext());
                 view.setBackgroundResource(index == i ? R.drawable.img_zxsj_selected : R.drawable.img_zxsj_unselected);
                 Context context = view.getContext();
                 Context context2 = view.getContext();

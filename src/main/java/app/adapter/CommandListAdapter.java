@@ -21,7 +21,7 @@ import com.prirebex.gamebox.view.AutoPollRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.utils.ImageUtils;
 import snap.PageSnapHelper;
 import util.DensityUtils;
@@ -30,7 +30,7 @@ import util.DensityUtils;
  * Home feed adapter. Every item type needs a layout registered here. Types 1 to 7 are fixed
  * sections and 81 to 83 are collection rows. convert ignores any other type.
  */
-public final class CommandListAdapter extends MultiItemAdapter {
+public final class CommandListAdapter extends BaseMultiItemQuickAdapter {
     public CommandListAdapter(List<CommandListBean> list) {
         super(list);
         new PageSnapHelper(3, 1);
@@ -99,39 +99,39 @@ public final class CommandListAdapter extends MultiItemAdapter {
             case 1: {
                 RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.rv_command_hbjp);
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-                recyclerView.setAdapter(new GameListAdapter(item.getGame_list(), 12));
+                recyclerView.setAdapter(new MultiItemAdapter((List) item.getGame_list(), 12));
                 moreView = (TextView) holder.itemView.findViewById(R.id.tv_item_command_fresh_content_more);
-                moreListener = new SectionMoreClickListener(this, 1);
+                moreListener = new GameTypeClickListener(this, 1);
                 break;
             }
             case 2: {
                 RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.rv_command_qltj);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-                recyclerView.setAdapter(new HorizontalGameAdapter(item.getGame_list(), 5));
+                recyclerView.setAdapter(new GameBoxTypedAdapter((List) item.getGame_list(), 5));
                 moreView = (TextView) holder.itemView.findViewById(R.id.tv_command_qltj_more);
-                moreListener = new ListMoreClickListener(this, 1);
+                moreListener = new GameTypeClickListener2(this, 1);
                 break;
             }
             case 3: {
                 RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.rv_command_zxsj);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-                recyclerView.setAdapter(new GameListAdapter(item.getGame_list(), 12));
+                recyclerView.setAdapter(new MultiItemAdapter((List) item.getGame_list(), 12));
                 moreView = (TextView) holder.itemView.findViewById(R.id.tv_command_zxsj_more);
-                moreListener = new SectionMoreClickListener(this, 0);
+                moreListener = new GameTypeClickListener(this, 0);
                 break;
             }
             case 4: {
                 RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.rv_command_cg);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-                recyclerView.setAdapter(new GameListAdapter(item.getGame_list(), 10));
+                recyclerView.setAdapter(new MultiItemAdapter((List) item.getGame_list(), 10));
                 return;
             }
             case 5: {
                 RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.rv_command_jjkf);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-                recyclerView.setAdapter(new GameListAdapter(item.getGame_list(), 20));
+                recyclerView.setAdapter(new MultiItemAdapter((List) item.getGame_list(), 20));
                 moreView = (TextView) holder.itemView.findViewById(R.id.tv_command_jjkf_more);
-                moreListener = new ListMoreClickListener(this, 0);
+                moreListener = new GameTypeClickListener2(this, 0);
                 break;
             }
             case 6: {
@@ -141,14 +141,14 @@ public final class CommandListAdapter extends MultiItemAdapter {
                 pollView.setLayoutManager(new StaggeredGridLayoutManager());
                 pollView.setHasFixedSize(true);
                 pollView.setNestedScrollingEnabled(false);
-                pollView.setAdapter(new AutoPollGameAdapter(item.getGame_list(), getContext()));
+                pollView.setAdapter(new LoopGameAdapter(item.getGame_list(), getContext()));
                 pollView.start();
                 return;
             }
             case 7: {
                 RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.rv_command_h5);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-                recyclerView.setAdapter(new GameListAdapter(item.getGame_list(), 11));
+                recyclerView.setAdapter(new MultiItemAdapter((List) item.getGame_list(), 11));
                 moreView = (TextView) holder.itemView.findViewById(R.id.tv_command_h5_more);
                 // Shared stateless listener, so no allocation per bind.
                 moreListener = MainHallChangeClickListener.INSTANCE;
@@ -173,7 +173,7 @@ public final class CommandListAdapter extends MultiItemAdapter {
                         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), num);
                         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                         freshView.setLayoutManager(layoutManager);
-                        freshView.setAdapter(new GameListAdapter(item.getGame_list(), 18));
+                        freshView.setAdapter(new MultiItemAdapter((List) item.getGame_list(), 18));
                         freshView.addOnScrollListener(new CommandIndicatorScrollListener(snapHelper, holder, this, item, num));
                         // Every bind resets the indicator to the first page.
                         updateIndicator(0, (LinearLayout) holder.getView(R.id.ll_command_fresh_indicator), item.getGame_list(), num);
@@ -201,7 +201,7 @@ public final class CommandListAdapter extends MultiItemAdapter {
                         games.add(item.getGame_list().get(index));
                     }
                 }
-                ((RecyclerView) holder.itemView.findViewById(R.id.rv_item_collection_content)).setAdapter(new GameListAdapter(games, 5));
+                ((RecyclerView) holder.itemView.findViewById(R.id.rv_item_collection_content)).setAdapter(new MultiItemAdapter((List) games, 5));
                 ((TextView) holder.itemView.findViewById(R.id.tv_item_collection_content_more)).setOnClickListener(new CollectionClickListener(this, item, 1));
                 ((ImageView) holder.itemView.findViewById(R.id.iv_item_collection_content_pic)).setOnClickListener(new GameDetailClickListener(this, item, 1));
                 return;
@@ -211,7 +211,7 @@ public final class CommandListAdapter extends MultiItemAdapter {
                 ((TextView) holder.itemView.findViewById(R.id.tv_item_collection_content_sub)).setText(item.getDescribe());
                 RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.rv_command_zxsj);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-                recyclerView.setAdapter(new GameListAdapter(item.getGame_list(), 12));
+                recyclerView.setAdapter(new MultiItemAdapter((List) item.getGame_list(), 12));
                 ((TextView) holder.itemView.findViewById(R.id.tv_command_zxsj_more)).setOnClickListener(new CollectionClickListener(this, item, 2));
                 return;
             }

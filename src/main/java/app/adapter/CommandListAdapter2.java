@@ -16,7 +16,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.CommandListBean;
 import com.prirebex.gamebox.bean.GameBean;
 
-import adapter.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.utils.ImageUtils;
 import util.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import java.util.List;
  * Binds one command row per show_type; the layouts for types 1, 2 and 3 are registered in the
  * constructor.
  */
-public final class CommandListAdapter2 extends MultiItemAdapter {
+public final class CommandListAdapter2 extends BaseMultiItemQuickAdapter {
    @Override
    public final void convert(BaseViewHolder holder, Object obj) {
       CommandListBean item = (CommandListBean)obj;
@@ -47,7 +47,7 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
                Context context = this.getContext();
                // Orientation 0 is horizontal, so the zxsj games scroll sideways in a single row.
                commandRecycleView.setLayoutManager(new LinearLayoutManager(context, 0, false));
-               ((RecyclerView)holder.itemView.findViewById(R.id.rv_command_zxsj)).setAdapter((RecyclerView.Adapter)(new StyledGameAdapter(item.getGame_list(), 13)));
+               ((RecyclerView)holder.itemView.findViewById(R.id.rv_command_zxsj)).setAdapter((RecyclerView.Adapter)(new MultiItemAdapter((List) item.getGame_list(), 13)));
                ((TextView)holder.itemView.findViewById(R.id.tv_command_zxsj_more)).setOnClickListener(new CommandItemClickListener(this, item, 1));
             }
          } else {
@@ -82,9 +82,9 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
                }
             }
 
-            ((RecyclerView)holder.itemView.findViewById(R.id.rv_item_collection_content)).setAdapter((RecyclerView.Adapter)(new StyledGameAdapter(gameList, 4)));
+            ((RecyclerView)holder.itemView.findViewById(R.id.rv_item_collection_content)).setAdapter((RecyclerView.Adapter)(new MultiItemAdapter((List) gameList, 4)));
             ((TextView)holder.itemView.findViewById(R.id.tv_item_collection_content_more)).setOnClickListener(new CommandItemClickListener(this, item, 0));
-            ((ImageView)holder.itemView.findViewById(R.id.iv_item_collection_content_pic)).setOnClickListener(new CommandDetailClickListener(this, item, 0));
+            ((ImageView)holder.itemView.findViewById(R.id.iv_item_collection_content_pic)).setOnClickListener(new CommandCardClickListener(this, item, 0));
          }
       } else {
          ImageUtils.loadRoundedImageWithSize(this.getContext(), item.getPic(), (ImageView)holder.itemView.findViewById(R.id.iv_item_fresh_content_pic), 10);
@@ -108,7 +108,7 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
                // pageSize games stack in each column.
                commandLayoutManager.setOrientation(0);
                freshRecycleView.setLayoutManager((RecyclerView.LayoutManager)commandLayoutManager);
-               ((RecyclerView)holder.getView(R.id.rv_command_fresh)).setAdapter((RecyclerView.Adapter)(new StyledGameAdapter(item.getGame_list(), 17)));
+               ((RecyclerView)holder.getView(R.id.rv_command_fresh)).setAdapter((RecyclerView.Adapter)(new MultiItemAdapter((List) item.getGame_list(), 17)));
                ((RecyclerView)holder.getView(R.id.rv_command_fresh)).addOnScrollListener((RecyclerView.OnScrollListener)(new CommandScrollListener(snapHelper, holder, this, item, pageSize)));
                LinearLayout indicatorLayout = (LinearLayout)holder.getView(R.id.ll_command_fresh_indicator);
                List<GameBean> gameList = item.getGame_list();
@@ -120,7 +120,7 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
             }
          }
 
-         ((TextView)holder.itemView.findViewById(R.id.tv_item_command_fresh_content_more)).setOnClickListener(new CommandDetailClickListener(this, item, 1));
+         ((TextView)holder.itemView.findViewById(R.id.tv_item_command_fresh_content_more)).setOnClickListener(new CommandCardClickListener(this, item, 1));
          ((ImageView)holder.itemView.findViewById(R.id.iv_item_fresh_content_pic)).setOnClickListener(new CommandItemClickListener(this, item, 2));
       }
 
@@ -191,8 +191,8 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
    public CommandListAdapter2(List data) {
       super(data);
       Intrinsics.checkNotNullParameter(data, "data");
-      this.addItemType2(1, R.layout.list_item_command_fresh_content);
-      this.addItemType2(2, R.layout.list_item_collection_content_v2);
-      this.addItemType2(3, R.layout.include_command_zxsj_home_v3);
+      this.addItemType(1, R.layout.list_item_command_fresh_content);
+      this.addItemType(2, R.layout.list_item_collection_content_v2);
+      this.addItemType(3, R.layout.include_command_zxsj_home_v3);
    }
 }

@@ -15,15 +15,15 @@ import com.prirebex.gamebox.bean.CommentBean;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import adapter.animation.AnimationProvider;
-import adapter.animation.BaseAnimator;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.gamedetail.callbacks.ItemClickListener;
 import app.utils.ImageUtils;
 
 /**
  * Binds one game comment row, with its nested reply list, theme colours and a member-level badge.
  */
-public final class CommentAdapter extends BaseQuickAdapter implements AnimationProvider {
+public final class CommentAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public String gameId;
     public int theme;
 
@@ -38,8 +38,8 @@ public final class CommentAdapter extends BaseQuickAdapter implements AnimationP
     }
 
     @Override
-    public final BaseAnimator createAnimator(BaseQuickAdapter<?, ?> adapter) {
-        return AnimationProvider.DefaultImpls.createAnimator(this, adapter);
+    public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

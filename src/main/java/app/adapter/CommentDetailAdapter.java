@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import java.util.List;
  * Binds rows of CommentDetailBean.ListsDTO using list_item_comment_detail. gid is kept as given
  * and never read in this class.
  */
-public final class CommentDetailAdapter extends e3.c_2<CommentDetailBean.ListsDTO, BaseViewHolder> {
+public final class CommentDetailAdapter extends BaseQuickAdapter<CommentDetailBean.ListsDTO, BaseViewHolder> {
     public String gid;
 
     public CommentDetailAdapter(List<CommentDetailBean.ListsDTO> data, String gid) {
@@ -25,14 +26,14 @@ public final class CommentDetailAdapter extends e3.c_2<CommentDetailBean.ListsDT
     }
 
     @Override
-    public final void d(BaseViewHolder holder, CommentDetailBean.ListsDTO item) {
-        if (holder.getLayoutPosition() == b.size()) {
+    public final void convert(BaseViewHolder holder, CommentDetailBean.ListsDTO item) {
+        if (holder.getLayoutPosition() == getData().size()) {
             holder.itemView.findViewById(R.id.view_item_comment_detail).setVisibility(View.GONE);
         } else {
             holder.itemView.findViewById(R.id.view_item_comment_detail).setVisibility(View.VISIBLE);
         }
         // The avatar falls back to default_head_boy when it cannot be shown.
-        ImageUtils.loadGifImage(f(), item.getAvatar(), (ImageView) holder.itemView.findViewById(R.id.iv_item_comment_detail_head), R.mipmap.default_head_boy);
+        ImageUtils.loadGifImage(getContext(), item.getAvatar(), (ImageView) holder.itemView.findViewById(R.id.iv_item_comment_detail_head), R.mipmap.default_head_boy);
         ((TextView) holder.itemView.findViewById(R.id.tv_item_comment_detail_name)).setText(item.getFull_name());
         ((TextView) holder.itemView.findViewById(R.id.tv_item_comment_detail_content)).setText(item.getContent());
         ((TextView) holder.itemView.findViewById(R.id.tv_item_comment_detail_time)).setText(item.getCreatetime());

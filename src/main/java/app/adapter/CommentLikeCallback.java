@@ -32,7 +32,7 @@ public final class CommentLikeCallback implements CopyCallback {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Toast.makeText(this.owner.getContext(), str, Toast.LENGTH_SHORT).show();
     }
 

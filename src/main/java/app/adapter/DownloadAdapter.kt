@@ -12,40 +12,40 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.apk.ApkUtils
+import app.emulator.RomLauncher
 import app.gamedetail.callbacks.ItemClickListener
 import app.utils.ImageUtils
-import download.task.DownloadCallbackBase
-import download.task.DownloadTask
+import com.lzy.okserver.download.DownloadListener
+import com.lzy.okserver.download.DownloadTask
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.ApkModel
 import com.prirebex.gamebox.ui.activity.GameDetailActivity
-import download.model.ApkFileInfo
-import download.manager.DownloadHelper
+import com.lzy.okgo.model.Progress
+import com.lzy.okserver.OkDownload
 
 import java.io.File
 
-class DownloadAdapter(data: List<ApkFileInfo>) : BaseQuickAdapter(R.layout.list_item_my_download,data){
+class DownloadAdapter(data: MutableList<Progress>) : BaseQuickAdapter<Progress, BaseViewHolder>(R.layout.list_item_my_download,data){
 
 
     /**
      * Every bind registers a new DownloadCallback on the task for apkFileInfo.tag. The callback
      * redraws whatever row its holder shows at that moment.
      */
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        // item must be an ApkFileInfo whose extra1 is an ApkModel; anything else throws
+    override fun convert(helper: BaseViewHolder, item: Progress) {
+        // item must be a Progress whose extra1 is an ApkModel; anything else throws
         // ClassCastException.
-        val apkFileInfo = item as ApkFileInfo
+        val apkFileInfo = item
         val apkModel = apkFileInfo.extra1 as ApkModel
         helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_name).text = apkModel.name
         helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_speed).text = apkFileInfo.speed.toString()
         // progress is scaled by 100 and truncated, e.g. 0.375 becomes 37.
-        helper.itemView.findViewById<ProgressBar>(R.id.pb_item_my_download).progress =  (apkFileInfo.progress*100).toInt()
+        helper.itemView.findViewById<ProgressBar>(R.id.pb_item_my_download).progress =  (apkFileInfo.fraction*100).toInt()
         updateItemState(helper,apkFileInfo)
 
 
-        val task = DownloadHelper.Holder.instance.get(apkFileInfo.tag)
+        val task = OkDownload.getInstance().getTask(apkFileInfo.tag)
 
         val downloadCallback = DownloadCallback(apkFileInfo.tag, helper)
         task.register(downloadCallback)
@@ -72,14 +72,14 @@ class DownloadAdapter(data: List<ApkFileInfo>) : BaseQuickAdapter(R.layout.list_
 
 
 
-    fun updateItemState(helper: BaseViewHolder, progress: ApkFileInfo) {
+    fun updateItemState(helper: BaseViewHolder, progress: Progress) {
 
-        helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_percent).text=Formatter.formatFileSize(context, progress.downloadedSize) + "/" + Formatter.formatFileSize(
+        helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_percent).text=Formatter.formatFileSize(context, progress.currentSize) + "/" + Formatter.formatFileSize(
             context, progress.totalSize)
         // The pull-button label also serves as state for onInstallClick, which installs only when
         // it reads "安装". Keep these labels in step with that check. States outside 0..5 leave both
         // labels unchanged.
-        when (progress.state) {
+        when (progress.status) {
             0 -> {
                 helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_pull).text= "下载"
                 helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_speed).text= "停止"
@@ -110,10 +110,10 @@ class DownloadAdapter(data: List<ApkFileInfo>) : BaseQuickAdapter(R.layout.list_
             5 -> {
                 // The download finished but the file is gone. The button offers opening if the
                 // package is installed, otherwise downloading again.
-                if (!ApkUtils.fileExists(progress.filePath)) {// 文件删除了，需要重新下载
+                if (!RomLauncher.fileExists(progress.filePath)) {// 文件删除了，需要重新下载
                     helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_speed).text = "文件已删除"
 
-                    if (ApkUtils.isPackageInstalled(context, (progress.extra1 as ApkModel).packageName)) {
+                    if (RomLauncher.isPackageInstalled(context, (progress.extra1 as ApkModel).packageName)) {
 
                         helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_pull).text =
                             "打开"
@@ -125,7 +125,7 @@ class DownloadAdapter(data: List<ApkFileInfo>) : BaseQuickAdapter(R.layout.list_
                 } else {
                     helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_speed).text =
                         "下载完成"
-                    if (ApkUtils.isPackageInstalled(context, (progress.extra1 as ApkModel).packageName)) {
+                    if (RomLauncher.isPackageInstalled(context, (progress.extra1 as ApkModel).packageName)) {
 
                         helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_pull).text =
                             "打开"
@@ -139,7 +139,7 @@ class DownloadAdapter(data: List<ApkFileInfo>) : BaseQuickAdapter(R.layout.list_
 
         }
         // The bar is set here as well, so progress callbacks move it and not only binds.
-        helper.itemView.findViewById<ProgressBar>(R.id.pb_item_my_download).progress= (progress.progress*100).toInt()
+        helper.itemView.findViewById<ProgressBar>(R.id.pb_item_my_download).progress= (progress.fraction*100).toInt()
     }
 
 
@@ -148,7 +148,7 @@ class DownloadAdapter(data: List<ApkFileInfo>) : BaseQuickAdapter(R.layout.list_
         fun onInstallClick(
             helper: BaseViewHolder,
             ad: DownloadAdapter,
-            item: ApkFileInfo,
+            item: Progress,
             task: DownloadTask,
             isSelfCall: Boolean
         ) {
@@ -163,7 +163,7 @@ class DownloadAdapter(data: List<ApkFileInfo>) : BaseQuickAdapter(R.layout.list_
                         true
                     }
                     if (haveInstallPermission) {
-                        ApkUtils.installApk(ad.context, File(item.filePath))
+                        RomLauncher.installApk(ad.context, File(item.filePath))
                     } else {
                         Toast.makeText(
                             ad.context,
@@ -187,7 +187,7 @@ class DownloadAdapter(data: List<ApkFileInfo>) : BaseQuickAdapter(R.layout.list_
                 } else {
                     // Any other label restarts the task. State 4 is the exception: it sends the
                     // user to the game detail page instead.
-                    if (item.state==4){
+                    if (item.status==4){
                         Toast.makeText(ad.context, "下载出错，请重新下载游戏!!", Toast.LENGTH_SHORT).show()
                         GameDetailActivity.LAUNCHER.start(ad.context,(item.extra1 as ApkModel).id)
                     }else{
@@ -202,31 +202,31 @@ class DownloadAdapter(data: List<ApkFileInfo>) : BaseQuickAdapter(R.layout.list_
 
 
     /*** 下载状态回调处理   */
-    inner class DownloadCallback(tag: Any, var helper: BaseViewHolder) : DownloadCallbackBase(tag) {
-        override fun onStart() {
+    inner class DownloadCallback(tag: Any, var helper: BaseViewHolder) : DownloadListener(tag) {
+        override fun onStart(progress: Progress) {
         }
 
-        override fun onProgress(progress: ApkFileInfo) {
+        override fun onProgress(progress: Progress) {
             updateItemState(helper, progress)
         }
 
-        override fun onDownloaded(tag: Any?, apkFileInfo: ApkFileInfo?) {
+        override fun onFinish(file: File, apkFileInfo: Progress) {
 
             // Only the label changes, and that is enough for onInstallClick to take the install
             // path.
             helper.itemView.findViewById<TextView>(R.id.tv_item_my_download_pull).text = "安装"
         }
 
-        override fun onError(apkFileInfo: ApkFileInfo?) {
+        override fun onError(apkFileInfo: Progress) {
             // Errors are only printed; the row stays as the last onProgress drew it.
             if (apkFileInfo != null) {
-                if (apkFileInfo.error != null) {
-                    apkFileInfo.error.printStackTrace()
+                if (apkFileInfo.exception != null) {
+                    apkFileInfo.exception.printStackTrace()
                 }
             }
         }
 
-        override fun onFinish() {
+        override fun onRemove(progress: Progress) {
         }
 
     }

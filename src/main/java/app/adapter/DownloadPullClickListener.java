@@ -1,6 +1,5 @@
 package app.adapter;
 
-import kotlin.jvm.internal.Ref;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +11,9 @@ import com.prirebex.gamebox.bean.ApkModel;
 
 import java.util.Objects;
 
-import download.ApkFileInfo;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.download.DownloadTask;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.emulator.RomLauncher;
 
 /**
@@ -21,12 +22,12 @@ import app.emulator.RomLauncher;
  */
 public final class DownloadPullClickListener implements View.OnClickListener {
     public final BaseViewHolder holder;
-    public final Ref.ObjectRef task;
+    public final DownloadTask task;
     public final DownloadAdapter adapter;
-    public final Ref.ObjectRef apkModel;
-    public final ApkFileInfo item;
+    public final ApkModel apkModel;
+    public final Progress item;
 
-    public DownloadPullClickListener(BaseViewHolder helper, Ref.ObjectRef obj, DownloadAdapter downloadAdapter, Ref.ObjectRef obj2, ApkFileInfo apkFileInfo) {
+    public DownloadPullClickListener(BaseViewHolder helper, DownloadTask obj, DownloadAdapter downloadAdapter, ApkModel obj2, Progress apkFileInfo) {
         this.holder = helper;
         this.task = obj;
         this.adapter = downloadAdapter;
@@ -37,23 +38,23 @@ public final class DownloadPullClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseViewHolder helper = this.holder;
-        Ref.ObjectRef task = this.task;
+        DownloadTask task = this.task;
         DownloadAdapter downloadAdapter = this.adapter;
-        Ref.ObjectRef apkModel = this.apkModel;
-        ApkFileInfo apkFileInfo = this.item;
+        ApkModel apkModel = this.apkModel;
+        Progress apkFileInfo = this.item;
         TextView textView = (TextView) helper.itemView.findViewById(R.id.tv_item_my_download_pull);
         // "暂停" or "等待" acts on the task, and "打开" launches the package from apkModel. Any other
         // label requests storage permissions first.
         if (Objects.equals(textView.getText(), "暂停") || Objects.equals(((TextView) helper.itemView.findViewById(R.id.tv_item_my_download_pull)).getText(), "等待")) {
-            ((a6.b_2) task.element).b();
+            task.pause();
         } else if (Objects.equals(((TextView) helper.itemView.findViewById(R.id.tv_item_my_download_pull)).getText(), "打开")) {
-            RomLauncher.launchApp(downloadAdapter.f(), ((ApkModel) apkModel.element).packageName);
+            RomLauncher.launchApp(downloadAdapter.getContext(), apkModel.packageName);
         } else {
-            // Permission results, granted or not, are passed to DownloadAdapter.onPermissionResult
+            // Permission results, granted or not, are passed to DownloadAdapter.onInstallClick
             // with this row's holder, file info and task.
-            new s6.e_2((FragmentActivity) downloadAdapter.f())
-                    .a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                    .subscribe(granted -> DownloadAdapter.onPermissionResult(helper, downloadAdapter, apkFileInfo, task, granted));
+            new RxPermissions((FragmentActivity) downloadAdapter.getContext())
+                    .request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                    .subscribe(granted -> DownloadAdapter.Companion.onInstallClick(helper, downloadAdapter, apkFileInfo, task, granted));
         }
     }
 }

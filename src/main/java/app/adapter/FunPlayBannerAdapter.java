@@ -69,6 +69,6 @@ public final class FunPlayBannerAdapter extends BannerAdapter<CommandBannerBean,
             }
         }
         // The listener is rebuilt per bind so the click targets the bean this view now shows.
-        funPlayViewHolder.itemView.setOnClickListener(new BannerClickListener(this, commandBannerBean, 1));
+        funPlayViewHolder.itemView.setOnClickListener(new ItemClickListener(this, commandBannerBean, 1));
     }
 }

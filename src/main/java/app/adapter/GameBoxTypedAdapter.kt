@@ -54,8 +54,8 @@ import java.text.SimpleDateFormat
  * both the row layout, through layoutFor, and the branch of convert that binds each row. Every
  * item in data must be the class that branch casts to, or binding throws ClassCastException.
  */
-class GameBoxTypedAdapter(data: MutableList<Any>, val viewType: Int) :
-    BaseQuickAdapter<Any, BaseViewHolder>(layoutFor(viewType), data) {
+class GameBoxTypedAdapter(data: MutableList<out Any>, val viewType: Int) :
+    BaseQuickAdapter<Any, BaseViewHolder>(layoutFor(viewType), data as MutableList<Any>) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         when (viewType) {
@@ -143,7 +143,7 @@ class GameBoxTypedAdapter(data: MutableList<Any>, val viewType: Int) :
                     }
                 }
                 (holder.getView<RecyclerView>(R.id.rv_item_coupon_free).adapter as BaseQuickAdapter<*, *>).e =
-                    NestedItemClickListener(this, dto, 0)
+                    ItemClickListener3(this, dto, 0)
                 holder.getView<LinearLayout>(R.id.ll_item_coupon_free_game).setOnClickListener(ItemClickListener(this, dto, 9))
             }
             7 -> {

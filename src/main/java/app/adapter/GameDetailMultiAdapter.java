@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ import app.utils.ImageUtils;
  * and the binding branch in d. displayMode can change later and only switches labels, colours and
  * backgrounds.
  */
-public final class GameDetailMultiAdapter extends e3.c_2 {
+public final class GameDetailMultiAdapter extends BaseQuickAdapter {
     public final int viewType;
     public int displayMode;
     /**
@@ -34,7 +35,7 @@ public final class GameDetailMultiAdapter extends e3.c_2 {
         this.viewType = 0;
     }
     @Override
-    public void d(BaseViewHolder helper, Object obj)
+    public void convert(BaseViewHolder helper, Object obj)
     {
         // Each branch casts obj to a different bean. The data list must hold the type that matches
         // viewType, or binding throws ClassCastException.
@@ -43,7 +44,7 @@ public final class GameDetailMultiAdapter extends e3.c_2 {
             {
                 BaseViewHolder helper2 = helper;
                 ClassificationGoodBean2.ListDTO item = (ClassificationGoodBean2.ListDTO) obj;
-                ImageUtils.loadRoundedImage(this.f(), item.getPic1(), (ImageView) helper2.itemView.findViewById(R.id.iv_item_classification_head), 10);
+                ImageUtils.loadRoundedImage(this.getContext(), item.getPic1(), (ImageView) helper2.itemView.findViewById(R.id.iv_item_classification_head), 10);
                 ((TextView) helper2.itemView.findViewById(R.id.tv_item_classification_content_name)).setText(item.getGamename());
                 ((TextView) helper2.itemView.findViewById(R.id.tv_item_classification_content_type)).setText(item.getGametype() + "·" + item.getTheme() + "  " + item.getGamesize());
                 ((TextView) helper2.itemView.findViewById(R.id.tv_item_classification_content_type_1)).setVisibility(View.GONE);
@@ -114,7 +115,7 @@ public final class GameDetailMultiAdapter extends e3.c_2 {
             }
 
             // Open-server rows are drawn as one continuous block. The row's layout position
-            // against this.b.size() decides which background it gets.
+            // against this.getData().size() decides which background it gets.
             case 3: {
                 GameDetailOpenServerBean it = (GameDetailOpenServerBean) obj;
                 ((TextView) helper.itemView.findViewById(R.id.tv_item_game_detail_open_server_name)).setText(it.getServername());
@@ -122,45 +123,45 @@ public final class GameDetailMultiAdapter extends e3.c_2 {
                 ((TextView) helper.itemView.findViewById(R.id.tv_item_game_detail_open_server_state)).setText(it.getServestop());
                 // displayMode 1 uses white text; every other mode uses the dark 1b1b1b colour.
                 if (this.displayMode == 1) {
-                    ((TextView) helper.itemView.findViewById(R.id.tv_item_game_detail_open_server_name)).setTextColor(this.f().getResources().getColor(R.color.white));
-                    ((TextView) helper.itemView.findViewById(R.id.tv_item_game_detail_open_server_time)).setTextColor(this.f().getResources().getColor(R.color.white));
+                    ((TextView) helper.itemView.findViewById(R.id.tv_item_game_detail_open_server_name)).setTextColor(this.getContext().getResources().getColor(R.color.white));
+                    ((TextView) helper.itemView.findViewById(R.id.tv_item_game_detail_open_server_time)).setTextColor(this.getContext().getResources().getColor(R.color.white));
                 } else {
-                    ((TextView) helper.itemView.findViewById(R.id.tv_item_game_detail_open_server_name)).setTextColor(this.f().getResources().getColor(R.color.color_1b1b1b));
-                    ((TextView) helper.itemView.findViewById(R.id.tv_item_game_detail_open_server_time)).setTextColor(this.f().getResources().getColor(R.color.color_1b1b1b));
+                    ((TextView) helper.itemView.findViewById(R.id.tv_item_game_detail_open_server_name)).setTextColor(this.getContext().getResources().getColor(R.color.color_1b1b1b));
+                    ((TextView) helper.itemView.findViewById(R.id.tv_item_game_detail_open_server_time)).setTextColor(this.getContext().getResources().getColor(R.color.color_1b1b1b));
                 }
                 if (this.displayMode == 1) {
                     // A lone row gets its own rounded drawable. Otherwise the first and last rows
                     // get their own drawables, and middle rows get a flat colour. Every path
                     // returns, so nothing after this runs.
-                    if (this.b.size() == 1) {
+                    if (this.getData().size() == 1) {
                         ((LinearLayout) helper.itemView.findViewById(R.id.ll_item_open_server)).setBackgroundResource(R.drawable.bg_white5_round10_shape);
                         return;
                     }
                     if (helper.getLayoutPosition() == 0) {
                         ((LinearLayout) helper.itemView.findViewById(R.id.ll_item_open_server)).setBackgroundResource(R.drawable.bg_white5_l_r_round10_shape);
                         return;
-                    } else if (helper.getLayoutPosition() == this.b.size() - 1) {
+                    } else if (helper.getLayoutPosition() == this.getData().size() - 1) {
                         ((LinearLayout) helper.itemView.findViewById(R.id.ll_item_open_server)).setBackgroundResource(R.drawable.bg_white5_l_r_2_round10_shape);
                         return;
                     } else {
-                        ((LinearLayout) helper.itemView.findViewById(R.id.ll_item_open_server)).setBackgroundColor(this.f().getResources().getColor(R.color.white5));
+                        ((LinearLayout) helper.itemView.findViewById(R.id.ll_item_open_server)).setBackgroundColor(this.getContext().getResources().getColor(R.color.white5));
                         return;
                     }
                 } else {
                     // These are the same position rules as above, using the white drawables for
                     // modes other than 1.
-                    if (this.b.size() == 1) {
+                    if (this.getData().size() == 1) {
                         ((LinearLayout) helper.itemView.findViewById(R.id.ll_item_open_server)).setBackgroundResource(R.drawable.bg_white_round10_shape);
                         return;
                     }
                     if (helper.getLayoutPosition() == 0) {
                         ((LinearLayout) helper.itemView.findViewById(R.id.ll_item_open_server)).setBackgroundResource(R.drawable.bg_white_l_r_round10_shape);
                         return;
-                    } else if (helper.getLayoutPosition() == this.b.size() - 1) {
+                    } else if (helper.getLayoutPosition() == this.getData().size() - 1) {
                         ((LinearLayout) helper.itemView.findViewById(R.id.ll_item_open_server)).setBackgroundResource(R.drawable.bg_white_l_r_2_round10_shape);
                         return;
                     } else {
-                        ((LinearLayout) helper.itemView.findViewById(R.id.ll_item_open_server)).setBackgroundColor(this.f().getResources().getColor(R.color.white));
+                        ((LinearLayout) helper.itemView.findViewById(R.id.ll_item_open_server)).setBackgroundColor(this.getContext().getResources().getColor(R.color.white));
                         return;
                     }
                 }
@@ -175,9 +176,9 @@ public final class GameDetailMultiAdapter extends e3.c_2 {
                 ((TextView) helper3.itemView.findViewById(R.id.tv_item_game_detail_welfare_hd)).setText(item4.getPost_title());
                 // Mode 1 uses white title text; other modes use 626262.
                 if (this.displayMode == 1) {
-                    ((TextView) helper3.itemView.findViewById(R.id.tv_item_game_detail_welfare_hd)).setTextColor(this.f().getResources().getColor(R.color.white));
+                    ((TextView) helper3.itemView.findViewById(R.id.tv_item_game_detail_welfare_hd)).setTextColor(this.getContext().getResources().getColor(R.color.white));
                 } else {
-                    ((TextView) helper3.itemView.findViewById(R.id.tv_item_game_detail_welfare_hd)).setTextColor(this.f().getResources().getColor(R.color.color_626262));
+                    ((TextView) helper3.itemView.findViewById(R.id.tv_item_game_detail_welfare_hd)).setTextColor(this.getContext().getResources().getColor(R.color.color_626262));
                 }
                 helper3.itemView.setOnClickListener(new ItemClickListener4(this, item4, 1));
                 return;
@@ -192,24 +193,24 @@ public final class GameDetailMultiAdapter extends e3.c_2 {
     public final void bindGameInfo(BaseViewHolder holder, GameDetailInfoBean it) {
         switch (this.viewType) {
             case 1: {
-                ImageUtils.loadRoundedImageWithSize(this.f(), it.getPic1(), (ImageView) holder.itemView.findViewById(R.id.iv_item_game_detail_info_like), 10);
+                ImageUtils.loadRoundedImageWithSize(this.getContext(), it.getPic1(), (ImageView) holder.itemView.findViewById(R.id.iv_item_game_detail_info_like), 10);
                 ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_info_like_name)).setText(it.getGamename());
                 if (this.displayMode == 1) {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_info_like_name)).setTextColor(this.f().getResources().getColor(R.color.white));
+                    ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_info_like_name)).setTextColor(this.getContext().getResources().getColor(R.color.white));
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_info_like_name)).setTextColor(this.f().getResources().getColor(R.color.color_1b1b1b));
+                    ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_info_like_name)).setTextColor(this.getContext().getResources().getColor(R.color.color_1b1b1b));
                 }
                 holder.itemView.setOnClickListener(new ItemClickListener(this, it, 27));
                 return;
             }
 
             default: {
-                ImageUtils.loadRoundedImageWithSize(this.f(), it.getPic1(), (ImageView) holder.itemView.findViewById(R.id.iv_item_game_detail_info_like), 10);
+                ImageUtils.loadRoundedImageWithSize(this.getContext(), it.getPic1(), (ImageView) holder.itemView.findViewById(R.id.iv_item_game_detail_info_like), 10);
                 ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_info_like_name)).setText(it.getGamename());
                 if (this.displayMode == 1) {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_info_like_name)).setTextColor(this.f().getResources().getColor(R.color.white));
+                    ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_info_like_name)).setTextColor(this.getContext().getResources().getColor(R.color.white));
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_info_like_name)).setTextColor(this.f().getResources().getColor(R.color.color_1b1b1b));
+                    ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_info_like_name)).setTextColor(this.getContext().getResources().getColor(R.color.color_1b1b1b));
                 }
                 holder.itemView.setOnClickListener(new ItemClickListener(this, it, 28));
                 return;

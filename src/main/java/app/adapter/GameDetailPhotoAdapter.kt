@@ -44,6 +44,6 @@ class GameDetailPhotoAdapter(
                 DensityUtils.dpToPx(context, 3)
         }
         // A new listener is attached on every bind, holding this adapter and holder.
-        holder.itemView.setOnClickListener(ClickDispatcher(this, holder, 29))
+        holder.itemView.setOnClickListener(ItemClickListener(this, holder, 29))
     }
 }

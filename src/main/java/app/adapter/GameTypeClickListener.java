@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GameTypeClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final GameTypeEntryAdapter owner;
+    public final CommandListAdapter owner;
 
     @Override
     public final void onClick(View view) {
@@ -37,7 +37,7 @@ public final class GameTypeClickListener implements View.OnClickListener {
     /**
      * action is stored as kind and picks the branch in onClick.
      */
-    public GameTypeClickListener(GameTypeEntryAdapter owner, int action) {
+    public GameTypeClickListener(CommandListAdapter owner, int action) {
         kind = action;
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 
 import com.prirebex.gamebox.ui.activity.GameTypeActivity;
@@ -20,12 +21,12 @@ public final class GameTypeClickListener2 implements View.OnClickListener {
         // behaviour.
         switch (this.type) {
             case 0:
-                e3.c_2 commandListAdapter = this.owner;
-                GameTypeActivity.launcher.launch(commandListAdapter.f(), "");
+                BaseQuickAdapter commandListAdapter = this.owner;
+                GameTypeActivity.launcher.launch(commandListAdapter.getContext(), "");
                 return;
             default:
-                e3.c_2 commandListAdapter2 = this.owner;
-                GameTypeActivity.launcher.launch(commandListAdapter2.f(), "");
+                BaseQuickAdapter commandListAdapter2 = this.owner;
+                GameTypeActivity.launcher.launch(commandListAdapter2.getContext(), "");
                 return;
         }
     }

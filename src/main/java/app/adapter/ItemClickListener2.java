@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -23,7 +24,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     public final int type;
     public final Object item;
-    public final e3.c_2 adapter;
+    public final BaseQuickAdapter adapter;
     public final BaseViewHolder holder;
 
     public ItemClickListener2(GameDetailDiscountBean item, CouponAdapter adapter, BaseViewHolder holder) {
@@ -34,8 +35,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
         this.holder = holder;
     }
 
-    public ItemClickListener2(MyCommentBean.ListsDTO item, BaseViewHolder holder, CommentAdapter adapter) {
-        // Type 1 is a comment row in CommentAdapter.
+    public ItemClickListener2(MyCommentBean.ListsDTO item, BaseViewHolder holder, MyCommentAdapter adapter) {
+        // Type 1 is a comment row in MyCommentAdapter.
         this.type = 1;
         this.item = item;
         this.holder = holder;
@@ -61,13 +62,13 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     // the fragment. CouponCallbackImpl then marks this row as claimed.
                     RequestHelper.request("/cdcloudv2/game/get_gamededuction", "deduction_id", id, "uid", uid).execute(new CommonNewStringCallBack(gameDetailDiscountFragment));
                 } else {
-                    Toast.makeText(adapter.f(), "您已领取过抵扣券", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.getContext(), "您已领取过抵扣券", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
                 MyCommentBean.ListsDTO item2 = (MyCommentBean.ListsDTO) this.item;
                 BaseViewHolder holder2 = this.holder;
-                CommentAdapter adapter2 = (CommentAdapter) this.adapter;
+                MyCommentAdapter adapter2 = (MyCommentAdapter) this.adapter;
                 // LikeCallback2 receives the item, holder and adapter for the row that was tapped.
                 CommentPresenter commentPresenter = new CommentPresenter(new LikeCallback2(item2, holder2, adapter2));
                 String uid2 = AppApplication.userId;

@@ -85,10 +85,10 @@ public final class ItemClickListener3 implements OnItemClickListener, OnItemChil
             // kind goes here.
             default:
             {
-                e3.c_2 hostAdapter = (GoodGameAdapter) this.host;
+                BaseQuickAdapter hostAdapter = (GoodAdapter) this.host;
                 GoodBean.ListDTO good = (GoodBean.ListDTO) this.item;
                 GoodGameDetailActivity.Launcher launcher = GoodGameDetailActivity.LAUNCHER;
-                Context context = hostAdapter.f();
+                Context context = hostAdapter.getContext();
                 String id = good.getId();
                 String color = good.getColor();
                 String pic = good.getPic();
@@ -100,7 +100,7 @@ public final class ItemClickListener3 implements OnItemClickListener, OnItemChil
                 GameBoxTypedAdapter hostAdapter = (GameBoxTypedAdapter) this.host;
                 CouponFreeListBean.ListsDTO coupon = (CouponFreeListBean.ListsDTO) this.item;
                 GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
-                Context context = hostAdapter.f();
+                Context context = hostAdapter.getContext();
                 String id = coupon.getId();
                 launcher.start(context, id);
 

@@ -39,7 +39,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 DownloadAdapter downloadAdapter = (DownloadAdapter) this.target;
                 BaseViewHolder baseViewHolder = this.holder;
                 ApkFileInfo apkFileInfo = (ApkFileInfo) this.owner;
-                i5.a_2.a_3 popupBuilder = new i5.a_2.a_3(downloadAdapter.f());
+                i5.a_2.a_3 popupBuilder = new i5.a_2.a_3(downloadAdapter.getContext());
                 popupBuilder.a.j = R.color.black;
                 ImageView imageView = (ImageView) baseViewHolder.itemView.findViewById(R.id.iv_item_my_download_del);
                 k5.d options = popupBuilder.a;
@@ -49,7 +49,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 options.i = l5.b_2.Bottom;
                 // Confirming the dialog hands this file, adapter and row to
                 // DeleteItemConfirmListener.
-                BasePopupView popupView = new DelItemDialog(downloadAdapter.f(), new DeleteItemConfirmListener(apkFileInfo,downloadAdapter,baseViewHolder));
+                BasePopupView popupView = new DelItemDialog(downloadAdapter.getContext(), new DeleteItemConfirmListener(apkFileInfo,downloadAdapter,baseViewHolder));
                 popupBuilder.a(popupView);
                 popupView.show();
                 return;

@@ -35,6 +35,6 @@ public final class LikeCallback implements CopyCallback {
     @Override
     public void onError(String msg) {
         // The message is shown exactly as received.
-        Toast.makeText(adapter.f(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 }

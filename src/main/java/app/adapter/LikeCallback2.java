@@ -10,14 +10,14 @@ import com.prirebex.gamebox.bean.MyCommentBean;
 import app.callback2.CopyCallback;
 
 /**
- * Handles the result of liking one of the user's own comments shown by CommentAdapter.
+ * Handles the result of liking one of the user's own comments shown by MyCommentAdapter.
  */
 public final class LikeCallback2 implements CopyCallback {
     public final BaseViewHolder holder;
-    public final CommentAdapter adapter;
+    public final MyCommentAdapter adapter;
     public final MyCommentBean.ListsDTO item;
 
-    public LikeCallback2(MyCommentBean.ListsDTO listsDTO, BaseViewHolder baseViewHolder, CommentAdapter commentAdapter) {
+    public LikeCallback2(MyCommentBean.ListsDTO listsDTO, BaseViewHolder baseViewHolder, MyCommentAdapter commentAdapter) {
         this.item = listsDTO;
         this.holder = baseViewHolder;
         this.adapter = commentAdapter;
@@ -35,6 +35,6 @@ public final class LikeCallback2 implements CopyCallback {
 
     @Override
     public void onError(String error) {
-        Toast.makeText(this.adapter.f(), error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.adapter.getContext(), error, Toast.LENGTH_SHORT).show();
     }
 }

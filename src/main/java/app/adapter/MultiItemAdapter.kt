@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat
  * otherwise the cast throws ClassCastException. Adding a new viewType means updating all three
  * places together.
  */
-class MultiItemAdapter(data: MutableList<Any>, val viewType: Int) : BaseQuickAdapter(getLayoutId(viewType), data) {
+class MultiItemAdapter(data: MutableList<out Any>, val viewType: Int) : BaseQuickAdapter<Any, BaseViewHolder>(getLayoutId(viewType), data as MutableList<Any>) {
 
 
 

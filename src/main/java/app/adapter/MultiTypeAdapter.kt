@@ -43,8 +43,8 @@ import com.prirebex.gamebox.bean.WorkOrderSearchBean
  * 15 (search result) and by 13 and 14 (search hot). 0 and any unlisted value get the update
  * layout.
  */
-class MultiTypeAdapter(data: MutableList<Any>, val viewType: Int) :
-    BaseQuickAdapter(
+class MultiTypeAdapter(data: MutableList<out Any>, val viewType: Int) :
+    BaseQuickAdapter<Any, BaseViewHolder>(
         when (viewType) {
             1 -> R.layout.list_item_my_download_update_like
             2 -> R.layout.list_item_my_fl_official
@@ -71,7 +71,7 @@ class MultiTypeAdapter(data: MutableList<Any>, val viewType: Int) :
             23 -> R.layout.list_item_work_order_question_content
             24 -> R.layout.list_item_work_order_search
             else -> R.layout.list_item_my_download_update
-        }, data
+        }, data as MutableList<Any>
     ) {
 
     // Only the trade record layout registers a child click id. The download button of viewType 20

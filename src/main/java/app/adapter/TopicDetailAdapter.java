@@ -26,7 +26,7 @@ public final class TopicDetailAdapter extends BaseQuickAdapter {
         final TopicDetailBean.ListsBean item = (TopicDetailBean.ListsBean) o;
         // The divider is hidden only when the layout position equals the list size. With 3 items,
         // that is position 3.
-        if (holder.getLayoutPosition() == data.size()) {
+        if (holder.getLayoutPosition() == getData().size()) {
             holder.itemView.findViewById(R.id.view_item_topic_detail).setVisibility(View.GONE);
         } else {
             holder.itemView.findViewById(R.id.view_item_topic_detail).setVisibility(View.VISIBLE);

@@ -10,8 +10,8 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.GameDetailTradeBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import anim.AnimationProvider;
-import anim.BaseAnimator;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.utils.ImageUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Styles trade rows by theme. Theme 1 uses white5 backgrounds with white text; any other value
  * uses white backgrounds with grey, black and orange text.
  */
-public final class TradeDetailAdapter extends BaseQuickAdapter implements AnimationProvider {
+public final class TradeDetailAdapter extends BaseQuickAdapter implements LoadMoreModule {
    public int theme;
 
    @Override
@@ -33,11 +33,11 @@ public final class TradeDetailAdapter extends BaseQuickAdapter implements Animat
       // flat colour. For example, with 3 items positions 0 and 2 get shapes and position 1 gets
       // the colour. Every case is set on each bind because holders are recycled.
       if (this.theme == 1) {
-         if (this.data.size() == 1) {
+         if (this.getData().size() == 1) {
             ((LinearLayout)holder.itemView.findViewById(R.id.ll_item_game_detail_trade)).setBackgroundResource(R.drawable.bg_white5_round10_shape);
          } else if (holder.getLayoutPosition() == 0) {
             ((LinearLayout)holder.itemView.findViewById(R.id.ll_item_game_detail_trade)).setBackgroundResource(R.drawable.bg_white5_l_r_round10_shape);
-         } else if (holder.getLayoutPosition() == this.data.size() - 1) {
+         } else if (holder.getLayoutPosition() == this.getData().size() - 1) {
             ((LinearLayout)holder.itemView.findViewById(R.id.ll_item_game_detail_trade)).setBackgroundResource(R.drawable.bg_white5_l_r_2_round10_shape);
          } else {
             ((LinearLayout)holder.itemView.findViewById(R.id.ll_item_game_detail_trade)).setBackgroundColor(this.getContext().getResources().getColor(R.color.white5));
@@ -46,18 +46,18 @@ public final class TradeDetailAdapter extends BaseQuickAdapter implements Animat
          // Theme 1 never shows the divider.
          holder.itemView.findViewById(R.id.view_item_game_detail_trade).setVisibility(View.GONE);
       } else {
-         if (this.data.size() == 1) {
+         if (this.getData().size() == 1) {
             ((LinearLayout)holder.itemView.findViewById(R.id.ll_item_game_detail_trade)).setBackgroundResource(R.drawable.bg_white_round10_shape);
          } else if (holder.getLayoutPosition() == 0) {
             ((LinearLayout)holder.itemView.findViewById(R.id.ll_item_game_detail_trade)).setBackgroundResource(R.drawable.bg_white_l_r_round10_shape);
-         } else if (holder.getLayoutPosition() == this.data.size() - 1) {
+         } else if (holder.getLayoutPosition() == this.getData().size() - 1) {
             ((LinearLayout)holder.itemView.findViewById(R.id.ll_item_game_detail_trade)).setBackgroundResource(R.drawable.bg_white_l_r_2_round10_shape);
          } else {
             ((LinearLayout)holder.itemView.findViewById(R.id.ll_item_game_detail_trade)).setBackgroundColor(this.getContext().getResources().getColor(R.color.white));
          }
 
          // The divider appears under every row except the last.
-         if (holder.getLayoutPosition() != this.data.size() - 1) {
+         if (holder.getLayoutPosition() != this.getData().size() - 1) {
             holder.itemView.findViewById(R.id.view_item_game_detail_trade).setVisibility(View.VISIBLE);
          } else {
             holder.itemView.findViewById(R.id.view_item_game_detail_trade).setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public final class TradeDetailAdapter extends BaseQuickAdapter implements Animat
     * Uses the interface's default animator.
     */
    @Override
-   public final BaseAnimator createAnimator(BaseQuickAdapter<?, ?> adapter) {
-      return AnimationProvider.DefaultImpls.createAnimator(this, adapter);
+   public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+      return LoadMoreModule.super.addLoadMoreModule(adapter);
    }
 }

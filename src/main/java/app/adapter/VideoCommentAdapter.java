@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import app.utils.ImageUtils;
 /**
  * 视频评论适配器
  */
-public final class VideoCommentAdapter extends e3.c_2 {
+public final class VideoCommentAdapter extends BaseQuickAdapter {
     public String label;
 
     public VideoCommentAdapter(String label) {
@@ -33,14 +34,14 @@ public final class VideoCommentAdapter extends e3.c_2 {
      * hold only that type.
      */
     @Override
-    public final void d(BaseViewHolder holder, Object o) {
+    public final void convert(BaseViewHolder holder, Object o) {
         CommentBean.CDTO.ListsDTO commentPage = (CommentBean.CDTO.ListsDTO) o;
         List<CommentBean.CDTO.ListsDTO.listscomments> replyList = commentPage.getListscomments();
         // Replies are shown only when the list is non-null and non-empty. Otherwise the reply list
         // is set to GONE, so a recycled row never shows replies from an earlier item.
         if ((replyList != null) && !commentPage.getListscomments().isEmpty()) {
             holder.itemView.findViewById(R.id.rv_item_video_comment_reply).setVisibility(View.VISIBLE);
-            ((RecyclerView)holder.itemView.findViewById(R.id.rv_item_video_comment_reply)).setLayoutManager(new LinearLayoutManager(f()));
+            ((RecyclerView)holder.itemView.findViewById(R.id.rv_item_video_comment_reply)).setLayoutManager(new LinearLayoutManager(getContext()));
             List<CommentBean.CDTO.ListsDTO.listscomments> list = commentPage.getListscomments();
             ((RecyclerView)holder.itemView.findViewById(R.id.rv_item_video_comment_reply)).setAdapter(new GameBoxTypedAdapter(list,26));
         } else {
@@ -48,7 +49,7 @@ public final class VideoCommentAdapter extends e3.c_2 {
         }
         ((TextView)holder.itemView.findViewById(R.id.tv_item_video_comment_name)).setText(commentPage.getFull_name());
         ((TextView)holder.itemView.findViewById(R.id.tv_item_video_comment_content)).setText(commentPage.getContent());
-        ImageUtils.loadGifImage(this.f(),commentPage.getAvatar(),(ImageView) holder.itemView.findViewById(R.id.iv_item_video_comment_head),R.mipmap.default_head_boy);
+        ImageUtils.loadGifImage(this.getContext(),commentPage.getAvatar(),(ImageView) holder.itemView.findViewById(R.id.iv_item_video_comment_head),R.mipmap.default_head_boy);
         ((TextView)holder.itemView.findViewById(R.id.tv_item_video_comment_time)).setText(commentPage.getCreatetime() + "     回复");
         ((TextView)holder.itemView.findViewById(R.id.tv_item_video_comment_num)).setText(commentPage.getGood());
         ((TextView)holder.itemView.findViewById(R.id.tv_item_video_comment_num)).setSelected(commentPage.getIsgood()==1);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,8 +13,8 @@ import java.util.List;
 
 import app.utils.ImageUtils;
 
-public final class CommentAdapter extends e3.c_2 {
-    public CommentAdapter(List<MyCommentBean.ListsDTO> list) {
+public final class MyCommentAdapter extends BaseQuickAdapter {
+    public MyCommentAdapter(List<MyCommentBean.ListsDTO> list) {
         super(R.layout.list_item_msg_comment, list);
     }
 
@@ -21,16 +22,16 @@ public final class CommentAdapter extends e3.c_2 {
      * The like and comment counts are shown exactly as the strings stored in the item.
      */
     @Override
-    public final void d(BaseViewHolder holder, Object o) {
+    public final void convert(BaseViewHolder holder, Object o) {
         MyCommentBean.ListsDTO listsDTO = (MyCommentBean.ListsDTO) o;
         // Only the row at the last position hides its divider. Every other row sets it VISIBLE
         // again, so recycled rows are reset.
-        if (holder.getLayoutPosition() == b.size() - 1) {
+        if (holder.getLayoutPosition() == getData().size() - 1) {
             holder.itemView.findViewById(R.id.view_item_msg_comment_divider).setVisibility(View.GONE);
         } else {
             holder.itemView.findViewById(R.id.view_item_msg_comment_divider).setVisibility(View.VISIBLE);
         }
-        ImageUtils.loadRoundedImageWithSize(f(), listsDTO.getPic1(), (ImageView) holder.itemView.findViewById(R.id.iv_item_my_comment_head), 10);
+        ImageUtils.loadRoundedImageWithSize(getContext(), listsDTO.getPic1(), (ImageView) holder.itemView.findViewById(R.id.iv_item_my_comment_head), 10);
         ((TextView) holder.itemView.findViewById(R.id.tv_item_my_comment_name)).setText(listsDTO.getGamename());
         ((TextView) holder.itemView.findViewById(R.id.tv_item_my_comment_content)).setText(listsDTO.getContent());
         ((TextView) holder.itemView.findViewById(R.id.tv_item_my_comment_parse)).setText(listsDTO.getGoods_number());
