@@ -142,8 +142,8 @@ class GameBoxTypedAdapter(data: MutableList<out Any>, val viewType: Int) :
                         holder.setText(R.id.tv_item_coupon_free_type_3, dto.fuli[2])
                     }
                 }
-                (holder.getView<RecyclerView>(R.id.rv_item_coupon_free).adapter as BaseQuickAdapter<*, *>).e =
-                    ItemClickListener3(this, dto, 0)
+                (holder.getView<RecyclerView>(R.id.rv_item_coupon_free).adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(
+                    ItemClickListener3(this, dto, 0))
                 holder.getView<LinearLayout>(R.id.ll_item_coupon_free_game).setOnClickListener(ItemClickListener(this, dto, 9))
             }
             7 -> {

@@ -1,6 +1,7 @@
 package app.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import android.content.res.Configuration
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -109,6 +110,10 @@ class MultiItemAdapter(data: MutableList<out Any>, val viewType: Int) : BaseQuic
             }
         }
     }
+
+    /** A large or bigger screen (tablet class) gets narrower coupon margins. */
+    private fun isLargeScreen(): Boolean =
+        (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
 
     override fun convert(holder: BaseViewHolder, item: Any) {
 

@@ -86,6 +86,15 @@ public class CollectionItemBean implements MultiItemEntity {
         private String theme;
         private String gamesize;
         private String downloadnum;
+        private List<String> fuli;
+
+        public List<String> getFuli() {
+            return fuli;
+        }
+
+        public void setFuli(List<String> fuli) {
+            this.fuli = fuli;
+        }
 
         public String getId() {
             return id;

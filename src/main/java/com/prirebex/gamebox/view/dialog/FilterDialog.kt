@@ -33,12 +33,12 @@ class FilterDialog(
         )
         (findViewById<View>(R.id.rv_dialog_filter) as RecyclerView).setAdapter(
             GameBoxTypedAdapter(
-                data,
+                data.toMutableList(),
                 7
             )
         )
-        ((findViewById<View>(R.id.rv_dialog_filter) as RecyclerView).getAdapter() as BaseQuickAdapter<*, *>).e =
-            DispatchListener(this, 12)
+        ((findViewById<View>(R.id.rv_dialog_filter) as RecyclerView).getAdapter() as BaseQuickAdapter<*, *>).setOnItemClickListener(
+            DispatchListener(this, 12))
     }
 
     public override fun getImplLayoutId(): Int {

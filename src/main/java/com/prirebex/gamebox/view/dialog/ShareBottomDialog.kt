@@ -38,7 +38,7 @@ class ShareBottomDialog(context: Context, var shareBean: ShareBean) :
         // Four labels in a four-column grid make a single row.
         findViewById<RecyclerView>(R.id.rv_dialog_share_share).adapter =
             GameBoxTypedAdapter(
-                listOf("微信", "微信朋友圈", "QQ", "QQ空间"),
+                mutableListOf("微信", "微信朋友圈", "QQ", "QQ空间"),
                 23
             )
         (findViewById<RecyclerView>(R.id.rv_dialog_share_share).adapter as BaseQuickAdapter<*, *>)
