@@ -50,7 +50,7 @@ import com.prirebex.gamebox.ui.activity.TopicSendActivity
 import com.prirebex.gamebox.ui.activity.TxListActivity
 import com.prirebex.gamebox.view.dialog.TradeUseDialog
 import com.lxj.xpopup.core.BasePopupView
-import i5.a_2
+import com.lxj.xpopup.XPopup
 import http.RequestHelper
 
 /**
@@ -69,16 +69,16 @@ class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.O
                 adapter.actionListener?.onDeletePic(adapter.maxCount)
             }
             2 -> {
-                val holder = target as BaseQuickAdapter
-                val builder = a_2.a_3(holder.f())
-                val info = builder.a
+                val holder = target as BaseQuickAdapter<*, *>
+                val builder = XPopup.Builder(holder.context)
+                val info = builder.popupInfo
                 // These settings are put on the builder's info before the dialog is passed to the
                 // builder, so they are set before it is shown.
-                info.j = R.color.black
-                info.a = true
-                info.b = true
-                val dialog: BasePopupView = TradeUseDialog(holder.f())
-                builder.a(dialog)
+                info.navigationBarColor = R.color.black
+                info.isDismissOnBackPressed = true
+                info.isDismissOnTouchOutside = true
+                val dialog: BasePopupView = TradeUseDialog(holder.context)
+                builder.asCustom(dialog)
                 dialog.show()
             }
             3 -> (target as AccountRecycleActivity).finish()

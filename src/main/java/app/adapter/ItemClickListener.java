@@ -48,9 +48,9 @@ import java.util.Objects;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.presenter.CommentPresenter;
 import kotlin.jvm.internal.Intrinsics;
-import imageloader.ViewerImageLoader;
-import popup.PopupKit;
-import popupconfig.PopupOptions;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * One click listener shared by many adapters. kind picks the branch, and first and second must
@@ -78,20 +78,20 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Context context = owner.getContext();
-                PopupKit.PopupBuilder builder = new PopupKit.PopupBuilder(context);
+                XPopup.Builder builder = new XPopup.Builder(context);
 
-                builder.options.colorRes = R.color.black;
-                PopupOptions options = builder.options;
+                builder.popupInfo.navigationBarColor = R.color.black;
+                PopupInfo options = builder.popupInfo;
                 Boolean enabled = true;
-                options.dismissOnTouchOutside = enabled;
-                options.dismissOnBackPressed = enabled;
+                options.isDismissOnTouchOutside = enabled;
+                options.isDismissOnBackPressed = enabled;
                 Context dialogContext = owner.getContext();
                 List<AccountListBean> accounts = item.getXiaohao();
                 // The account list is null-checked before the dialog is built.
                 Intrinsics.checkNotNullExpressionValue(accounts, "item.xiaohao");
                 AccountSelectListener listener = new AccountSelectListener(owner, item);
                 BasePopupView popupView = new AccountSelectDialog(dialogContext, accounts, listener);
-                builder.attach(popupView);
+                builder.asCustom(popupView);
                 popupView.show();
                 return;
             }
@@ -565,8 +565,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv_item_game_detail_info_pic);
                     // The viewer opens at this index of urls.
                     int position = holder.getLayoutPosition();
-                    PopupKit.PopupBuilder builder = new PopupKit.PopupBuilder(context);
-                    builder.options.colorRes = R.color.black;
+                    XPopup.Builder builder = new XPopup.Builder(context);
+                    builder.popupInfo.navigationBarColor = R.color.black;
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse. owner.color feeds both colors.
                     int primaryColor = Color.parseColor(owner.color);
@@ -574,8 +574,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     // rgb(32, 36, 46) is the opaque color 0xFF20242E.
                     int backgroundColor = Color.rgb(32, 36, 46);
                     ListenerDispatcher dispatcher = new ListenerDispatcher(holder, 0);
-                    ViewerImageLoader imageLoader = new ViewerImageLoader();
-                    builder.imageViewer(imageView, position, urls, true, primaryColor, secondaryColor, backgroundColor, dispatcher, imageLoader).show();
+                    SmartGlideImageLoader imageLoader = new SmartGlideImageLoader();
+                    builder.asImageViewer(imageView, position, urls, true, primaryColor, secondaryColor, backgroundColor, dispatcher, imageLoader).show();
                     return;
                 }
             }

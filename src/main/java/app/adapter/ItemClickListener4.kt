@@ -129,7 +129,7 @@ class ItemClickListener4(
                 (nothing as MultiTypeAdapter).run {
                     val item = value as MyLbBean.ListsDTO
                     XPopup.Builder(context).apply {
-                        a.j = R.color.black
+                        popupInfo.navigationBarColor = R.color.black
                         dismissOnBackPressed(true)
                         dismissOnTouchOutside(true)
                     }.asCustom(MyLBDialog(context, item)).show()
@@ -294,7 +294,7 @@ class ItemClickListener4(
                     tvSize.setTextColor(resources.getColor(R.color.color_main))
 
                     XPopup.Builder(this).apply {
-                        a.j = R.color.black
+                        popupInfo.navigationBarColor = R.color.black
                         this.atView(findViewById<TextView>(R.id.tv_hall_order))
                         this.popupPosition(PopupPosition.Bottom)
                     }.asCustom(
@@ -328,7 +328,7 @@ class ItemClickListener4(
                     tvOrder!!.setTextColor(resources.getColor(R.color.color_main))
 
                     XPopup.Builder(requireContext()).apply {
-                        a.j = R.color.black
+                        popupInfo.navigationBarColor = R.color.black
                         this.atView(view?.findViewById<View>(R.id.tv_hall_order))
                         this.popupPosition(PopupPosition.Bottom)
                     }.asCustom(

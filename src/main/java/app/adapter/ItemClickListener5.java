@@ -7,14 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.TopicBean;
 import com.prirebex.gamebox.view.dialog.DelItemDialog;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 
-import download.ApkFileInfo;
+import com.lzy.okgo.model.Progress;
 import app.presenter.GoodCommentPresenter;
 
 /**
  * One listener serves two rows, chosen by type. For 0, target is a DownloadAdapter and owner an
- * ApkFileInfo. For any other type, target is a TopicBean.CommentsDTO and owner a TopicAdapter. The
+ * Progress. For any other type, target is a TopicBean.CommentsDTO and owner a TopicAdapter. The
  * constructor parameter names match only the first case.
  */
 public final class ItemClickListener5 implements View.OnClickListener {
@@ -38,19 +41,19 @@ public final class ItemClickListener5 implements View.OnClickListener {
             case 0: {
                 DownloadAdapter downloadAdapter = (DownloadAdapter) this.target;
                 BaseViewHolder baseViewHolder = this.holder;
-                ApkFileInfo apkFileInfo = (ApkFileInfo) this.owner;
-                i5.a_2.a_3 popupBuilder = new i5.a_2.a_3(downloadAdapter.getContext());
-                popupBuilder.a.j = R.color.black;
+                Progress apkFileInfo = (Progress) this.owner;
+                XPopup.Builder popupBuilder = new XPopup.Builder(downloadAdapter.getContext());
+                popupBuilder.popupInfo.navigationBarColor = R.color.black;
                 ImageView imageView = (ImageView) baseViewHolder.itemView.findViewById(R.id.iv_item_my_download_del);
-                k5.d options = popupBuilder.a;
-                options.d = imageView;
-                options.k = -220;
-                options.c = Boolean.FALSE;
-                options.i = l5.b_2.Bottom;
+                PopupInfo options = popupBuilder.popupInfo;
+                options.atView = imageView;
+                options.offsetY = -220;
+                options.autoDismiss = Boolean.FALSE;
+                options.popupPosition = PopupPosition.Bottom;
                 // Confirming the dialog hands this file, adapter and row to
                 // DeleteItemConfirmListener.
                 BasePopupView popupView = new DelItemDialog(downloadAdapter.getContext(), new DeleteItemConfirmListener(apkFileInfo,downloadAdapter,baseViewHolder));
-                popupBuilder.a(popupView);
+                popupBuilder.asCustom(popupView);
                 popupView.show();
                 return;
             }

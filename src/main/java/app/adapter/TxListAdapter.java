@@ -12,8 +12,8 @@ import com.prirebex.gamebox.bean.GameBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.emulator.RomLauncher;
 import app.utils.ImageUtils;
-import callback.DownloadCallbackBase;
-import download.ApkFileInfo;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.download.DownloadListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -65,12 +65,12 @@ public final class TxListAdapter extends BaseQuickAdapter {
    /**
     * Only error and success act. Start, progress and finish do nothing.
     */
-   public final class FileDownloadCallback extends DownloadCallbackBase {
+   public final class FileDownloadCallback extends DownloadListener {
       @Override
-      public final void onError(ApkFileInfo response) {
+      public final void onError(Progress response) {
          // A null response, or one without an error, is silently ignored.
          if (response != null) {
-            Throwable error = response.error;
+            Throwable error = response.exception;
             if (error != null) {
                error.printStackTrace();
             }
@@ -79,24 +79,24 @@ public final class TxListAdapter extends BaseQuickAdapter {
       }
 
       @Override
-      public final void onProgress(ApkFileInfo progress) {
+      public final void onProgress(Progress progress) {
          Intrinsics.checkNotNullParameter(progress, "progress");
       }
 
       @Override
-      public final void onStart() {
+      public final void onStart(Progress progress) {
       }
 
       @Override
-      public final void onFinish() {
+      public final void onRemove(Progress progress) {
       }
 
       @Override
-      public final void onSuccess(Object result, ApkFileInfo response) {
+      public final void onFinish(File result, Progress response) {
          Context context = TxListAdapter.this.getContext();
-         // Success needs a response. Its path names the file passed to RomLauncher.installApk.
+         // Success needs a response. Its filePath names the file passed to RomLauncher.installApk.
          Intrinsics.checkNotNull(response);
-         RomLauncher.installApk(context, new File(response.path));
+         RomLauncher.installApk(context, new File(response.filePath));
       }
 
       /**

@@ -49,6 +49,7 @@ import com.prirebex.gamebox.ui.activity.WorkOrderActivity
 import com.prirebex.gamebox.ui.activity.WorkOrderQuestionActivity
 import com.prirebex.gamebox.ui.activity.WorkOrderSearchActivity
 import com.lxj.xpopup.core.ImageViewerPopupView
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import http.RequestHelper
@@ -57,26 +58,25 @@ import http.RequestHelper
  * Shared listener; [viewKind] selects which screen [target] belongs to.
  */
 class ViewListener(val target: Any, val viewKind: Int) :
-    n5.d,
+    OnSrcViewUpdateListener,
     OnItemClickListener,
     OnRefreshListener,
     OnLoadMoreListener,
-    NestedScrollView.b_2 {
+    NestedScrollView.OnScrollChangeListener {
 
     /**
      * For viewKind 0 the target is a BaseViewHolder, and position is used as the child index
      * inside that holder's parent RecyclerView. The report image found there is handed to the
-     * viewer popup before U1 is called.
+     * viewer popup through updateSrcView.
      */
-    override fun a(view: ImageViewerPopupView, position: Int) {
+    override fun onSrcViewUpdate(view: ImageViewerPopupView, position: Int) {
         when (viewKind) {
             0 -> {
                 val holder = target as BaseViewHolder
                 val parentView = holder.itemView.parent as RecyclerView
                 val textView = parentView.getChildAt(position)
                     .findViewById<ImageView>(R.id.iv_item_my_report_pic)
-                view.V1(textView, view.C)
-                view.U1()
+                view.updateSrcView(textView)
             }
 
             else -> {
@@ -300,7 +300,7 @@ class ViewListener(val target: Any, val viewKind: Int) :
                 bean.requestGoodList()
                 val srl_all = bean.view?.findViewById<SmartRefreshLayout>(R.id.srl_all)
                 // The !! throws if the fragment has no view when the refresh fires.
-                srl_all!!.q()
+                srl_all!!.finishRefresh()
             }
             else -> {
                 val bean = target as ClassificationHallFragment
@@ -311,11 +311,11 @@ class ViewListener(val target: Any, val viewKind: Int) :
     }
 
     /**
-     * This ignores viewKind: target must always be a CollectionFragment whose x_3 is a
+     * This ignores viewKind: target must always be a CollectionFragment whose parent is a
      * HomeFragment. Only scrollY is forwarded, with a fixed first argument of 1.
      */
-    override fun e(view: NestedScrollView, scrollX: Int, scrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val bean = target as CollectionFragment
-        (bean.x_3 as HomeFragment).onScrollChanged(1, scrollY)
+        (bean.parentFragment as HomeFragment).onScrollChanged(1, scrollY)
     }
 }

@@ -22,7 +22,7 @@ import app.callback2.ResultListener
 import app.callback2.WxPayCallback
 import pay.AliPayHelper
 import pay.PayResultListener
-import popup.PopupKit
+import com.lxj.xpopup.XPopup
 import app.presenter.AliPayFragment
 import app.presenter.PayTypeFragment
 import app.presenter.WxPayPresenter
@@ -176,8 +176,8 @@ class BuyTypeDialog(
         // callback does nothing.
         if (code == "-66") {
             dismiss()
-            val builder = PopupKit.PopupBuilder(context)
-            builder.info.colorRes = R.color.black
+            val builder = XPopup.Builder(context)
+            builder.popupInfo.navigationBarColor = R.color.black
             val popupView: BasePopupView = CardBindingDialog(context, CardBindingCallback())
             builder.asCustom(popupView)
             popupView.show()

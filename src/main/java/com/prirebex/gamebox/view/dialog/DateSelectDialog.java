@@ -120,7 +120,7 @@ public final class DateSelectDialog extends BottomPopupView {
                         ((WheelPicker) this.findViewById(R.id.dialog_date_select_month)).setData(this.months);
                         ((WheelPicker) this.findViewById(R.id.dialog_date_select_day)).setData(this.days);
                         ((WheelPicker) this.findViewById(R.id.dialog_date_select_year)).setSelectedItemPosition(Collections
-                                .indexOfSubList(this.years, a8.f_2.a(new String[]{this.selectedYear + "年"})));
+                                .indexOfSubList(this.years, java.util.Arrays.asList(new String[]{this.selectedYear + "年"})));
                         ((WheelPicker) this.findViewById(R.id.dialog_date_select_month)).setSelectedItemPosition(this.selectedMonthIndex);
                         ((WheelPicker) this.findViewById(R.id.dialog_date_select_day)).setSelectedItemPosition(this.selectedDayIndex - 1);
                         ((WheelPicker) this.findViewById(R.id.dialog_date_select_year))

@@ -8,7 +8,7 @@ import com.prirebex.gamebox.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import popup.PopupKit;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,9 +57,9 @@ public final class MakeMoneyLbDialog extends CenterPopupView implements KeyValue
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         // "-4": no phone bound yet, so offer the binding dialog
         if (Intrinsics.areEqual("-4", code)) {
-            PopupKit.PopupBuilder popupBuilder = new PopupKit.PopupBuilder(getContext());
-            // R.color.black is a resource id, so popupColor holds an id rather than an ARGB value.
-            popupBuilder.config.popupColor = R.color.black;
+            XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
+            // R.color.black is a resource id, so navigationBarColor holds an id rather than an ARGB value.
+            popupBuilder.popupInfo.navigationBarColor = R.color.black;
             final Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Type 0 opens the binding dialog in bind mode. Its confirm callback dismisses this
@@ -70,7 +70,7 @@ public final class MakeMoneyLbDialog extends CenterPopupView implements KeyValue
                     MakeMoneyLbDialog.this.dismiss();
                 }
             });
-            popupBuilder.setView(popTool);
+            popupBuilder.asCustom(popTool);
             popTool.show();
             dismiss();
         }
