@@ -136,13 +136,13 @@ public final class CommandListAdapter extends BaseMultiItemQuickAdapter {
             }
             case 6: {
                 AutoPollRecyclerView pollView = (AutoPollRecyclerView) holder.itemView.findViewById(R.id.rv_command_new);
-                // Fixed size and no nested scrolling. start() is called again on every bind of
+                // Fixed size and no nested scrolling. startPolling() is called again on every bind of
                 // this row.
-                pollView.setLayoutManager(new StaggeredGridLayoutManager());
+                pollView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL));
                 pollView.setHasFixedSize(true);
                 pollView.setNestedScrollingEnabled(false);
                 pollView.setAdapter(new LoopGameAdapter(item.getGame_list(), getContext()));
-                pollView.start();
+                pollView.startPolling();
                 return;
             }
             case 7: {

@@ -17,6 +17,7 @@ import com.prirebex.gamebox.bean.ClassificationGoodBean2;
 import com.prirebex.gamebox.bean.ClassificationTypeBean;
 import com.prirebex.gamebox.bean.CollectionItemBean;
 import com.prirebex.gamebox.bean.CollectionListBean;
+import com.prirebex.gamebox.bean.ClassificationTabBean;
 import com.prirebex.gamebox.bean.CommandAdBean;
 import com.prirebex.gamebox.bean.CommandBannerBean;
 import com.prirebex.gamebox.bean.CommandHdDetailBean;
@@ -129,12 +130,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(helper, "$helper");
 
                 // Only the clicked tab stays selected
-                ClassificationTypeBean.ListsDTO item;
+                ClassificationTabBean item;
                 // Walks from the last index down to 0, so exactly one tab, the one at the clicked
                 // layout position, ends selected. If that position is outside the list, none is
                 // selected.
-                for (int index = classificationTabAdapter.items.size() - 1; 0 <= index; --index) {
-                    List<? extends ClassificationTypeBean.ListsDTO> items = classificationTabAdapter.items;
+                for (int index = classificationTabAdapter.getData().size() - 1; 0 <= index; --index) {
+                    List<ClassificationTabBean> items = classificationTabAdapter.getData();
                     item = items.get(index);
                     item.setSelected(index == helper.getLayoutPosition());
                     if (index == 0) {
@@ -275,13 +276,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     MyFLActivity.starter.start(((BaseQuickAdapter) second).getContext(), 0);
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 4) {
                     Context context = ((BaseQuickAdapter) second).getContext();
-                    // AppApplication.companion must be set, or this throws before userId is read.
-                    Objects.requireNonNull(AppApplication.companion);
+                    // AppApplication.Companion must be set, or this throws before userId is read.
+                    Objects.requireNonNull(AppApplication.Companion);
                     // A null or empty userId starts LoginActivity for result with request code
                     // 10010, and the target screen is not opened on this click.
                     if (TextUtils.isEmpty(AppApplication.userId)) {
                         Intent loginIntent = new Intent(context, LoginActivity.class);
-                        ((androidx.fragment.app.n_2) context).startActivityForResult(loginIntent, 10010);
+                        ((androidx.fragment.app.FragmentActivity) context).startActivityForResult(loginIntent, 10010);
                         i = 0;
                     } else {
                         i = 1;
@@ -300,11 +301,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     NewGameActivity.launcher.start(((BaseQuickAdapter) second).getContext(), 1);
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 7) {
                     Context context = ((BaseQuickAdapter) second).getContext();
-                    Objects.requireNonNull(AppApplication.companion);
+                    Objects.requireNonNull(AppApplication.Companion);
                     // Same login gate as position 4, with the same request code 10010.
                     if (TextUtils.isEmpty(AppApplication.userId)) {
                         Intent loginIntent = new Intent(context, LoginActivity.class);
-                        ((androidx.fragment.app.n_2) context).startActivityForResult(loginIntent, 10010);
+                        ((androidx.fragment.app.FragmentActivity) context).startActivityForResult(loginIntent, 10010);
                         i = 0;
                     } else {
                         i = 1;
@@ -491,7 +492,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The callback gets both the item and the adapter it belongs to.
                 CommentLikeCallback callback = new CommentLikeCallback(item, commentDetailAdapter);
                 CommentPresenter presenter = new CommentPresenter(callback);
-                Objects.requireNonNull(AppApplication.companion);
+                Objects.requireNonNull(AppApplication.Companion);
                 // userId and username are read as they stand. Neither is checked for null or empty
                 // here.
                 String userId = AppApplication.userId;

@@ -40,7 +40,7 @@ public final class OlgDetailOldAdapter extends BaseQuickAdapter<OlgDetailOldBean
     }
 
     /**
-     * Has no logic of its own and returns the default from LoadMoreModule.a_2.
+     * Has no logic of its own and returns the default of LoadMoreModule.addLoadMoreModule.
      */
     @Override
     public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseAdapter) {
