@@ -33,7 +33,7 @@ public final class BookSuccessCallback implements SubtitleCallback {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void showError(String str) {
         Toast.makeText(this.owner.getContext(), str, Toast.LENGTH_SHORT).show();
     }
 

@@ -41,7 +41,7 @@ public final class PhoneBindingDialog extends CenterPopupView implements Content
      * Failure only shows msg. The dialog stays open for another try.
      */
     @Override
-    public final void onFailure(String msg) {
+    public final void showError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Toast.makeText(this.getContext(), msg, Toast.LENGTH_SHORT).show();
     }

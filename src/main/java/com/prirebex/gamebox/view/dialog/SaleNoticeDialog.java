@@ -41,7 +41,7 @@ public final class SaleNoticeDialog extends CenterPopupView implements ContentCa
      * Failure only shows msg. The countdown is not started.
      */
     @Override
-    public final void onFailure(String msg) {
+    public final void showError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Toast.makeText(this.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
