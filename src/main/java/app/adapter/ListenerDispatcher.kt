@@ -86,7 +86,7 @@ class ListenerDispatcher(
         when (kind) {
             1 -> (target as AccountTradeActivity).apply {
                 page++
-                requestData()
+                loadTradeList()
             }
 
             3 -> (target as CollectionListYYActivity).apply {
@@ -96,53 +96,53 @@ class ListenerDispatcher(
 
             10 -> (target as GoldRecordActivity).apply {
                 page++
-                loadRecordData()
+                loadRecords()
             }
 
             12 -> (target as InvitePersonActivity).apply {
                 page++
-                loadData()
+                loadPersons()
             }
 
             13 -> (target as MsgActivity).apply {
                 page++
-                requestData()
+                requestMessages()
             }
 
             14 -> (target as MyLBActivity).apply {
                 page++
-                requestGiftData()
+                loadGifts()
             }
 
             15 -> (target as MyReportActivity).apply {
                 page++
-                requestData()
+                loadReports()
             }
 
             // RankActivity keeps its counter in pageIndex, not page.
             16 -> (target as RankActivity).apply {
                 pageIndex++
-                requestData()
+                loadPage()
             }
 
             20 -> (target as VoucherHistoryActivity).apply {
                 page++
-                loadList()
+                loadVouchers()
             }
 
             22 -> (target as WorkOrderSearchActivity).apply {
                 page++
-                requestOrders()
+                loadOrders()
             }
 
             26 -> (target as DiscountFragment).apply {
                 page++
-                loadData()
+                loadDiscounts()
             }
 
             else -> (target as GameDetailTradeFragment).apply {
                 page++
-                requestListData()
+                loadTrades()
             }
         }
     }
@@ -163,13 +163,13 @@ class ListenerDispatcher(
                     isLogin = true
                 }
                 if (isLogin) {
-                    gameDetailBean?.gamename?.let { CouponDialog(this, gid, it) }
+                    gameDetailBean?.gamename?.let { CouponDialog(this, coupons, it) }
                     // The popup is destroyed on dismiss, so every click builds a new CouponDialog.
                     XPopup.Builder(this)
                         .navigationBarColor(R.color.black)
                         .hasShadowBg(false)
                         .isDestroyOnDismiss(true)
-                        .asCustom(gameDetailBean?.gamename?.let { CouponDialog(this, gid, it) })
+                        .asCustom(gameDetailBean?.gamename?.let { CouponDialog(this, coupons, it) })
                         .show()
                 }
             }
@@ -310,7 +310,7 @@ class ListenerDispatcher(
 
             11 -> (target as InviteDetailActivity).apply {
                 page = 1
-                requestData()
+                loadDetails()
             }
 
             23 -> (target as RecycleRecordFragment).apply {
@@ -320,7 +320,7 @@ class ListenerDispatcher(
 
             // This kind reloads without resetting any page counter.
             24 -> (target as CollectionFragment).apply {
-                requestData()
+                requestCollections()
             }
 
             else -> (target as CommandFragment2).apply {

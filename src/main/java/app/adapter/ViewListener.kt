@@ -203,12 +203,12 @@ class ViewListener(val target: Any, val viewKind: Int) :
            5-> {
                val bean = target as CommandHdDetailActivity
                bean.page++
-               bean.getOrderHdDetail()
+               bean.loadActivities()
            }
            6-> {
                val bean = target as CouponFreeActivity
                bean.page++
-               bean.gameCoupons()
+               bean.loadCoupons()
            }
            7-> {
                val bean = target as FunPlayActivity
@@ -223,17 +223,17 @@ class ViewListener(val target: Any, val viewKind: Int) :
            10-> {
                val bean = target as InviteDetailActivity
                bean.page++
-               bean.getAgentinfo()
+               bean.loadDetails()
            }
            22-> {
                val bean = target as TopicDetailActivity
                bean.page++
-               bean.requestTopic()
+               bean.loadComments()
            }
            else-> {
                val bean = target as GameDetailCommentFragment
                bean.page++
-               bean.requestComment()
+               bean.loadComments()
            }
         }
     }
@@ -247,7 +247,7 @@ class ViewListener(val target: Any, val viewKind: Int) :
             2 -> {
                 val bean = target as AccountTradeActivity
                 bean.page = 1
-                bean.requestData()
+                bean.loadTradeList()
             }
             4-> {
                 val bean = target as CollectionListYYActivity
@@ -256,43 +256,43 @@ class ViewListener(val target: Any, val viewKind: Int) :
             }
             9-> {
                 val bean = target as GoldRecordActivity
-                bean.pageIndex = 1
-                bean.requestData()
+                bean.page = 1
+                bean.loadRecords()
             }
             11-> {
                 val bean = target as InvitePersonActivity
                 bean.page = 1
-                bean.requestData()
+                bean.loadPersons()
             }
             12-> {
                 val bean = target as MsgActivity
                 bean.page = 1
-                bean.requestData()
+                bean.requestMessages()
             }
             13-> {
                 val bean = target as MyLBActivity
                 bean.page = 1
-                bean.requestData()
+                bean.loadGifts()
             }
             14-> {
                 val bean = target as MyReportActivity
                 bean.page = 1
-                bean.requestData()
+                bean.loadReports()
             }
             15-> {
                 val bean = target as RankActivity
-                bean.pageNo = 1
-                bean.requestData()
+                bean.pageIndex = 1
+                bean.loadPage()
             }
             23-> {
                 val bean = target as VoucherHistoryActivity
                 bean.page = 1
-                bean.requestData()
+                bean.loadVouchers()
             }
             25-> {
                 val bean = target as WorkOrderSearchActivity
                 bean.page = 1
-                bean.requestData()
+                bean.loadOrders()
             }
             28-> {
                 val bean = target as GoodListFragment
