@@ -33,7 +33,7 @@ public final class CollectionNavigationListener implements View.OnClickListener 
                 CollectionItemBean item = this.item;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.LAUNCHER.start(adapter.getContext(), item.getGid());
+                GameDetailActivity.Companion.start(adapter.getContext(), item.getGid());
                 break;
             }
             default: {
@@ -41,7 +41,7 @@ public final class CollectionNavigationListener implements View.OnClickListener 
                 CollectionItemBean item = this.item;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.LAUNCHER.start(adapter.getContext(), item.getGid());
+                GameDetailActivity.Companion.start(adapter.getContext(), item.getGid());
                 break;
             }
         }

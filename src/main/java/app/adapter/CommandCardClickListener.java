@@ -45,7 +45,7 @@ public final class CommandCardClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = adapter.getContext();
                 String gid = item.getGid();
                 launcher.start(context, gid);

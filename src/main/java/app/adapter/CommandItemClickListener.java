@@ -31,7 +31,7 @@ public final class CommandItemClickListener implements View.OnClickListener {
         // collection list.
         switch (type) {
             case 0: {
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = adapter.getContext();
                 String gid = item.getGid();
                 launcher.start(context, gid);

@@ -189,7 +189,7 @@ class DownloadAdapter(data: MutableList<Progress>) : BaseQuickAdapter<Progress, 
                     // user to the game detail page instead.
                     if (item.status==4){
                         Toast.makeText(ad.context, "下载出错，请重新下载游戏!!", Toast.LENGTH_SHORT).show()
-                        GameDetailActivity.LAUNCHER.start(ad.context,(item.extra1 as ApkModel).id)
+                        GameDetailActivity.start(ad.context,(item.extra1 as ApkModel).id)
                     }else{
                         task.start() //重新启动任务
                     }

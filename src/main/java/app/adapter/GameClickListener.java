@@ -21,7 +21,7 @@ public final class GameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The list loops endlessly, so map the position back onto the data
-        GameDetailActivity.LAUNCHER.start(adapter.context, (adapter.games.get(position % adapter.games.size())).getGid());
+        GameDetailActivity.Companion.start(adapter.context, (adapter.games.get(position % adapter.games.size())).getGid());
     }
 
 }

@@ -25,7 +25,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0: {
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 // The context comes from the adapter when the click happens, not from the clicked
                 // view.
                 Context context = this.adapter.getContext();
@@ -34,7 +34,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = this.adapter.getContext();
                 String gid = this.item.getGid();
                 launcher.start(context, gid);

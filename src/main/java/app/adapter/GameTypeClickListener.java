@@ -18,19 +18,19 @@ public final class GameTypeClickListener implements View.OnClickListener {
         // string.
         switch (kind) {
             case 0:{
-                GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
+                GameTypeActivity.Companion launcher = GameTypeActivity.Companion;
                 // owner supplies the context for the launch and is null-checked first.
                 BaseQuickAdapter holder = owner;
                 Intrinsics.checkNotNullParameter(holder,"this$0");
                 Context context = holder.getContext();
-                launcher.start(context, "zxsj");
+                launcher.start2(context, "zxsj");
                 return;
             }
             default:BaseQuickAdapter holder = this.owner;
                 Intrinsics.checkNotNullParameter(holder,"this$0");
-                GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
+                GameTypeActivity.Companion launcher = GameTypeActivity.Companion;
                 Context context = holder.getContext();
-                launcher.start(context, "");
+                launcher.start2(context, "");
         }
     }
 

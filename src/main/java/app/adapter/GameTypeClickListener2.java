@@ -22,11 +22,11 @@ public final class GameTypeClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BaseQuickAdapter commandListAdapter = this.owner;
-                GameTypeActivity.launcher.launch(commandListAdapter.getContext(), "");
+                GameTypeActivity.Companion.start2(commandListAdapter.getContext(), "");
                 return;
             default:
                 BaseQuickAdapter commandListAdapter2 = this.owner;
-                GameTypeActivity.launcher.launch(commandListAdapter2.getContext(), "");
+                GameTypeActivity.Companion.start2(commandListAdapter2.getContext(), "");
                 return;
         }
     }

@@ -102,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CommandBannerBean item = (CommandBannerBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$data");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = owner.context;
                 String id = item.getGid();
                 Intrinsics.checkNotNullExpressionValue(id, "data.gid");
@@ -112,7 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Unlike the other branches, owner and item get no null check. Only the id is checked.
             case 2: {
                 ClassificationGoodBean2.TopThreeDTO item = (ClassificationGoodBean2.TopThreeDTO) second;
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 ClassificationBannerAdapter classificationBannerAdapter = (ClassificationBannerAdapter) first;
                 Context context = classificationBannerAdapter.context;
                 String id = item.getId();
@@ -161,7 +161,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ClassificationGoodBean.DataDTO.GameListDTO item = (ClassificationGoodBean.DataDTO.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -174,7 +174,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ClassificationGoodBean2.ListDTO item = (ClassificationGoodBean2.ListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -186,7 +186,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ClassificationTypeBean.ListsDTO item = (ClassificationTypeBean.ListsDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -198,7 +198,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -212,7 +212,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
 
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = classificationHotAdapter.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -224,7 +224,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = classificationHotAdapter.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -236,7 +236,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CollectionListBean.GameListDTO item = (CollectionListBean.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -248,7 +248,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CollectionListBean.GameListDTO item = (CollectionListBean.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -260,11 +260,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 12: {
                 // Entry grid: the position picks the screen to open
                 if (((BaseViewHolder) first).getLayoutPosition() == 0) {
-                    RankActivity.Companion companion = RankActivity.companion;
+                    RankActivity.Companion companion = RankActivity.Companion;
                     Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, RankActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 1) {
-                    FunPlayActivity.Companion companion = FunPlayActivity.companion;
                     Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, FunPlayActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 2) {
@@ -293,7 +292,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         SpecialCardActivity.companion.start(((BaseQuickAdapter) second).getContext());
                     }
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 5) {
-                    CouponFreeActivity.CouponFreeCompanion companion = CouponFreeActivity.CouponFreeCompanion;
+                    CouponFreeActivity.Companion companion = CouponFreeActivity.Companion;
                     Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, CouponFreeActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 6) {
@@ -318,7 +317,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         inviteContext.startActivity(new Intent(inviteContext, InviteActivity.class));
                     }
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 8) {
-                    AccountTradeActivity.Companion companion = AccountTradeActivity.companion;
+                    AccountTradeActivity.Companion companion = AccountTradeActivity.Companion;
                     Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, AccountTradeActivity.class));
                 }
@@ -331,11 +330,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Opens the game type screen with the ad's title, which must not be null.
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
+                GameTypeActivity.Companion launcher = GameTypeActivity.Companion;
                 Context context = owner.getContext();
                 String title = item.getTitle();
                 Intrinsics.checkNotNullExpressionValue(title, "item.title");
-                launcher.start(context, title);
+                launcher.start2(context, title);
                 return;
             }
             case 14: {
@@ -345,7 +344,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
 
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = classificationHotAdapter.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -357,7 +356,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -369,7 +368,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -381,7 +380,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -393,7 +392,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -405,7 +404,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CommandHdDetailBean.DataBean item = (CommandHdDetailBean.DataBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -417,7 +416,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -429,7 +428,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -441,7 +440,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -455,7 +454,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Opens the game detail screen with gid instead of id. Both fields exist on
                 // GameBean, and this branch reads gid.
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String gid = item.getGid();
                 Intrinsics.checkNotNullExpressionValue(gid, "item.gid");
@@ -467,7 +466,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameBean item = (GameBean) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -509,7 +508,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 DiscountBean.ListsDTO item = (DiscountBean.ListsDTO) second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -521,7 +520,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameDetailInfoBean item = (GameDetailInfoBean) second;
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = adapterViewHolder.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");
@@ -535,7 +534,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
 
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = adapterViewHolder.getContext();
                 String id = item.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "item.id");

@@ -43,7 +43,7 @@ public final class ItemClickListener3 implements OnItemClickListener, OnItemChil
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         GameDetailWelfareFragment fragment = (GameDetailWelfareFragment) this.host;
         Ref.IntRef currentP = (Ref.IntRef) this.item;
-        GameDetailWelfareFragment.Companion companion = GameDetailWelfareFragment.companion;
+        GameDetailWelfareFragment.Companion companion = GameDetailWelfareFragment.Companion;
         // Objects.equals tolerates a null status. Only status "0" requests a code from the server;
         // any other value, including null, opens the gift dialog from data already in lbList.
         if (!Objects.equals(fragment.lbList.get(position).getStatus(), "0")) {
@@ -87,7 +87,7 @@ public final class ItemClickListener3 implements OnItemClickListener, OnItemChil
             {
                 BaseQuickAdapter hostAdapter = (GoodAdapter) this.host;
                 GoodBean.ListDTO good = (GoodBean.ListDTO) this.item;
-                GoodGameDetailActivity.Launcher launcher = GoodGameDetailActivity.LAUNCHER;
+                GoodGameDetailActivity.Companion launcher = GoodGameDetailActivity.Companion;
                 Context context = hostAdapter.getContext();
                 String id = good.getId();
                 String color = good.getColor();
@@ -99,7 +99,7 @@ public final class ItemClickListener3 implements OnItemClickListener, OnItemChil
             case 0: {
                 GameBoxTypedAdapter hostAdapter = (GameBoxTypedAdapter) this.host;
                 CouponFreeListBean.ListsDTO coupon = (CouponFreeListBean.ListsDTO) this.item;
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = hostAdapter.getContext();
                 String id = coupon.getId();
                 launcher.start(context, id);

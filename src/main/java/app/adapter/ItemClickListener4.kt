@@ -88,7 +88,7 @@ class ItemClickListener4(
             1 -> {
                 (nothing as GameDetailMultiAdapter).run {
                     val item = value as GameDetailWelfareHdBean.ListsDTO
-                    MyFlGameDetailActivity.start(context, item.id)
+                    MyFlGameDetailActivity.launcher.start(context, item.id)
                 }
             }
 
@@ -121,7 +121,7 @@ class ItemClickListener4(
             5 -> {
                 (nothing as MultiTypeAdapter).run {
                     val item = value as MyFlGameBean.ListsDTO
-                    MyFlGameDetailActivity.start(context, item.id)
+                    MyFlGameDetailActivity.launcher.start(context, item.id)
                 }
             }
 
@@ -141,7 +141,7 @@ class ItemClickListener4(
                     val item = value as NewGameAppointmentBean.ListDTO
                     // Passes the item's up_time and time along with gid, unlike the plain start()
                     // used elsewhere.
-                    GameDetailActivity.startWithTime(
+                    GameDetailActivity.startWithUpdate(
                         context,
                         item.gid,
                         item.up_time,
