@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 import app.presenter.SimpleMessageCallBack
 import app.presenter.SimpleMessageFragment
 import app.presenter.TopicSendFragment
@@ -88,12 +88,12 @@ class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.O
             7 -> {
                 val activity = target as CommentActivity
                 // When this check is true, only the toast appears and no comment is submitted.
-                if (t0_2.q(activity.findViewById<EditText>(R.id.et_comment_content), "null cannot be cast to non-null type kotlin.CharSequence")) {
+                if (EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_comment_content), "null cannot be cast to non-null type kotlin.CharSequence")) {
                     Toast.makeText(activity, "请输入评论内容", Toast.LENGTH_SHORT).show()
                 } else {
                     // The content is read again here rather than reused from the check, so it is
                     // the text as of this click.
-                    activity.presenter.submitComment(AppApplication.userId, AppApplication.username, activity.gameId, "0", t0_2.f(activity.findViewById<EditText>(R.id.et_comment_content), "null cannot be cast to non-null type kotlin.CharSequence"))
+                    activity.presenter.submitComment(AppApplication.userId, AppApplication.username, activity.gameId, "0", EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_comment_content), "null cannot be cast to non-null type kotlin.CharSequence"))
                 }
             }
             8 -> (target as CommentDetailActivity).sendReply()
@@ -115,19 +115,19 @@ class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.O
                 val activity = target as RebateApplyActivity
                 // Server is checked before role, so at most one toast shows per click, and the
                 // server message wins when both are empty.
-                if (t0_2.q(activity.findViewById<EditText>(R.id.et_rebate_apply_server), "null cannot be cast to non-null type kotlin.CharSequence")) {
+                if (EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_rebate_apply_server), "null cannot be cast to non-null type kotlin.CharSequence")) {
                     Toast.makeText(activity, "区服信息为空", Toast.LENGTH_SHORT).show()
-                } else if (t0_2.q(activity.findViewById<EditText>(R.id.et_rebate_apply_role), "null cannot be cast to non-null type kotlin.CharSequence")) {
+                } else if (EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_rebate_apply_role), "null cannot be cast to non-null type kotlin.CharSequence")) {
                     Toast.makeText(activity, "角色名为空", Toast.LENGTH_SHORT).show()
                 } else {
                     val callBack = SimpleMessageFragment(activity)
                     val username = AppApplication.username
                     val gid = activity.gid
                     val time = activity.time
-                    val server = t0_2.f(activity.findViewById<EditText>(R.id.et_rebate_apply_server), "null cannot be cast to non-null type kotlin.CharSequence")
-                    val role = t0_2.f(activity.findViewById<EditText>(R.id.et_rebate_apply_role), "null cannot be cast to non-null type kotlin.CharSequence")
+                    val server = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_rebate_apply_server), "null cannot be cast to non-null type kotlin.CharSequence")
+                    val role = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_rebate_apply_role), "null cannot be cast to non-null type kotlin.CharSequence")
                     // Role id has no emptiness check of its own and is sent as read.
-                    val roleId = t0_2.f(activity.findViewById<EditText>(R.id.et_rebate_apply_role_id), "null cannot be cast to non-null type kotlin.CharSequence")
+                    val roleId = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_rebate_apply_role_id), "null cannot be cast to non-null type kotlin.CharSequence")
                     // The description is trimmed before it is sent as ext; for example "  note  "
                     // goes out as "note".
                     val des = activity.findViewById<EditText>(R.id.et_rebate_apply_des).text.toString()
@@ -156,7 +156,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.O
             21 -> {
                 val activity = target as SearchYYActivity
                 // History is cleared first, so the reload that follows shows an empty list.
-                DaoManager.getDaoSession().searchHistoryDaoBeanDao.deleteAll()
+                DaoManager.getSession().searchHistoryDaoBeanDao.deleteAll()
                 activity.loadSearchHistory()
             }
             22 -> (target as ServerBoxActivity).finish()
@@ -215,7 +215,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.O
             27 -> (target as TopicListActivity).finish()
             28 -> {
                 val activity = target as TopicSendActivity
-                if (!t0_2.q(activity.findViewById<EditText>(R.id.et_topic_send), "null cannot be cast to non-null type kotlin.CharSequence")) {
+                if (!EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_topic_send), "null cannot be cast to non-null type kotlin.CharSequence")) {
                     val des = activity.findViewById<EditText>(R.id.et_topic_send).text.toString()
                     // Length is measured after trim, so "  abcd  " counts as 4 and is rejected,
                     // while "abcde" passes.

@@ -3,7 +3,7 @@ package app.dialog.listener
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 import app.presenter.ObjectResultToastHandler
 import app.presenter.ResultHolderFragment
 import com.prirebex.gamebox.R
@@ -28,13 +28,13 @@ class CardBindingClickListener(
             0 -> {
                 // The name field is checked before the ID number field. Only the first failing
                 // field gets a toast, and no request is sent.
-                if (t0_2.q(
+                if (EditTextUtils.isEmptyAfterTrim(
                         dialog.findViewById<EditText>(R.id.et_card_binding_name),
                         "null cannot be cast to non-null type kotlin.CharSequence"
                     )
                 ) {
                     Toast.makeText(dialog.context, "请输入姓名", Toast.LENGTH_SHORT).show()
-                } else if (t0_2.q(
+                } else if (EditTextUtils.isEmptyAfterTrim(
                         dialog.findViewById<EditText>(R.id.et_card_binding_card),
                         "null cannot be cast to non-null type kotlin.CharSequence"
                     )
@@ -43,7 +43,7 @@ class CardBindingClickListener(
                 } else {
                     val presenter = ResultHolderFragment(this.dialog)
                     val userId = AppApplication.userId
-                    val name = t0_2.f(
+                    val name = EditTextUtils.trimmedText(
                         dialog.findViewById<EditText>(R.id.et_card_binding_name),
                         "null cannot be cast to non-null type kotlin.CharSequence"
                     )

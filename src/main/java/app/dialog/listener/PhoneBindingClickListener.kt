@@ -3,7 +3,7 @@ package app.dialog.listener
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 import app.presenter.AccountPresenter
 import app.presenter.CodeVerifyPresenter
 import app.presenter.ErrorForwarder
@@ -30,7 +30,7 @@ class PhoneBindingClickListener(
                 // For type 0 the code goes to the typed phone number with scene "1". Other types
                 // send it to the account's uid with scene "7" and never read the phone field.
                 if (dialog.type == 0) {
-                    if (t0_2.q(
+                    if (EditTextUtils.isEmptyAfterTrim(
                             dialog.findViewById<EditText>(R.id.et_phone_binding_phone),
                             "null cannot be cast to non-null type kotlin.CharSequence"
                         )
@@ -50,13 +50,13 @@ class PhoneBindingClickListener(
             else -> {
                 // The phone field is required only when type is 0. The code field is checked next
                 // for every type.
-                if (dialog.type == 0 && t0_2.q(
+                if (dialog.type == 0 && EditTextUtils.isEmptyAfterTrim(
                         dialog.findViewById<EditText>(R.id.et_phone_binding_phone),
                         "null cannot be cast to non-null type kotlin.CharSequence"
                     )
                 ) {
                     Toast.makeText(dialog.context, "请输入手机号", Toast.LENGTH_SHORT).show()
-                } else if (t0_2.q(
+                } else if (EditTextUtils.isEmptyAfterTrim(
                         dialog.findViewById<EditText>(R.id.et_phone_binding_code),
                         "null cannot be cast to non-null type kotlin.CharSequence"
                     )
@@ -66,7 +66,7 @@ class PhoneBindingClickListener(
                     if (dialog.type == 0) {
                         val presenter = AccountPresenter(dialog)
                         val userId = AppApplication.userId
-                        val phone = t0_2.f(
+                        val phone = EditTextUtils.trimmedText(
                             dialog.findViewById<EditText>(R.id.et_phone_binding_phone),
                             "null cannot be cast to non-null type kotlin.CharSequence"
                         )

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.view.dialog.SaleNoticeDialog
@@ -23,7 +23,7 @@ class SaleNoticeClickListener2(
             0 -> {
                 // The code field is checked before the protocol agreement. Only when both pass
                 // does the confirm listener get the trimmed code.
-                if (t0_2.q(
+                if (EditTextUtils.isEmptyAfterTrim(
                         dialog.findViewById<EditText>(R.id.et_sale_notice_code),
                         "null cannot be cast to non-null type kotlin.CharSequence"
                     )
