@@ -16,10 +16,10 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.CommandListBean;
 import com.prirebex.gamebox.bean.GameBean;
 
-import adapter.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.utils.ImageUtils;
-import display.DensityUtils;
-import intrinsics.Checks;
+import util.DensityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import snap.PageSnapHelper;
 
 import java.util.ArrayList;
@@ -29,12 +29,12 @@ import java.util.List;
  * Binds one command row per show_type; the layouts for types 1, 2 and 3 are registered in the
  * constructor.
  */
-public final class CommandListAdapter2 extends MultiItemAdapter {
+public final class CommandListAdapter2 extends BaseMultiItemQuickAdapter {
    @Override
    public final void convert(BaseViewHolder holder, Object obj) {
       CommandListBean item = (CommandListBean)obj;
-      Checks.checkNotNullParameter(holder, "helper");
-      Checks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "helper");
+      Intrinsics.checkNotNullParameter(item, "item");
       int showType = item.getShow_type();
       // Type 1 is the fresh layout, 2 the collection layout and 3 the zxsj layout; any other
       // show_type binds nothing.
@@ -47,7 +47,7 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
                Context context = this.getContext();
                // Orientation 0 is horizontal, so the zxsj games scroll sideways in a single row.
                commandRecycleView.setLayoutManager(new LinearLayoutManager(context, 0, false));
-               ((RecyclerView)holder.itemView.findViewById(R.id.rv_command_zxsj)).setAdapter((RecyclerView.Adapter)(new StyledGameAdapter(item.getGame_list(), 13)));
+               ((RecyclerView)holder.itemView.findViewById(R.id.rv_command_zxsj)).setAdapter((RecyclerView.Adapter)(new MultiItemAdapter((List) item.getGame_list(), 13)));
                ((TextView)holder.itemView.findViewById(R.id.tv_command_zxsj_more)).setOnClickListener(new CommandItemClickListener(this, item, 1));
             }
          } else {
@@ -82,9 +82,9 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
                }
             }
 
-            ((RecyclerView)holder.itemView.findViewById(R.id.rv_item_collection_content)).setAdapter((RecyclerView.Adapter)(new StyledGameAdapter(gameList, 4)));
+            ((RecyclerView)holder.itemView.findViewById(R.id.rv_item_collection_content)).setAdapter((RecyclerView.Adapter)(new MultiItemAdapter((List) gameList, 4)));
             ((TextView)holder.itemView.findViewById(R.id.tv_item_collection_content_more)).setOnClickListener(new CommandItemClickListener(this, item, 0));
-            ((ImageView)holder.itemView.findViewById(R.id.iv_item_collection_content_pic)).setOnClickListener(new CommandDetailClickListener(this, item, 0));
+            ((ImageView)holder.itemView.findViewById(R.id.iv_item_collection_content_pic)).setOnClickListener(new CommandCardClickListener(this, item, 0));
          }
       } else {
          ImageUtils.loadRoundedImageWithSize(this.getContext(), item.getPic(), (ImageView)holder.itemView.findViewById(R.id.iv_item_fresh_content_pic), 10);
@@ -108,11 +108,11 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
                // pageSize games stack in each column.
                commandLayoutManager.setOrientation(0);
                freshRecycleView.setLayoutManager((RecyclerView.LayoutManager)commandLayoutManager);
-               ((RecyclerView)holder.getView(R.id.rv_command_fresh)).setAdapter((RecyclerView.Adapter)(new StyledGameAdapter(item.getGame_list(), 17)));
+               ((RecyclerView)holder.getView(R.id.rv_command_fresh)).setAdapter((RecyclerView.Adapter)(new MultiItemAdapter((List) item.getGame_list(), 17)));
                ((RecyclerView)holder.getView(R.id.rv_command_fresh)).addOnScrollListener((RecyclerView.OnScrollListener)(new CommandScrollListener(snapHelper, holder, this, item, pageSize)));
                LinearLayout indicatorLayout = (LinearLayout)holder.getView(R.id.ll_command_fresh_indicator);
                List<GameBean> gameList = item.getGame_list();
-               Checks.checkNotNullExpressionValue(gameList, "item.game_list");
+               Intrinsics.checkNotNullExpressionValue(gameList, "item.game_list");
                // The indicator starts with page 0 selected and is redrawn by the scroll listener.
                this.updateIndicator(0, indicatorLayout, gameList, pageSize);
             } else {
@@ -120,7 +120,7 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
             }
          }
 
-         ((TextView)holder.itemView.findViewById(R.id.tv_item_command_fresh_content_more)).setOnClickListener(new CommandDetailClickListener(this, item, 1));
+         ((TextView)holder.itemView.findViewById(R.id.tv_item_command_fresh_content_more)).setOnClickListener(new CommandCardClickListener(this, item, 1));
          ((ImageView)holder.itemView.findViewById(R.id.iv_item_fresh_content_pic)).setOnClickListener(new CommandItemClickListener(this, item, 2));
       }
 
@@ -157,7 +157,7 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
 
             view.setBackgroundResource(value);
             context = view.getContext();
-            Checks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // The selected dot is 15dp wide and the others 4dp. Every dot is 4dp high with a 5dp
             // left margin.
             if (page == selectedPosition) {
@@ -168,10 +168,10 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
 
             int width = DensityUtils.dpToPx(context, value);
             context = view.getContext();
-            Checks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(width, DensityUtils.dpToPx(context, 4));
             context = view.getContext();
-            Checks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             params.leftMargin = DensityUtils.dpToPx(context, 5);
             view.setLayoutParams((ViewGroup.LayoutParams)params);
             linearLayout.addView(view);
@@ -190,9 +190,9 @@ public final class CommandListAdapter2 extends MultiItemAdapter {
     */
    public CommandListAdapter2(List data) {
       super(data);
-      Checks.checkNotNullParameter(data, "data");
-      this.addItemType2(1, R.layout.list_item_command_fresh_content);
-      this.addItemType2(2, R.layout.list_item_collection_content_v2);
-      this.addItemType2(3, R.layout.include_command_zxsj_home_v3);
+      Intrinsics.checkNotNullParameter(data, "data");
+      this.addItemType(1, R.layout.list_item_command_fresh_content);
+      this.addItemType(2, R.layout.list_item_collection_content_v2);
+      this.addItemType(3, R.layout.include_command_zxsj_home_v3);
    }
 }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.display.DensityUtils
+import util.DensityUtils
 import app.gamedetail.callbacks.DeferredAction
 import app.gamedetail.callbacks.ItemClickListener
 import app.utils.ImageUtils
@@ -54,8 +54,8 @@ import java.text.SimpleDateFormat
  * both the row layout, through layoutFor, and the branch of convert that binds each row. Every
  * item in data must be the class that branch casts to, or binding throws ClassCastException.
  */
-class GameBoxTypedAdapter(data: MutableList<Any>, val viewType: Int) :
-    BaseQuickAdapter<Any, BaseViewHolder>(layoutFor(viewType), data) {
+class GameBoxTypedAdapter(data: MutableList<out Any>, val viewType: Int) :
+    BaseQuickAdapter<Any, BaseViewHolder>(layoutFor(viewType), data as MutableList<Any>) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         when (viewType) {
@@ -142,8 +142,8 @@ class GameBoxTypedAdapter(data: MutableList<Any>, val viewType: Int) :
                         holder.setText(R.id.tv_item_coupon_free_type_3, dto.fuli[2])
                     }
                 }
-                (holder.getView<RecyclerView>(R.id.rv_item_coupon_free).adapter as BaseQuickAdapter<*, *>).e =
-                    NestedItemClickListener(this, dto, 0)
+                (holder.getView<RecyclerView>(R.id.rv_item_coupon_free).adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(
+                    ItemClickListener3(this, dto, 0))
                 holder.getView<LinearLayout>(R.id.ll_item_coupon_free_game).setOnClickListener(ItemClickListener(this, dto, 9))
             }
             7 -> {

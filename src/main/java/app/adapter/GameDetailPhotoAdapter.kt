@@ -2,7 +2,7 @@ package app.adapter
 
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.display.DensityUtils
+import util.DensityUtils
 import app.utils.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -44,6 +44,6 @@ class GameDetailPhotoAdapter(
                 DensityUtils.dpToPx(context, 3)
         }
         // A new listener is attached on every bind, holding this adapter and holder.
-        holder.itemView.setOnClickListener(ClickDispatcher(this, holder, 29))
+        holder.itemView.setOnClickListener(ItemClickListener(this, holder, 29))
     }
 }

@@ -3,14 +3,14 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirebex.gamebox.ui.activity.GameTypeActivity;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameTypeClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final GameTypeEntryAdapter owner;
+    public final CommandListAdapter owner;
 
     @Override
     public final void onClick(View view) {
@@ -18,26 +18,26 @@ public final class GameTypeClickListener implements View.OnClickListener {
         // string.
         switch (kind) {
             case 0:{
-                GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
+                GameTypeActivity.Companion launcher = GameTypeActivity.Companion;
                 // owner supplies the context for the launch and is null-checked first.
-                AdapterViewHolder holder = owner;
-                Checks.checkNotNullParameter(holder,"this$0");
+                BaseQuickAdapter holder = owner;
+                Intrinsics.checkNotNullParameter(holder,"this$0");
                 Context context = holder.getContext();
-                launcher.start(context, "zxsj");
+                launcher.start2(context, "zxsj");
                 return;
             }
-            default:AdapterViewHolder holder = this.owner;
-                Checks.checkNotNullParameter(holder,"this$0");
-                GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
+            default:BaseQuickAdapter holder = this.owner;
+                Intrinsics.checkNotNullParameter(holder,"this$0");
+                GameTypeActivity.Companion launcher = GameTypeActivity.Companion;
                 Context context = holder.getContext();
-                launcher.start(context, "");
+                launcher.start2(context, "");
         }
     }
 
     /**
      * action is stored as kind and picks the branch in onClick.
      */
-    public GameTypeClickListener(GameTypeEntryAdapter owner, int action) {
+    public GameTypeClickListener(CommandListAdapter owner, int action) {
         kind = action;
         this.owner = owner;
     }

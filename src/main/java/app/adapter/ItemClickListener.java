@@ -17,6 +17,7 @@ import com.prirebex.gamebox.bean.ClassificationGoodBean2;
 import com.prirebex.gamebox.bean.ClassificationTypeBean;
 import com.prirebex.gamebox.bean.CollectionItemBean;
 import com.prirebex.gamebox.bean.CollectionListBean;
+import com.prirebex.gamebox.bean.ClassificationTabBean;
 import com.prirebex.gamebox.bean.CommandAdBean;
 import com.prirebex.gamebox.bean.CommandBannerBean;
 import com.prirebex.gamebox.bean.CommandHdDetailBean;
@@ -45,12 +46,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.presenter.CommentPresenter;
-import checks.Checks;
-import imageloader.ViewerImageLoader;
-import popup.PopupKit;
-import popupconfig.PopupOptions;
+import kotlin.jvm.internal.Intrinsics;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * One click listener shared by many adapters. kind picks the branch, and first and second must
@@ -75,47 +76,47 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 AccountRecycleAdapter owner = (AccountRecycleAdapter) first;
                 AccountRecycleBean item = (AccountRecycleBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Context context = owner.getContext();
-                PopupKit.PopupBuilder builder = new PopupKit.PopupBuilder(context);
+                XPopup.Builder builder = new XPopup.Builder(context);
 
-                builder.options.colorRes = R.color.black;
-                PopupOptions options = builder.options;
+                builder.popupInfo.navigationBarColor = R.color.black;
+                PopupInfo options = builder.popupInfo;
                 Boolean enabled = true;
-                options.dismissOnTouchOutside = enabled;
-                options.dismissOnBackPressed = enabled;
+                options.isDismissOnTouchOutside = enabled;
+                options.isDismissOnBackPressed = enabled;
                 Context dialogContext = owner.getContext();
                 List<AccountListBean> accounts = item.getXiaohao();
                 // The account list is null-checked before the dialog is built.
-                Checks.checkNotNullValue(accounts, "item.xiaohao");
+                Intrinsics.checkNotNullExpressionValue(accounts, "item.xiaohao");
                 AccountSelectListener listener = new AccountSelectListener(owner, item);
                 BasePopupView popupView = new AccountSelectDialog(dialogContext, accounts, listener);
-                builder.attach(popupView);
-                popupView.R1();
+                builder.asCustom(popupView);
+                popupView.show();
                 return;
             }
             // Opens the YY detail screen with the item's gid, not its id.
             case 1: {
                 FunPlayBannerAdapter owner = (FunPlayBannerAdapter) first;
                 CommandBannerBean item = (CommandBannerBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$data");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = owner.context;
                 String id = item.getGid();
-                Checks.checkNotNullValue(id, "data.gid");
+                Intrinsics.checkNotNullExpressionValue(id, "data.gid");
                 launcher.start(context, id);
                 return;
             }
             // Unlike the other branches, owner and item get no null check. Only the id is checked.
             case 2: {
                 ClassificationGoodBean2.TopThreeDTO item = (ClassificationGoodBean2.TopThreeDTO) second;
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 ClassificationBannerAdapter classificationBannerAdapter = (ClassificationBannerAdapter) first;
                 Context context = classificationBannerAdapter.context;
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "data.id");
+                Intrinsics.checkNotNullExpressionValue(id, "data.id");
                 launcher.start(context, id);
                 return;
             }
@@ -125,16 +126,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 ClassificationTabAdapter classificationTabAdapter = (ClassificationTabAdapter) first;
                 BaseViewHolder helper = (BaseViewHolder) second;
 
-                Checks.checkNotNullParameter(classificationTabAdapter, "this$0");
-                Checks.checkNotNullParameter(helper, "$helper");
+                Intrinsics.checkNotNullParameter(classificationTabAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(helper, "$helper");
 
                 // Only the clicked tab stays selected
-                ClassificationTypeBean.ListsDTO item;
+                ClassificationTabBean item;
                 // Walks from the last index down to 0, so exactly one tab, the one at the clicked
                 // layout position, ends selected. If that position is outside the list, none is
                 // selected.
-                for (int index = classificationTabAdapter.items.size() - 1; 0 <= index; --index) {
-                    List<? extends ClassificationTypeBean.ListsDTO> items = classificationTabAdapter.items;
+                for (int index = classificationTabAdapter.getData().size() - 1; 0 <= index; --index) {
+                    List<ClassificationTabBean> items = classificationTabAdapter.getData();
                     item = items.get(index);
                     item.setSelected(index == helper.getLayoutPosition());
                     if (index == 0) {
@@ -156,101 +157,101 @@ public final class ItemClickListener implements View.OnClickListener {
             // Cases 4, 6, 7, 8, 10, 14, 15, 17, 18, 19, 20, 22, 24, 26 and 27 open the game detail
             // screen with item.id.
             case 4: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 ClassificationGoodBean.DataDTO.GameListDTO item = (ClassificationGoodBean.DataDTO.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             // Cases 5, 9, 11, 16, 21 and 28 open the YY detail screen with item.id.
             case 5: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 ClassificationGoodBean2.ListDTO item = (ClassificationGoodBean2.ListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 6: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 ClassificationTypeBean.ListsDTO item = (ClassificationTypeBean.ListsDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 7: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 8: {
-                AdapterViewHolder classificationHotAdapter = (AdapterViewHolder) first;
+                BaseQuickAdapter classificationHotAdapter = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
 
-                Checks.checkNotNullParameter(classificationHotAdapter, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = classificationHotAdapter.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 9: {
-                AdapterViewHolder classificationHotAdapter = (AdapterViewHolder) first;
+                BaseQuickAdapter classificationHotAdapter = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(classificationHotAdapter, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = classificationHotAdapter.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 10: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CollectionListBean.GameListDTO item = (CollectionListBean.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 11: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CollectionListBean.GameListDTO item = (CollectionListBean.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
@@ -259,29 +260,28 @@ public final class ItemClickListener implements View.OnClickListener {
             case 12: {
                 // Entry grid: the position picks the screen to open
                 if (((BaseViewHolder) first).getLayoutPosition() == 0) {
-                    RankActivity.Companion companion = RankActivity.companion;
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    RankActivity.Companion companion = RankActivity.Companion;
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, RankActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 1) {
-                    FunPlayActivity.Companion companion = FunPlayActivity.companion;
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, FunPlayActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 2) {
                     ServerActivity.Companion companion = ServerActivity.companion;
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, ServerActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 3) {
                     // The extra argument 0 is passed through as given.
-                    MyFLActivity.starter.start(((AdapterViewHolder) second).getContext(), 0);
+                    MyFLActivity.starter.start(((BaseQuickAdapter) second).getContext(), 0);
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 4) {
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     // AppApplication.Companion must be set, or this throws before userId is read.
                     Objects.requireNonNull(AppApplication.Companion);
                     // A null or empty userId starts LoginActivity for result with request code
                     // 10010, and the target screen is not opened on this click.
                     if (TextUtils.isEmpty(AppApplication.userId)) {
                         Intent loginIntent = new Intent(context, LoginActivity.class);
-                        ((androidx.fragment.app.n_2) context).startActivityForResult(loginIntent, 10010);
+                        ((androidx.fragment.app.FragmentActivity) context).startActivityForResult(loginIntent, 10010);
                         i = 0;
                     } else {
                         i = 1;
@@ -289,22 +289,22 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     // Opens the special card screen only when a user id was present.
                     if (i != 0) {
-                        SpecialCardActivity.companion.start(((AdapterViewHolder) second).getContext());
+                        SpecialCardActivity.companion.start(((BaseQuickAdapter) second).getContext());
                     }
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 5) {
-                    CouponFreeActivity.CouponFreeCompanion companion = CouponFreeActivity.CouponFreeCompanion;
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    CouponFreeActivity.Companion companion = CouponFreeActivity.Companion;
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, CouponFreeActivity.class));
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 6) {
                     // The extra argument 1 is passed through as given.
-                    NewGameActivity.launcher.start(((AdapterViewHolder) second).getContext(), 1);
+                    NewGameActivity.launcher.start(((BaseQuickAdapter) second).getContext(), 1);
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 7) {
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     Objects.requireNonNull(AppApplication.Companion);
                     // Same login gate as position 4, with the same request code 10010.
                     if (TextUtils.isEmpty(AppApplication.userId)) {
                         Intent loginIntent = new Intent(context, LoginActivity.class);
-                        ((androidx.fragment.app.n_2) context).startActivityForResult(loginIntent, 10010);
+                        ((androidx.fragment.app.FragmentActivity) context).startActivityForResult(loginIntent, 10010);
                         i = 0;
                     } else {
                         i = 1;
@@ -313,163 +313,163 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Opens the invite screen only when a user id was present.
                     if (i != 0) {
                         InviteActivity.Companion companion = InviteActivity.Companion;
-                        Context inviteContext = ((AdapterViewHolder) second).getContext();
+                        Context inviteContext = ((BaseQuickAdapter) second).getContext();
                         inviteContext.startActivity(new Intent(inviteContext, InviteActivity.class));
                     }
                 } else if (((BaseViewHolder) first).getLayoutPosition() == 8) {
-                    AccountTradeActivity.Companion companion = AccountTradeActivity.companion;
-                    Context context = ((AdapterViewHolder) second).getContext();
+                    AccountTradeActivity.Companion companion = AccountTradeActivity.Companion;
+                    Context context = ((BaseQuickAdapter) second).getContext();
                     context.startActivity(new Intent(context, AccountTradeActivity.class));
                 }
 
                 return;
             }
             case 13: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CommandAdBean item = (CommandAdBean) second;
                 // Opens the game type screen with the ad's title, which must not be null.
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameTypeActivity.Launcher launcher = GameTypeActivity.Companion;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameTypeActivity.Companion launcher = GameTypeActivity.Companion;
                 Context context = owner.getContext();
                 String title = item.getTitle();
-                Checks.checkNotNullValue(title, "item.title");
-                launcher.start(context, title);
+                Intrinsics.checkNotNullExpressionValue(title, "item.title");
+                launcher.start2(context, title);
                 return;
             }
             case 14: {
-                AdapterViewHolder classificationHotAdapter = (AdapterViewHolder) first;
+                BaseQuickAdapter classificationHotAdapter = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
 
-                Checks.checkNotNullParameter(classificationHotAdapter, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(classificationHotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = classificationHotAdapter.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 15: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 16: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 17: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 18: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 19: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CommandHdDetailBean.DataBean item = (CommandHdDetailBean.DataBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 20: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 21: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 22: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 CollectionItemBean.GameListDTO item = (CollectionItemBean.GameListDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 23: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Opens the game detail screen with gid instead of id. Both fields exist on
                 // GameBean, and this branch reads gid.
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String gid = item.getGid();
-                Checks.checkNotNullValue(gid, "item.gid");
+                Intrinsics.checkNotNullExpressionValue(gid, "item.gid");
                 launcher.start(context, gid);
                 return;
             }
             case 24: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 GameBean item = (GameBean) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
@@ -479,8 +479,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 CommentDetailBean.ListsDTO item = (CommentDetailBean.ListsDTO) first;
                 CommentDetailAdapter commentDetailAdapter = (CommentDetailAdapter) second;
 
-                Checks.checkNotNullParameter(item, "$item");
-                Checks.checkNotNullParameter(commentDetailAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(commentDetailAdapter, "this$0");
 
                 // An isgood value of 1 ends the click without a request. Any other value sends
                 // one, so repeat taps send repeat requests.
@@ -499,45 +499,45 @@ public final class ItemClickListener implements View.OnClickListener {
                 // gid comes from the adapter, not from the comment item.
                 String gid = commentDetailAdapter.gid;
                 String commentId = item.getId();
-                Checks.checkNotNullValue(commentId, "item.id");
+                Intrinsics.checkNotNullExpressionValue(commentId, "item.id");
                 presenter.likeComment(userId, username, gid, commentId);
                 return;
             }
             case 26: {
-                AdapterViewHolder owner = (AdapterViewHolder) first;
+                BaseQuickAdapter owner = (BaseQuickAdapter) first;
                 DiscountBean.ListsDTO item = (DiscountBean.ListsDTO) second;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = owner.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 27: {
-                AdapterViewHolder adapterViewHolder = (AdapterViewHolder) first;
+                BaseQuickAdapter adapterViewHolder = (BaseQuickAdapter) first;
                 GameDetailInfoBean item = (GameDetailInfoBean) second;
-                Checks.checkNotNullParameter(adapterViewHolder, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                Intrinsics.checkNotNullParameter(adapterViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 Context context = adapterViewHolder.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
             case 28: {
-                AdapterViewHolder adapterViewHolder = (AdapterViewHolder) first;
+                BaseQuickAdapter adapterViewHolder = (BaseQuickAdapter) first;
                 GameDetailInfoBean item = (GameDetailInfoBean) second;
 
-                Checks.checkNotNullParameter(adapterViewHolder, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapterViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Context context = adapterViewHolder.getContext();
                 String id = item.getId();
-                Checks.checkNotNullValue(id, "item.id");
+                Intrinsics.checkNotNullExpressionValue(id, "item.id");
                 launcher.start(context, id);
                 return;
             }
@@ -547,8 +547,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameDetailPhotoAdapter owner = (GameDetailPhotoAdapter) first;
                 BaseViewHolder holder = (BaseViewHolder) second;
 
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 // URLs are collected in photo order because the holder's layout position indexes
                 // into this list. Photo order must therefore match layout order. Null URLs are
@@ -565,8 +565,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv_item_game_detail_info_pic);
                     // The viewer opens at this index of urls.
                     int position = holder.getLayoutPosition();
-                    PopupKit.PopupBuilder builder = new PopupKit.PopupBuilder(context);
-                    builder.options.colorRes = R.color.black;
+                    XPopup.Builder builder = new XPopup.Builder(context);
+                    builder.popupInfo.navigationBarColor = R.color.black;
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse. owner.color feeds both colors.
                     int primaryColor = Color.parseColor(owner.color);
@@ -574,8 +574,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     // rgb(32, 36, 46) is the opaque color 0xFF20242E.
                     int backgroundColor = Color.rgb(32, 36, 46);
                     ListenerDispatcher dispatcher = new ListenerDispatcher(holder, 0);
-                    ViewerImageLoader imageLoader = new ViewerImageLoader();
-                    builder.imageViewer(imageView, position, urls, true, primaryColor, secondaryColor, backgroundColor, dispatcher, imageLoader).R1();
+                    SmartGlideImageLoader imageLoader = new SmartGlideImageLoader();
+                    builder.asImageViewer(imageView, position, urls, true, primaryColor, secondaryColor, backgroundColor, dispatcher, imageLoader).show();
                     return;
                 }
             }

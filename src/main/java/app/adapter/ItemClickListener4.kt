@@ -88,7 +88,7 @@ class ItemClickListener4(
             1 -> {
                 (nothing as GameDetailMultiAdapter).run {
                     val item = value as GameDetailWelfareHdBean.ListsDTO
-                    MyFlGameDetailActivity.start(context, item.id)
+                    MyFlGameDetailActivity.launcher.start(context, item.id)
                 }
             }
 
@@ -121,7 +121,7 @@ class ItemClickListener4(
             5 -> {
                 (nothing as MultiTypeAdapter).run {
                     val item = value as MyFlGameBean.ListsDTO
-                    MyFlGameDetailActivity.start(context, item.id)
+                    MyFlGameDetailActivity.launcher.start(context, item.id)
                 }
             }
 
@@ -129,7 +129,7 @@ class ItemClickListener4(
                 (nothing as MultiTypeAdapter).run {
                     val item = value as MyLbBean.ListsDTO
                     XPopup.Builder(context).apply {
-                        a.j = R.color.black
+                        popupInfo.navigationBarColor = R.color.black
                         dismissOnBackPressed(true)
                         dismissOnTouchOutside(true)
                     }.asCustom(MyLBDialog(context, item)).show()
@@ -141,7 +141,7 @@ class ItemClickListener4(
                     val item = value as NewGameAppointmentBean.ListDTO
                     // Passes the item's up_time and time along with gid, unlike the plain start()
                     // used elsewhere.
-                    GameDetailActivity.startWithTime(
+                    GameDetailActivity.startWithUpdate(
                         context,
                         item.gid,
                         item.up_time,
@@ -294,7 +294,7 @@ class ItemClickListener4(
                     tvSize.setTextColor(resources.getColor(R.color.color_main))
 
                     XPopup.Builder(this).apply {
-                        a.j = R.color.black
+                        popupInfo.navigationBarColor = R.color.black
                         this.atView(findViewById<TextView>(R.id.tv_hall_order))
                         this.popupPosition(PopupPosition.Bottom)
                     }.asCustom(
@@ -328,7 +328,7 @@ class ItemClickListener4(
                     tvOrder!!.setTextColor(resources.getColor(R.color.color_main))
 
                     XPopup.Builder(requireContext()).apply {
-                        a.j = R.color.black
+                        popupInfo.navigationBarColor = R.color.black
                         this.atView(view?.findViewById<View>(R.id.tv_hall_order))
                         this.popupPosition(PopupPosition.Bottom)
                     }.asCustom(

@@ -1,6 +1,7 @@
 package app.adapter
 
-import adapter.AdapterViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import android.content.res.Configuration
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -10,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.DensityUtils
+import util.DensityUtils
 import app.utils.ImageUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirebex.gamebox.R
@@ -40,7 +41,7 @@ import java.text.SimpleDateFormat
  * otherwise the cast throws ClassCastException. Adding a new viewType means updating all three
  * places together.
  */
-class MultiItemAdapter(data: MutableList<Any>, val viewType: Int) : AdapterViewHolder(getLayoutId(viewType), data) {
+class MultiItemAdapter(data: MutableList<out Any>, val viewType: Int) : BaseQuickAdapter<Any, BaseViewHolder>(getLayoutId(viewType), data as MutableList<Any>) {
 
 
 
@@ -109,6 +110,10 @@ class MultiItemAdapter(data: MutableList<Any>, val viewType: Int) : AdapterViewH
             }
         }
     }
+
+    /** A large or bigger screen (tablet class) gets narrower coupon margins. */
+    private fun isLargeScreen(): Boolean =
+        (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
 
     override fun convert(holder: BaseViewHolder, item: Any) {
 

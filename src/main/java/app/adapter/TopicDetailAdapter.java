@@ -10,13 +10,13 @@ import com.prirebex.gamebox.bean.TopicDetailBean;
 
 import java.util.List;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.utils.ImageUtils;
 
 /**
  * Binds topic detail reply rows with avatar, text, time and like count.
  */
-public final class TopicDetailAdapter extends AdapterViewHolder {
+public final class TopicDetailAdapter extends BaseQuickAdapter {
     public TopicDetailAdapter(List<TopicDetailBean.ListsBean> data) {
         super(R.layout.list_item_topic_detail, data);
     }
@@ -26,7 +26,7 @@ public final class TopicDetailAdapter extends AdapterViewHolder {
         final TopicDetailBean.ListsBean item = (TopicDetailBean.ListsBean) o;
         // The divider is hidden only when the layout position equals the list size. With 3 items,
         // that is position 3.
-        if (holder.getLayoutPosition() == data.size()) {
+        if (holder.getLayoutPosition() == getData().size()) {
             holder.itemView.findViewById(R.id.view_item_topic_detail).setVisibility(View.GONE);
         } else {
             holder.itemView.findViewById(R.id.view_item_topic_detail).setVisibility(View.VISIBLE);

@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.GameBean;
 
-import adapter.AdapterViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.emulator.RomLauncher;
 import app.utils.ImageUtils;
-import callback.DownloadCallbackBase;
-import download.ApkFileInfo;
-import intrinsics.Checks;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.download.DownloadListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -22,12 +22,12 @@ import java.util.List;
 /**
  * Binds a game row with up to three fuli tags and a download button.
  */
-public final class TxListAdapter extends AdapterViewHolder {
+public final class TxListAdapter extends BaseQuickAdapter {
    @Override
    public final void convert(BaseViewHolder holder, Object obj) {
       GameBean item = (GameBean)obj;
-      Checks.checkNotNullParameter(holder, "holder");
-      Checks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
       ImageUtils.loadRoundedImageWithSize(this.getContext(), item.getPic1(), (ImageView)holder.itemView.findViewById(R.id.iv_item_tx_list_head), 5);
       ((TextView)holder.itemView.findViewById(R.id.tv_item_tx_list_name)).setText((CharSequence)item.getGamename());
       ((TextView)holder.itemView.findViewById(R.id.tv_item_tx_list_type)).setText((CharSequence)item.getExcerpt());
@@ -59,18 +59,18 @@ public final class TxListAdapter extends AdapterViewHolder {
 
    public TxListAdapter(List<GameBean> data) {
       super(R.layout.list_item_tx_list, (List)data);
-      Checks.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
    }
 
    /**
     * Only error and success act. Start, progress and finish do nothing.
     */
-   public final class FileDownloadCallback extends DownloadCallbackBase {
+   public final class FileDownloadCallback extends DownloadListener {
       @Override
-      public final void onError(ApkFileInfo response) {
+      public final void onError(Progress response) {
          // A null response, or one without an error, is silently ignored.
          if (response != null) {
-            Throwable error = response.error;
+            Throwable error = response.exception;
             if (error != null) {
                error.printStackTrace();
             }
@@ -79,24 +79,24 @@ public final class TxListAdapter extends AdapterViewHolder {
       }
 
       @Override
-      public final void onProgress(ApkFileInfo progress) {
-         Checks.checkNotNullParameter(progress, "progress");
+      public final void onProgress(Progress progress) {
+         Intrinsics.checkNotNullParameter(progress, "progress");
       }
 
       @Override
-      public final void onStart() {
+      public final void onStart(Progress progress) {
       }
 
       @Override
-      public final void onFinish() {
+      public final void onRemove(Progress progress) {
       }
 
       @Override
-      public final void onSuccess(Object result, ApkFileInfo response) {
+      public final void onFinish(File result, Progress response) {
          Context context = TxListAdapter.this.getContext();
-         // Success needs a response. Its path names the file passed to RomLauncher.installApk.
-         Checks.checkNotNull(response);
-         RomLauncher.installApk(context, new File(response.path));
+         // Success needs a response. Its filePath names the file passed to RomLauncher.installApk.
+         Intrinsics.checkNotNull(response);
+         RomLauncher.installApk(context, new File(response.filePath));
       }
 
       /**
@@ -104,7 +104,7 @@ public final class TxListAdapter extends AdapterViewHolder {
        */
       public FileDownloadCallback(Object tag) {
          super(tag);
-         Checks.checkNotNullParameter(tag, "tag");
+         Intrinsics.checkNotNullParameter(tag, "tag");
       }
    }
 }

@@ -27,7 +27,7 @@ import app.presenter.ClassificationTypeFragment
 import http.GetRequest
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
-import app.util.DensityUtils
+import util.DensityUtils
 import app.callback2.ClassificationView
 import app.widget.ScrollRunnable
 import com.chad.library.adapter.base.BaseQuickAdapter

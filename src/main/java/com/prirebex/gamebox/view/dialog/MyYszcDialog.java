@@ -12,9 +12,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 import app.dialog.listener.PrivacyPolicySpan;
 import app.dialog.listener.UserAgreementSpan;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.split.StringUtils2;
 
 /**
  * Agreement prompt whose text carries two clickable titles. The cancel and sure buttons get the
@@ -29,7 +28,7 @@ public final class MyYszcDialog extends CenterPopupView {
 
     public MyYszcDialog(Context context, View.OnClickListener cancelListener, View.OnClickListener sureListener) {
         super(context);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.cancelListener = cancelListener;
         this.sureListener = sureListener;
     }
@@ -46,17 +45,17 @@ public final class MyYszcDialog extends CenterPopupView {
         this.tvSure = (TextView) findViewById(R.id.tv_sure);
         TextView contentView = this.tvContent;
         // The content view is required. The cancel and sure views below are optional.
-        Checks.checkNotNull(contentView);
+        Intrinsics.checkNotNull(contentView);
         // This string resource must contain both bracketed titles for the spans below to land on
         // them.
         String str = this.getContext().getResources().getString(R.string.str_yonghuxieyi);
-        Checks.checkNotNullExpressionValue(str, "context.resources.getString(R.string.str_yonghuxieyi)");
+        Intrinsics.checkNotNullExpressionValue(str, "context.resources.getString(R.string.str_yonghuxieyi)");
         SpannableString spannableString = new SpannableString(str);
         String str1 = "《用户协议》";
-        int start = StringUtils2.indexOf(str, str1, 0, false, 6);
+        int start = str.indexOf(str1);
         String str2 = "《隐私协议》";
-        int end = StringUtils2.indexOf(str, str2, 0, false, 6);
-        StringUtils2.lastIndexOf(str, str2, 6);
+        int end = str.indexOf(str2);
+        str.lastIndexOf(str2);
         // each marked title is six characters long and becomes a clickable link
         UserAgreementSpan userAgreementSpan = new UserAgreementSpan(this);
         PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan(this);
