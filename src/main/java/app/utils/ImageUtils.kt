@@ -306,7 +306,7 @@ object ImageUtils {
     }
 
     @JvmStatic
-    fun startPicker(
+    fun openImagePicker(
         activity: Activity,
         config: ImageConfig,
         isTakePhoto: Boolean
