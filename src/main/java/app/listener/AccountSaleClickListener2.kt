@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BasePopupView
  * clickType 0 closes the page, 1 opens the device-type picker, and any other value validates the
  * form before asking for confirmation.
  */
-class AccountSaleClickListener(private val activity: AccountSaleInputModifyActivity, private val clickType: Int) : android.view.View.OnClickListener {
+class AccountSaleClickListener2(private val activity: AccountSaleInputModifyActivity, private val clickType: Int) : android.view.View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (clickType) {

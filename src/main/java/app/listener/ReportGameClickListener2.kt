@@ -19,7 +19,7 @@ import http.FormRequest
  * clickType 0 opens the user's own report list. Any other value validates the form and submits a
  * report.
  */
-class ReportGameClickListener(val activity: ReportGameActivity, private val clickType: Int) : android.view.View.OnClickListener {
+class ReportGameClickListener2(val activity: ReportGameActivity, private val clickType: Int) : android.view.View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (clickType) {

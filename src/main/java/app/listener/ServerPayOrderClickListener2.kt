@@ -19,7 +19,7 @@ import java.io.File
  * One listener per view. clickType picks the action: 0 opens game search, 1 opens the date picker,
  * and any other value validates and submits the order form.
  */
-class ServerPayOrderClickListener(val activity: ServerPayOrderNoGetActivity, val clickType: Int) : android.view.View.OnClickListener {
+class ServerPayOrderClickListener2(val activity: ServerPayOrderNoGetActivity, val clickType: Int) : android.view.View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (clickType) {
