@@ -32,7 +32,7 @@ public final class AccountRecycleItemListener implements OnItemChildClickListene
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         RecycleRecordFragment recycleRecordFragment = owner;
-        RecycleRecordFragment.Companion companion = RecycleRecordFragment.companion;
+        RecycleRecordFragment.Companion companion = RecycleRecordFragment.Companion;
         Intrinsics.checkNotNullParameter(recycleRecordFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.tv_item_account_recycle_record_down) {
@@ -49,7 +49,7 @@ public final class AccountRecycleItemListener implements OnItemChildClickListene
             return;
         }
         if (view.getId() == R.id.tv_item_account_recycle_record_modify) {
-            AccountRecycleInputModifyActivity.Companion companion2 = AccountRecycleInputModifyActivity.companion;
+            AccountRecycleInputModifyActivity.Companion companion2 = AccountRecycleInputModifyActivity.Companion;
             Context context2 = recycleRecordFragment.s0();
             Intrinsics.checkNotNull(context2);
             String id2 = recycleRecordFragment.records.get(i).getId();
@@ -76,7 +76,7 @@ public final class AccountRecycleItemListener implements OnItemChildClickListene
     @Override
     public final void onLoadMore(RefreshLayout refreshEvent) {
         RecycleRecordFragment recycleRecordFragment = owner;
-        RecycleRecordFragment.Companion companion = RecycleRecordFragment.companion;
+        RecycleRecordFragment.Companion companion = RecycleRecordFragment.Companion;
         Intrinsics.checkNotNullParameter(recycleRecordFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshEvent, "it");
         recycleRecordFragment.pageIndex++;

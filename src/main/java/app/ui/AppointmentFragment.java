@@ -78,7 +78,7 @@ public final class AppointmentFragment extends BaseFragment implements NewGameAp
     @Override
     public final void onNewGameAppointmentsLoaded(List<? extends NewGameAppointmentBean> list) {
         View root = I;
-        ((SmartRefreshLayout) (root == null ? null : root.findViewById(R.id.srl_all))).q();
+        ((SmartRefreshLayout) (root == null ? null : root.findViewById(R.id.srl_all))).finishRefresh();
         // An empty result and an error both set view state 2. Only a non-empty list sets 0.
         if (list.isEmpty()) {
             ((MultiStateView) (root == null ? null : root.findViewById(R.id.msv_all))).setViewState(2);
@@ -102,7 +102,7 @@ public final class AppointmentFragment extends BaseFragment implements NewGameAp
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, msg, 0).show();
         View root = I;
-        ((SmartRefreshLayout) (root == null ? null : root.findViewById(R.id.srl_all))).q();
+        ((SmartRefreshLayout) (root == null ? null : root.findViewById(R.id.srl_all))).finishRefresh();
         ((MultiStateView) (root == null ? null : root.findViewById(R.id.msv_all))).setViewState(2);
     }
 

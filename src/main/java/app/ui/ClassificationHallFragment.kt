@@ -17,7 +17,7 @@ import app.base.BaseFragment
 import base.TabEntry
 import app.callback2.ClassificationGoodCallback
 import app.callback2.ClassificationTypeCallback
-import app.listener.ListenerClickHandler
+import app.listener.ClickHandler as ListenerClickHandler
 import app.listener.SearchClickListener
 import app.presenter.ClassificationCallback
 import app.presenter.ClassificationFragment
@@ -29,7 +29,6 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import util.DensityUtils
 import app.callback2.ClassificationView
-import app.widget.ScrollRunnable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.ClassificationBean
@@ -69,21 +68,21 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
     private var featuredMode = true
     private var typeId: String = ""
     private var themeId: String = ""
-    private var minSize: String = ""
-    private var maxSize: String = ""
+    @JvmField var minSize: String = ""
+    @JvmField var maxSize: String = ""
 
 
     /**
      * Sent as order_type in loadAllTypeGames.
      */
-    private var orderType: Int = 1
+    @JvmField var orderType: Int = 1
 
     /**
      * Edition 0 selects the unpaged featured endpoint on first load.
      */
     private var edition: Int = zeroValue
 
-    private var pageCode: Int = 1
+    @JvmField var pageCode: Int = 1
 
     private var classificationHeader: View? = null
     private var featuredHeader: View? = null
@@ -182,7 +181,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
         // A View can only have one parent.
         classificationHeader = layoutInflater.inflate(R.layout.head_classification_content, null)
         featuredHeader = layoutInflater.inflate(R.layout.head_classification_content, null)
-        (rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).c(featuredHeader!!)
+        (rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).addHeaderView(featuredHeader!!)
     }
 
     override fun bindListeners() {
@@ -235,14 +234,14 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
 
                 // The tapped tab is enlarged before the reselect check, so reselecting keeps it at
                 // 20sp. Only a real change shrinks the old tab back to 17sp.
-                val currentTab = tl_hall.c(position)
+                val currentTab = tl_hall.getTitleView(position)
                 currentTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f)
 
                 if (selectedTab == position) {
                     return
                 }
 
-                tl_hall.c(selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f)
+                tl_hall.getTitleView(selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f)
                 selectedTab = position
 
                 // Tab 1 maps to edition 2 and tab 2 to edition 1, not the same number.
@@ -263,7 +262,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                 loadCarefullyChosen()
                 //重置左侧分类选中项
                 for ((pos, _) in typeTabs.withIndex()) {
-                    typeTabs[pos].selected = 0 == pos
+                    typeTabs[pos].isSelected = 0 == pos
                 }
                 rv_fragment_hall.adapter?.notifyDataSetChanged()
                 //隐藏筛选栏
@@ -276,7 +275,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
             }
         })
 
-        tl_hall.c(selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f)
+        tl_hall.getTitleView(selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f)
     }
 
     fun scrollToIndex(index: Int) {
@@ -353,7 +352,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
         request.execute(ClassificationTypeDataCallBack(gameHallPresenter))
     }
 
-    override fun onLoadError(msg: String) {
+    override fun showError(msg: String) {
         srl_all.finishRefresh(false)
         srl_all.finishLoadMore(false)
     }
@@ -368,14 +367,14 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                 id = "0"
                 name = "精选"
                 type = "0"
-                selected = true
+                isSelected = true
             })
             for (item in bean.types) {
                 typeTabs.add(ClassificationTabBean().apply {
                     id = item.id
                     name = item.name
                     type = item.type
-                    selected = false
+                    isSelected = false
                 })
             }
             for (item in bean.themes) {
@@ -383,7 +382,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                     id = item.id
                     name = item.theme_name
                     type = item.type
-                    selected = false
+                    isSelected = false
                 })
             }
             //首次加载且已指定主题时 选中对应分类
@@ -391,12 +390,12 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                 val pos = Ref.IntRef()
                 pos.element = findTypeIndex(themeId)
                 for ((index, _) in typeTabs.withIndex()) {
-                    typeTabs[index].selected = index == pos.element
+                    typeTabs[index].isSelected = index == pos.element
                 }
                 rv_fragment_hall.adapter?.notifyDataSetChanged()
                 // Posted so the scroll runs after the list has laid out the rows from the notify
                 // above. pos is an IntRef so it can be handed to the runnable.
-                rv_fragment_hall.post(ScrollRunnable(this@ClassificationHallFragment, pos, 2))
+                rv_fragment_hall.post { scrollToIndex(pos.element) }
                 themeId = typeTabs[pos.element].id
                 typeId = ""
                 featuredMode = false
@@ -451,7 +450,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
         if (!firstLoad) {
             val pos = findTypeIndex(eventCommandHotClickMsg.commandHotBean.id)
             for ((index, _) in typeTabs.withIndex()) {
-                typeTabs[index].selected = index == pos
+                typeTabs[index].isSelected = index == pos
             }
             rv_fragment_hall.adapter?.notifyDataSetChanged()
             scrollToIndex(pos)
@@ -468,7 +467,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
         }
     }
 
-    private fun reloadData() {
+    fun reloadData() {
         if (featuredMode) {
             loadCarefullyChosen()
         } else {
@@ -535,13 +534,13 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                 // otherwise. This stops a stale banner from a previous load from staying on
                 // screen.
                 if (bean.top_three != null && bean.top_three.size > 0) {
-                    if (!(rv_fragment_hall_right2.adapter as BaseQuickAdapter<*, *>).j()) {
-                        (rv_fragment_hall_right2.adapter as BaseQuickAdapter<*, *>).c(classificationHeader!!)
+                    if (!(rv_fragment_hall_right2.adapter as BaseQuickAdapter<*, *>).hasHeaderLayout()) {
+                        (rv_fragment_hall_right2.adapter as BaseQuickAdapter<*, *>).addHeaderView(classificationHeader!!)
                     }
                     topBanners.clear()
                     topBanners.addAll(bean.top_three)
                     val banner =
-                        classificationHeader!!.findViewById<View>(R.id.banner_head_classification_content) as Banner<ClassificationGoodBean.TopThreeDTO, BannerAdapter<ClassificationGoodBean.TopThreeDTO, RecyclerView.ViewHolder>>
+                        classificationHeader!!.findViewById<View>(R.id.banner_head_classification_content) as Banner<ClassificationGoodBean.TopThreeDTO, BannerClassificationAdapter>
                     classificationHeader!!.findViewById<RectangleIndicator>(R.id.indicator_hall).visibility =
                         View.VISIBLE
                     banner.addBannerLifecycleObserver(activity)
@@ -556,8 +555,8 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                         )
                     )
                 } else {
-                    if ((rv_fragment_hall_right2.adapter as BaseQuickAdapter<*, *>).j()) {
-                        (rv_fragment_hall_right2.adapter as BaseQuickAdapter<*, *>).n(classificationHeader!!)
+                    if ((rv_fragment_hall_right2.adapter as BaseQuickAdapter<*, *>).hasHeaderLayout()) {
+                        (rv_fragment_hall_right2.adapter as BaseQuickAdapter<*, *>).removeHeaderView(classificationHeader!!)
                     }
                 }
             }
@@ -588,13 +587,13 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                 srl_all.setNoMoreData(false)
 
                 if (bean.top_three != null && bean.top_three.size > 0) {
-                    if (!(rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).j()) {
-                        (rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).c(featuredHeader!!)
+                    if (!(rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).hasHeaderLayout()) {
+                        (rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).addHeaderView(featuredHeader!!)
                     }
                     featuredTopBanners.clear()
                     featuredTopBanners.addAll(bean.top_three)
                     val banner =
-                        featuredHeader!!.findViewById<View>(R.id.banner_head_classification_content) as Banner<ClassificationGoodBean2.TopThreeDTO, BannerAdapter<ClassificationGoodBean2.TopThreeDTO, RecyclerView.ViewHolder>>
+                        featuredHeader!!.findViewById<View>(R.id.banner_head_classification_content) as Banner<ClassificationGoodBean2.TopThreeDTO, ClassificationBannerAdapter>
                     featuredHeader!!.findViewById<RectangleIndicator>(R.id.indicator_hall).visibility =
                         View.VISIBLE
                     banner.addBannerLifecycleObserver(activity)
@@ -611,8 +610,8 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                         )
                     )
                 } else {
-                    if ((rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).j()) {
-                        (rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).n(featuredHeader!!)
+                    if ((rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).hasHeaderLayout()) {
+                        (rv_fragment_hall_right3.adapter as BaseQuickAdapter<*, *>).removeHeaderView(featuredHeader!!)
                     }
                     rv_fragment_hall_right2.adapter?.notifyDataSetChanged()
                 }

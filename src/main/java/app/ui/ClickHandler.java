@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
         // Type 0 opens search; every other type opens messages after a login check.
         switch (this.type) {
             case 0:
-                SearchActivity.Launcher launcher = SearchActivity.Companion;
+                SearchActivity.Companion launcher = SearchActivity.Companion;
                 // requireNonNull throws NullPointerException if the fragment has no host activity.
                 FragmentActivity searchHost = Objects.requireNonNull(this.owner.s0());
                 launcher.launch(searchHost);

@@ -80,7 +80,7 @@ class CollectionFragment : BaseFragment(), CollectionItemListCallback {
             //设置合集图片
             val title = list[0]
             ImageUtils.loadRoundedImageWithSize(
-                context,
+                context!!,
                 title.pic,
                 view!!.findViewById<ImageView>(R.id.iv_collection_pic),
                 10
@@ -104,7 +104,7 @@ class CollectionFragment : BaseFragment(), CollectionItemListCallback {
     /**
      * An error only ends the refresh. The view state and the items are left as they were.
      */
-    override fun onLoadError(msg: String) {
+    override fun showError(msg: String) {
         view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
     }
 

@@ -65,6 +65,10 @@ import app.presenter.CommandZxsjFragment
 import app.presenter.HomeAdFragment
 import app.presenter.QwbkPresenter
 import app.videoplayer.NoopControlLayout
+import app.player.IjkPlayerFactory
+import app.player.IjkPlayerImpl
+import com.dueeeke.videoplayer.player.VideoView
+import com.dueeeke.videoplayer.player.VideoViewManager
 import http.GetRequest
 import app.presenter.CommandListCallBack
 import app.presenter.CommandGiftCallBack
@@ -81,14 +85,14 @@ import app.presenter.CommandHotFragment2
  */
 class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallback, CommandBannerListCallback, BaseCallback, QltjCallback, GameRecommendCallback, RecommendGameListCallback, GameListCallback, HomeAdListCallback {
 
-    var qltjBean: QltjBean? = null
-    var hdData: CommandHdBean.DataDTO? = null
+    @JvmField var qltjBean: QltjBean? = null
+    @JvmField var hdData: CommandHdBean.DataDTO? = null
 
     /**
      * Null until initView creates it. releaseVideo dereferences it with !!, so onPause must not
      * run before initView.
      */
-    var videoPlayer: o3.f_2<n3.a_2>? = null
+    @JvmField var videoPlayer: VideoView<IjkPlayerImpl>? = null
     var videoController: NoopControlLayout? = null
     var videoTabVisible = false
 
@@ -99,19 +103,19 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
      */
     var freshList = ArrayList<CommandListBean>()
     var hotList = ArrayList<CommandHotBean>()
-    var qltjList = ArrayList<GameBean>()
+    @JvmField var qltjList = ArrayList<GameBean>()
     var zxsjList = ArrayList<GameBean>()
     var cgList = ArrayList<GameBean>()
     var jjkfList = ArrayList<GameBean>()
-    var giftList = ArrayList<CommandGiftBean.ListsDTO>()
+    @JvmField var giftList = ArrayList<CommandGiftBean.ListsDTO>()
     var bannerList = ArrayList<CommandBannerBean>()
     var adList = ArrayList<CommandAdBean>()
-    var qwbkList = ArrayList<QwbkBean.ListDTO>()
+    @JvmField var qwbkList = ArrayList<QwbkBean.ListDTO>()
 
     /**
      * -1 means no list item is playing. releaseVideo restores this value.
      */
-    var playPosition = -1
+    @JvmField var playPosition = -1
 
     @Subscribe
     fun onEventHomeTabVisible(msg: EventHomeTabVisibleMsg) {
@@ -158,7 +162,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         adapter?.notifyDataSetChanged()
     }
 
-    override fun showMessage(message: String) {
+    override fun showError(message: String) {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_command
@@ -175,10 +179,10 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
 
         Glide.with(this).load(R.mipmap.img_home_coupon).into(view?.findViewById<ImageView>(R.id.iv_command_coupon)!!)
 
-        videoPlayer = o3.f_2<n3.a_2>(requireActivity())
+        videoPlayer = VideoView<IjkPlayerImpl>(requireActivity())
         videoPlayer?.setOnStateChangeListener(ViewRemovalListener(this))
         videoPlayer?.setLooping(false)
-        videoPlayer?.setPlayerFactory(n3.b_2.b())
+        videoPlayer?.setPlayerFactory(IjkPlayerFactory.create())
         videoPlayer?.setScreenScaleType(5)
         videoController = NoopControlLayout(requireActivity())
         videoPlayer?.setVideoController(videoController)
@@ -222,14 +226,14 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
             bannerList.clear()
             bannerList.addAll(bean)
 
-            // The parent must be HomeFragment, or this cast throws. The tab image follows the
+            // The parent must be HomeFragment2, or this cast throws. The tab image follows the
             // first banner until the page changes.
-            val host = (parentFragment as HomeFragment)
+            val host = (parentFragment as HomeFragment2)
             host.setTabImage(0, bannerList[0].slide_pic)
 
         }
         // This cast assumes the layout's banner view is a Banner and throws otherwise.
-        val banner = view?.findViewById<View>(R.id.banner_fragment_command) as Banner<CommandBannerBean, BannerAdapter<CommandBannerBean, RecyclerView.ViewHolder>>
+        val banner = view?.findViewById<View>(R.id.banner_fragment_command) as Banner<CommandBannerBean, HomeBannerAdapter>
         view?.findViewById<CircleIndicator>(R.id.indicator_home)!!.visibility = View.VISIBLE
         banner.setIndicator(view?.findViewById<CircleIndicator>(R.id.indicator_home), false)
         // Every banner page stays attached, so paging back and forth does not rebuild the pages.
@@ -246,7 +250,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
                 // The page listener can fire after this fragment is detached. Without a context,
                 // parentFragment is not used.
                 if (context == null) return
-                val host = (parentFragment as HomeFragment)
+                val host = (parentFragment as HomeFragment2)
                 // position indexes bannerList, the same list the adapter was given.
                 host.setTabImage(0, bannerList[position].slide_pic)
             }
@@ -267,7 +271,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
     }
 
     override fun bindListeners() {
-        (view?.findViewById<RecyclerView>(R.id.rv_command_cg)!!.adapter as BaseQuickAdapter<*, *>).f = VideoListListeners(this)
+        (view?.findViewById<RecyclerView>(R.id.rv_command_cg)!!.adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(VideoListListeners(this))
 
         view?.findViewById<RecyclerView>(R.id.rv_fragment_command_ad)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -293,11 +297,11 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         view?.findViewById<TextView>(R.id.tv_command_gift_one)!!.setOnClickListener(HomeClickListener(this, 2))
         view?.findViewById<SmartRefreshLayout>(R.id.srl_all)!!.setOnRefreshListener(VideoListListeners(this))
 
-        (view?.findViewById<RecyclerView>(R.id.rv_command_qltj)!!.adapter as BaseQuickAdapter<*, *>).e = PositionClickListener(this, 1)
+        (view?.findViewById<RecyclerView>(R.id.rv_command_qltj)!!.adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(PositionClickListener(this, 1))
         view?.findViewById<ImageView>(R.id.iv_command_hd)!!.setOnClickListener(HallItemClickListener(this, 2))
         view?.findViewById<ImageView>(R.id.iv_command_coupon)!!.setOnClickListener(HomeClickListener(this, 3))
 
-        (view?.findViewById<RecyclerView>(R.id.rv_command_qwbk)!!.adapter as BaseQuickAdapter<*, *>).e = PositionClickListener(this, 0)
+        (view?.findViewById<RecyclerView>(R.id.rv_command_qwbk)!!.adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(PositionClickListener(this, 0))
 
         view?.findViewById<TextView>(R.id.tv_command_qwbk_more)!!.setOnClickListener(HallItemClickListener(this, 0))
     }
@@ -340,8 +344,8 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
     }
 
     fun applyPlayerConfig() {
-        o3.h_2.b().c("list", true)
-        o3.h_2.b().c("seamless", false)
+        VideoViewManager.instance().releaseByTag("list", true)
+        VideoViewManager.instance().releaseByTag("seamless", false)
     }
 
     override fun onHomeAdsLoaded(bean: List<HomeAdBean>) {
@@ -362,12 +366,10 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
                 }
             }
             marqueeView?.let { mqv ->
-                val inAnimResId = mqv.l
-                val outAnimResId = mqv.m
                 // The runnable is posted only when there is at least one notice.
                 if (strings.isNotEmpty()) {
                     mqv.setNotices(strings)
-                    mqv.post(r6.a_2(mqv, inAnimResId, outAnimResId))
+                    mqv.startWithList(strings)
                 }
             }
         } else {
@@ -422,7 +424,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         val hdPresenter = CommandHdHolder(CommandHdListener(this))
         GetRequest("/cdcloudv2/newgame/box_activities").execute(CommandHdCallBack(hdPresenter))
 
-        val qwbkPresenter = QwbkPresenter(QwbkCallback(this))
+        val qwbkPresenter = QwbkPresenter(CommandQwbkCallback(this))
         GetRequest("/cdcloudv2/boxindex/getzdy").execute(QwbkCallBack(qwbkPresenter))
     }
 
@@ -430,9 +432,9 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
      * 释放视频
      */
     fun releaseVideo() {
-        videoPlayer!!.m()
-        if (videoPlayer!!.r) {
-            videoPlayer!!.d()
+        videoPlayer!!.release()
+        if (videoPlayer!!.isFullScreen) {
+            videoPlayer!!.stopFullScreen()
         }
         // requestedOrientation is written only when it differs from portrait. An already-portrait
         // activity is left untouched.

@@ -29,6 +29,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
 import eightbitlab.com.blurview.BlurView
+import eightbitlab.com.blurview.RenderScriptBlur
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.adapter.CommandGiftAdapter
@@ -38,7 +39,7 @@ import app.adapter.ListenerDispatcher
 import app.adapter.LoopGameAdapter
 import app.adapter.MultiItemAdapter
 import app.base.BaseFragment
-import t4.ViewCallback
+import app.callback2.BaseCallback
 import app.presenter.CommandBannerFragment2
 import app.presenter.CommandBannerListRetryCallBack
 import app.presenter.CommandFreshFragment2
@@ -72,7 +73,7 @@ class CommandFragment2 : BaseFragment(),
     CommandCommandCallback,
     CommandListCallback,
     CommandHotListCallback,
-    ViewCallback,
+    BaseCallback,
     CommandBannerListCallback,
     CommandHbjpListCallback,
     QltjCallback,
@@ -89,7 +90,7 @@ class CommandFragment2 : BaseFragment(),
      */
     val listItems = ArrayList<CommandListBean>()
     val hotItems = ArrayList<CommandHotBean>()
-    val giftItems = ArrayList<CommandGiftBean.ListsDTO>()
+    @JvmField val giftItems = ArrayList<CommandGiftBean.ListsDTO>()
     val bannerItems = ArrayList<CommandBannerBean>()
     val adBeans = ArrayList<CommandAdBean>()
     /**
@@ -132,7 +133,7 @@ class CommandFragment2 : BaseFragment(),
                         // on a null view.
                         if (view.findViewById<AutoPollRecyclerView>(R.id.rv_command_new) == null) return
                         view.findViewById<AutoPollRecyclerView>(R.id.rv_command_new).layoutManager =
-                            StaggeredGridLayoutManager()
+                            StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
                         view.findViewById<AutoPollRecyclerView>(R.id.rv_command_new)
                             .setHasFixedSize(true)
                         view.findViewById<AutoPollRecyclerView>(R.id.rv_command_new)
@@ -160,13 +161,8 @@ class CommandFragment2 : BaseFragment(),
         val topBlurView = view!!.findViewById<BlurView>(R.id.bv_command_top)
         val rootLayout: ViewGroup? = view?.findViewById(R.id.ll_fragment_command_root)
         // Swap in a new blur controller for the top bar, releasing the old one first
-        val blurController = z7.a_2(topBlurView, rootLayout, topBlurView.b)
-        topBlurView.a.a()
-        topBlurView.a = blurController
-        blurController.n = windowBackground
-        blurController.b = z7.f_2(requireContext())
-        blurController.a = 25f
-        blurController.o = true
+        topBlurView.setupWith(rootLayout!!).setFrameClearDrawable(windowBackground)
+            .setBlurAlgorithm(RenderScriptBlur(requireContext())).setBlurRadius(25f).setHasFixedTransformationMatrix(true)
     }
 
     override fun bindListeners() {
@@ -263,11 +259,11 @@ class CommandFragment2 : BaseFragment(),
     override fun onCommandCommandLoaded(bean: CommandCommandBean) {
         commandBean = bean
         ImageUtils.loadRoundedImageWithSize(
-            activity, commandBean.pic3, headView.findViewById(R.id.iv_command_command_bg),
+            activity!!, commandBean.pic3, headView.findViewById(R.id.iv_command_command_bg),
             10
         )
         ImageUtils.loadRoundedImageWithSize(
-            activity, commandBean.pic2, headView.findViewById(R.id.iv_ad_command_iv), 10
+            activity!!, commandBean.pic2, headView.findViewById(R.id.iv_ad_command_iv), 10
         )
         headView.findViewById<TextView>(R.id.tv_command_command_name).text = commandBean.gamename
         // Builds "gametype·theme  gamesize  downloadnum", for example "RPG·Fantasy  1.2G  5000",
@@ -342,7 +338,7 @@ class CommandFragment2 : BaseFragment(),
             bannerItems.addAll(datas)
         }
         val banner =
-            headView.findViewById<View>(R.id.banner_fragment_command) as Banner<CommandBannerBean, BannerAdapter<CommandBannerBean, RecyclerView.ViewHolder>>
+            headView.findViewById<View>(R.id.banner_fragment_command) as Banner<CommandBannerBean, FunPlayBannerAdapter>
         // ViewPager2 rejects an offscreen limit of 0
         if (bannerItems.isNotEmpty()) {
             // Keeps every page alive. For example, 4 banners give a limit of 4.
@@ -377,7 +373,7 @@ class CommandFragment2 : BaseFragment(),
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showError(message: String) {
     }
 
     override fun onQltjLoaded(datas: QltjBean?) {
@@ -425,7 +421,7 @@ class CommandFragment2 : BaseFragment(),
             listItems.add(recommendBean)
             (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
         }
-        b8.e_2.j(listItems)
+        listItems.sortBy { it.type }
         (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
     }
 
@@ -480,7 +476,7 @@ class CommandFragment2 : BaseFragment(),
             }
             listItems.add(recommendBean)
         }
-        b8.e_2.j(listItems)
+        listItems.sortBy { it.type }
         (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
     }
 
@@ -513,7 +509,7 @@ class CommandFragment2 : BaseFragment(),
 
             listItems.add(recommendBean)
         }
-        b8.e_2.j(listItems)
+        listItems.sortBy { it.type }
         (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
     }
 
@@ -546,7 +542,7 @@ class CommandFragment2 : BaseFragment(),
 
             listItems.add(recommendBean)
         }
-        b8.e_2.j(listItems)
+        listItems.sortBy { it.type }
         (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
     }
 

@@ -30,7 +30,7 @@ public final class CommandGiftFailCallback implements ShareTextCallback {
     public final void showError(String msg) {
         // An error only shows a toast. The gift panel stays as it was.
         Intrinsics.checkNotNullParameter(msg, "msg");
-        androidx.fragment.app.n_2 activity = this.fragment.s0();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.s0();
         Intrinsics.checkNotNull(activity);
         Toast.makeText(activity, msg, 0).show();
     }

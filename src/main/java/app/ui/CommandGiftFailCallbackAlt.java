@@ -40,7 +40,7 @@ public final class CommandGiftFailCallbackAlt implements ShareTextCallback {
     public final void showError(String msg) {
         // An error only shows a toast. The gift panel stays visible.
         Intrinsics.checkNotNullParameter(msg, "msg");
-        androidx.fragment.app.n_2 activity = fragment.s0();
+        androidx.fragment.app.FragmentActivity activity = fragment.s0();
         Intrinsics.checkNotNull(activity);
         Toast.makeText(activity, msg, 0).show();
     }

@@ -63,7 +63,7 @@ public final class CommandGiftViewCallback implements CommandGiftCallback {
             Intrinsics.checkNotNullExpressionValue(reduce_number, "it.reduce_number");
             totalValue += Float.parseFloat(reduce_number);
         }
-        ((TextView) this.fragment.I.findViewById(R.id.tv_command_cd_gift_num)).setText(android.support.v4.media.c_2.d("价值").append((int) totalValue).append("元的新人大礼包").toString());
+        ((TextView) this.fragment.I.findViewById(R.id.tv_command_cd_gift_num)).setText(new StringBuilder("价值").append((int) totalValue).append("元的新人大礼包").toString());
     }
 
     @Override

@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.CommandPicBean;
 import com.prirebex.gamebox.view.dialog.HomeAdDialog;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.Objects;
 
@@ -34,22 +36,22 @@ public final class CommandPicListener implements CommandPicCallback {
  {
             Context context = fragment.K0();
 
-            i5.a_2.a_3 builder = new i5.a_2.a_3(context);
-            k5.d options
-                = builder.a;
-            // These options are set on builder.a before the dialog is passed to builder.a(dialog).
-            options.j = R.color.black;
-            options.a = true;
-            options.b = false;
+            XPopup.Builder builder = new XPopup.Builder(context);
+            PopupInfo options
+                = builder.popupInfo;
+            // These options are set on popupInfo before the dialog is passed to asCustom(dialog).
+            options.navigationBarColor = R.color.black;
+            options.isDismissOnBackPressed = true;
+            options.isDismissOnTouchOutside = false;
 
-            androidx.fragment.app.n_2 activity = fragment.s0();
+            androidx.fragment.app.FragmentActivity activity = fragment.s0();
 
             // Throws NullPointerException when s0() returns null, before the dialog is built.
             Objects.requireNonNull(activity);
             BasePopupView dialog = new HomeAdDialog(activity, data);
-            builder.a(dialog);
+            builder.asCustom(dialog);
 
-            dialog.R1();
+            dialog.show();
         }
     }
 }

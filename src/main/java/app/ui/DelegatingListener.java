@@ -23,14 +23,8 @@ import app.gif.DateUtils;
 import java.io.IOException;
 import java.util.Calendar;
 
-import org.apache.commons.compress.compressors.lz4.BlockLZ4CompressorOutputStream;
-import org.apache.commons.compress.compressors.lz77support.AbstractLZ77CompressorInputStream;
-import org.apache.commons.compress.compressors.lz77support.LZ77Compressor;
-import org.apache.commons.compress.compressors.snappy.SnappyCompressorOutputStream;
-import org.apache.commons.compress.utils.ByteUtils;
-
 // One listener class serving several owners; kind selects the owner type and the callback behaviour.
-public final class DelegatingListener implements OnRefreshListener, OnLoadMoreListener, WheelPicker.a_2, OnItemClickListener, LZ77Compressor.Callback, ByteUtils.ByteSupplier {
+public final class DelegatingListener implements OnRefreshListener, OnLoadMoreListener, WheelPicker.OnItemSelectedListener, OnItemClickListener {
     /**
      * Each callback casts owner to the type it expects for this kind. A mismatch fails with
      * ClassCastException only when the callback runs, not here.
@@ -43,31 +37,17 @@ public final class DelegatingListener implements OnRefreshListener, OnLoadMoreLi
         this.owner = obj;
     }
 
-    @Override // org.apache.commons.compress.compressors.lz77support.LZ77Compressor.Callback
-    public void accept(LZ77Compressor.Block block) {
-        // Only kind 11 goes to the LZ4 block stream. Every other kind is treated as a Snappy
-        // owner.
-        switch (this.kind) {
-            case 11:
-                BlockLZ4CompressorOutputStream.a((BlockLZ4CompressorOutputStream) this.owner, block);
-                return;
-            default:
-                SnappyCompressorOutputStream.a((SnappyCompressorOutputStream) this.owner, block);
-                return;
-        }
-    }
-
     /**
      * Runs when the month wheel changes and rebuilds the day wheel for the selected year and
      * month.
      */
     @Override
-    public final void a(int position) {
+    public final void onItemSelected(WheelPicker picker, Object data, int position) {
         DateSelectDialog dateSelectDialog = (DateSelectDialog) this.owner;
         // Month labels carry a "月" suffix, which is stripped before parsing. The same stripped
         // value is computed again below.
-        dateSelectDialog.selectedMonth = n8.f_2.j(dateSelectDialog.monthData.get(position), "月", "");
-        String month = n8.f_2.j(dateSelectDialog.monthData.get(position), "月", "");
+        dateSelectDialog.selectedMonth = dateSelectDialog.months.get(position).replace("月", "");
+        String month = dateSelectDialog.months.get(position).replace("月", "");
         String str = dateSelectDialog.selectedYear;
         // Throws NumberFormatException if selectedYear or the month text is not a plain integer.
         int year = Integer.parseInt(str);
@@ -145,15 +125,6 @@ public final class DelegatingListener implements OnRefreshListener, OnLoadMoreLi
     }
 
     /**
-     * Feeds ByteUtils one byte at a time from the owning LZ77 input stream. IOException from the
-     * read propagates unchanged.
-     */
-    @Override // org.apache.commons.compress.utils.ByteUtils.ByteSupplier
-    public int getAsByte() throws IOException {
-        return ((AbstractLZ77CompressorInputStream) this.owner).readOneByte();
-    }
-
-    /**
      * Load-more advances the page before requesting it. This ignores kind, so the owner must
      * always be a VoucherMyFragment.
      */
@@ -197,6 +168,6 @@ public final class DelegatingListener implements OnRefreshListener, OnLoadMoreLi
             shareBottomDialog.shareTo(str4, shareParams);
         }
         // Reached for every position, including ones that shared nothing.
-        shareBottomDialog.t0();
+        shareBottomDialog.dismiss();
     }
 }

@@ -6,18 +6,18 @@ import androidx.core.widget.NestedScrollView
 
 class DiscountEventListener(
     val owner: DiscountFragment
-) : OnRefreshListener, NestedScrollView.b_2 {
+) : OnRefreshListener, NestedScrollView.OnScrollChangeListener {
 
     /**
-     * Forwards the vertical offset to the parent HomeFragment under index 2; the parent must be a
-     * HomeFragment or the cast throws.
+     * Forwards the vertical offset to the parent HomeFragment2 under index 2; the parent must be a
+     * HomeFragment2 or the cast throws.
      */
-    override fun e(
-        v: NestedScrollView?,
+    override fun onScrollChange(
+        v: NestedScrollView,
         scrollX: Int,
-        scrollY: Int,
+        scrollY: Int, oldScrollX: Int, oldScrollY: Int
     ) {
-        (owner.parentFragment as HomeFragment).onScrollChanged(
+        (owner.parentFragment as HomeFragment2).onScrollChanged(
             2,
             scrollY
         )

@@ -56,13 +56,13 @@ class DiscountFragment: BaseFragment(), DiscountCallback {
     }
 
     override fun onDiscountLoaded(discountBean: DiscountBean) {
-        // Index 2 matches the one the scroll listener reports to HomeFragment; an empty cover
+        // Index 2 matches the one the scroll listener reports to HomeFragment2; an empty cover
         // leaves the tab image unchanged.
         if (!TextUtils.isEmpty(discountBean.cover)) {
-            (parentFragment as HomeFragment).setTabImage(2, discountBean.cover)
+            (parentFragment as HomeFragment2).setTabImage(2, discountBean.cover)
         }
         ImageUtils.loadImageWithSize(
-            activity,
+            activity!!,
             discountBean.cover,
             iv_fragment_discount_pic,
             R.mipmap.default_img

@@ -12,27 +12,23 @@ import com.prirebex.gamebox.view.dialog.SexDialog;
 import com.prirebex.gamebox.view.dialog.StringSelectDialog;
 import com.prirebex.gamebox.view.dialog.VideoCommentDialog;
 
-import adapter.AdapterViewHolder;
-import itemclick.OnItemChildClickListener;
-import refresh.api.RefreshEvent;
-import refresh.listener.LoadMoreListener;
-import refresh.listener.RefreshListener;
-
-import org.apache.commons.compress.compressors.lz4.FramedLZ4CompressorInputStream;
-import org.apache.commons.compress.compressors.snappy.FramedSnappyCompressorInputStream;
-import org.apache.commons.compress.utils.ByteUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One listener serving several interfaces; type picks the class target is cast to, so a mismatched
  * type and target throws ClassCastException.
  */
-public final class DispatchListener implements LoadMoreListener, RefreshListener, OnItemChildClickListener,
-        WheelPicker.a_2, ByteUtils.ByteSupplier {
+public final class DispatchListener implements OnLoadMoreListener, OnRefreshListener, OnItemClickListener,
+        WheelPicker.OnItemSelectedListener, com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final int type;
     public final Object target;
 
     @Override
-    public void onLoadMore(RefreshEvent it) {
+    public void onLoadMore(RefreshLayout it) {
         // Types 0 to 4 and 8 bump the target's page counter before loading, so the load fetches
         // the next page; any other type is treated as a ServerListFragment.
         switch (this.type) {
@@ -68,14 +64,14 @@ public final class DispatchListener implements LoadMoreListener, RefreshListener
                 break;
             default:
                 ServerListFragment serverFragment = (ServerListFragment) this.target;
-                serverFragment.page++;
+                serverFragment.pageNumber++;
                 serverFragment.loadServers();
         }
 
     }
 
     @Override
-    public void onRefresh(RefreshEvent it) {
+    public void onRefresh(RefreshLayout it) {
         // Types 10 and 11 reset page to 1 so the list restarts from the first page; 5 and 7 reload
         // as is; any other type goes to VideoCommentDialog.
         switch (this.type) {
@@ -104,7 +100,7 @@ public final class DispatchListener implements LoadMoreListener, RefreshListener
     }
 
     @Override
-    public void onItemClick(AdapterViewHolder adapterViewHolder, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter0, View view, int position) {
         // This ignores type; target must be a FilterDialog.
         FilterDialog dialog = (FilterDialog) this.target;
         // Exactly the clicked entry ends selected, e.g. size 3 and position 1 give false, true,
@@ -123,22 +119,23 @@ public final class DispatchListener implements LoadMoreListener, RefreshListener
         }
 
         // The filter listener runs only after the list has been redrawn.
-        dialog.getOnFilterClickListener().onFilterClick(position);
-        dialog.t0();
+        dialog.getOnFilterClickListener().onFilterSelected(position);
+        dialog.dismiss();
     }
 
     /**
-     * This ignores type; target must be a PagedListFragment, and page is incremented before the
+     * This ignores type; target must be an OlgDetailFragment, and page is incremented before the
      * load.
      */
-    public final void loadNextPage() {
-        PagedListFragment pagedFragment = (PagedListFragment) this.target;
+    @Override
+    public final void onLoadMore() {
+        OlgDetailFragment pagedFragment = (OlgDetailFragment) this.target;
         pagedFragment.page++;
-        pagedFragment.loadPage();
+        pagedFragment.loadOlgDetail();
     }
 
     @Override
-    public void a(int i) {
+    public void onItemSelected(WheelPicker picker, Object data, int i) {
         // Type 13 targets a SexDialog, any other type a StringSelectDialog; only the chosen index
         // is stored.
         switch (this.type) {
@@ -151,18 +148,6 @@ public final class DispatchListener implements LoadMoreListener, RefreshListener
                 selectDialog.selectedIndex = i;
         }
 
-    }
-
-    @Override
-    public int getAsByte() {
-        // Type 16 targets a FramedLZ4CompressorInputStream, any other type a
-        // FramedSnappyCompressorInputStream.
-        switch (this.type) {
-            case 16:
-                return FramedLZ4CompressorInputStream.a((FramedLZ4CompressorInputStream) this.target);
-            default:
-                return FramedSnappyCompressorInputStream.a((FramedSnappyCompressorInputStream) this.target);
-        }
     }
 
     public DispatchListener(Object target, int type) {

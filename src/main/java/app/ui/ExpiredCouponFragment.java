@@ -47,9 +47,9 @@ public final class ExpiredCouponFragment extends BaseFragment implements MyCoupo
     @Override
     public void onError(String msg) {
         View view = this.I;
-        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).s(false);
+        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).finishRefresh(false);
         View view2 = this.I;
-        ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).l(false);
+        ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).finishLoadMore(false);
         if (this.pageNo == 1) {
             View view3 = this.I;
             ((MultiStateView) (view3 != null ? view3.findViewById(R.id.msv_all) : null)).setViewState(1);
@@ -78,17 +78,17 @@ public final class ExpiredCouponFragment extends BaseFragment implements MyCoupo
                 ((MultiStateView) (view == null ? null : view.findViewById(R.id.msv_all))).setViewState(0);
             }
             View view1 = this.I;
-            ((SmartRefreshLayout) (view1 == null ? null : view1.findViewById(R.id.srl_all))).q();
+            ((SmartRefreshLayout) (view1 == null ? null : view1.findViewById(R.id.srl_all))).finishRefresh();
             View view2 = this.I;
-            ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).A(false);
+            ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).setNoMoreData(false);
         }
         // More pages remain while pageNo < total_page. With page 3 of 3, the else branch runs.
         if (this.pageNo < couponBean.getTotal_page()) {
             View view = this.I;
-            ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).l(true);
+            ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).finishLoadMore(true);
         } else {
             View view = this.I;
-            ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).p();
+            ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).finishLoadMoreWithNoMoreData();
         }
         // Appended after the page-1 clear, so page 1 replaces the list and later pages extend it.
         this.couponList.addAll(couponBean.getList());
@@ -104,7 +104,7 @@ public final class ExpiredCouponFragment extends BaseFragment implements MyCoupo
         View view = this.I;
         ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 0));
         View view1 = this.I;
-        ((SmartRefreshLayout) (view1 != null ? view1.findViewById(R.id.srl_all) : null)).B(new DispatchListener(this, 1));
+        ((SmartRefreshLayout) (view1 != null ? view1.findViewById(R.id.srl_all) : null)).setOnLoadMoreListener(new DispatchListener(this, 1));
     }
 
     @Override

@@ -19,7 +19,7 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
 
     private var gid: String = "" // 游戏ID
     private var commentType = 0     // 评论类型
-    private var page = 1
+    var page = 1
     var presenter = CommentListPresenter(this)
 
     // 评论数据

@@ -60,7 +60,7 @@ public final class GameDetailTradeFragment extends BaseFragment implements GameD
     @Override
     public final void bindListeners() {
         View view = getView();
-        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).B(new ListenerDispatcher(this, 28));
+        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).setOnLoadMoreListener(new ListenerDispatcher(this, 28));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class GameDetailTradeFragment extends BaseFragment implements GameD
         if (this.page == 1) {
             this.trades.clear();
             View view2 = getView();
-            ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).A(false);
+            ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).setNoMoreData(false);
             // An empty first page shows the nested scroll view (0 is VISIBLE) and hides the list
             // (8 is GONE). A non-empty page swaps them.
             if (gameDetailTradeBean.getLists().isEmpty()) {
@@ -97,10 +97,10 @@ public final class GameDetailTradeFragment extends BaseFragment implements GameD
         // Same paging rule as elsewhere: page < total_page means more pages remain.
         if (this.page < gameDetailTradeBean.getTotal_page()) {
             View view7 = getView();
-            ((SmartRefreshLayout) (view7 == null ? null : view7.findViewById(R.id.srl_all))).l(true);
+            ((SmartRefreshLayout) (view7 == null ? null : view7.findViewById(R.id.srl_all))).finishLoadMore(true);
         } else {
             View view8 = getView();
-            ((SmartRefreshLayout) (view8 == null ? null : view8.findViewById(R.id.srl_all))).p();
+            ((SmartRefreshLayout) (view8 == null ? null : view8.findViewById(R.id.srl_all))).finishLoadMoreWithNoMoreData();
         }
         this.trades.addAll(gameDetailTradeBean.getLists());
         View view9 = getView();

@@ -44,18 +44,18 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
      * layout is chosen from it.
      */
     var welfareType = 0 //界面类型，1为精品游戏界面
-    var gameDetail: GameDetailBean? = null //通过EventBus接收的游戏信息
+    @JvmField var gameDetail: GameDetailBean? = null //通过EventBus接收的游戏信息
     var hdWelfare: GameDetailWelfareHdBean? = null
     val gameInfoPresenter = GameDetailWelfareHdFragment(this)
     val giftPresenter = app.presenter.GameDetailWelfareFragment(this)
-    val lbList = ArrayList<GameDetailWelfareLbBean.ListsDTO>()
+    @JvmField val lbList = ArrayList<GameDetailWelfareLbBean.ListsDTO>()
     val hdList = ArrayList<GameDetailWelfareHdBean.ListsDTO>()
     var gameId = ""
 
     /**
      * 折叠时显示的最大条数
      */
-    var hdPreviewLimit = 4
+    @JvmField var hdPreviewLimit = 4
 
     override fun getLayoutId(): Int {
         if (welfareType == 1) {
@@ -113,17 +113,17 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
         // with the listener, so its updates persist between clicks.
         currentPosition.element = -1
         (view!!.findViewById<RecyclerView>(R.id.rv_game_detail_welfare_lb).adapter as BaseQuickAdapter<*, *>)
-            .f = ItemClickListener3(
+            .setOnItemChildClickListener(ItemClickListener3(
             this,
             currentPosition,
             2
-        )
+        ))
 
         (view!!.findViewById<RecyclerView>(R.id.rv_game_detail_welfare_lb).adapter as BaseQuickAdapter<*, *>)
-            .e = ListenerDispatcher(
+            .setOnItemClickListener(ListenerDispatcher(
             this,
             29
-        )
+        ))
     }
 
     /**
@@ -138,7 +138,7 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
         val request = GetRequest("/cdcloudv2/game/gameGift")
         request.addParam("gid", gameId)
         request.addParam("type", "")
-        request.addParam("uid", AppApplication.getUserId())
+        request.addParam("uid", AppApplication.userId)
         request.execute(GameDetailWelfareCallBack(giftPresenter))
     }
 
@@ -147,10 +147,10 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
         qq: String, code: String
     ) {
         val builder = XPopup.Builder(context)
-        val info = builder.a
-        info.j = R.color.black
-        info.a = true
-        info.b = true
+        val info = builder.popupInfo
+        info.navigationBarColor = R.color.black
+        info.isDismissOnBackPressed = true
+        info.isDismissOnTouchOutside = true
         val dialog: BasePopupView =
             GameLbDialog(activity!!, title, url, icon, qq, code)
         // The popup settings above are changed on the builder before asCustom attaches the dialog.
@@ -253,7 +253,7 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
         )
     }
 
-    override fun onLoadError(msg: String) {
+    override fun showError(msg: String) {
     }
 
     override fun onVisibilityChanged(visible: Boolean) {

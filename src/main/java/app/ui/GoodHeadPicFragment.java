@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.prirebex.gamebox.R;
 
 import app.base.BaseFragment;
-import listeners.ViewClickListener;
+import app.listener.ClickHandler;
 
 /**
  * 精彩头图
@@ -32,15 +32,15 @@ public final class GoodHeadPicFragment extends BaseFragment {
         // The query requests a 720 by 1120 fill crop, so "a.jpg" loads as
         // "a.jpg?x-oss-process=image/resize,m_fill,w_720,h_1120".
         param.append("?x-oss-process=image/resize,m_fill,w_720").append(",h_" + ((int) 1120));
-        Glide.c(activity).f(activity)
-                .t(url + param.toString()).I(imageView);
+        Glide.with(activity)
+                .load(url + param.toString()).into(imageView);
     }
 
     @Override
     public final void bindListeners() {
         View root = this.I;
         ImageView imageView = root == null ? null : (ImageView) root.findViewById(R.id.iv_good_head_pic);
-        imageView.setOnClickListener(new ViewClickListener(this, 5));
+        imageView.setOnClickListener(new ClickHandler(this, 5));
     }
 
     @Override

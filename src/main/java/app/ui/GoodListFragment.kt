@@ -86,13 +86,13 @@ class GoodListFragment : BaseFragment(), GoodCallback {
                 if (headIndex < pendingHeadIndex) {
                     if (positionOffset > fadeFactor * 0.5) {
                         ImageUtils.loadThumbnail(
-                            activity,
+                            activity!!,
                             goodHeadData[pendingHeadIndex].pic1,
                             requireView().findViewById<ImageView>(R.id.iv_head_view_good)
                         )
                     } else {
                         ImageUtils.loadThumbnail(
-                            activity,
+                            activity!!,
                             goodHeadData[headIndex].pic1,
                             requireView().findViewById<ImageView>(R.id.iv_head_view_good)
                         )
@@ -100,13 +100,13 @@ class GoodListFragment : BaseFragment(), GoodCallback {
                 } else {
                     if (positionOffset < fadeFactor * 0.5) {
                         ImageUtils.loadThumbnail(
-                            activity,
+                            activity!!,
                             goodHeadData[pendingHeadIndex].pic1,
                             requireView().findViewById<ImageView>(R.id.iv_head_view_good)
                         )
                     } else {
                         ImageUtils.loadThumbnail(
-                            activity,
+                            activity!!,
                             goodHeadData[headIndex].pic1,
                             requireView().findViewById<ImageView>(R.id.iv_head_view_good)
                         )
@@ -135,13 +135,13 @@ class GoodListFragment : BaseFragment(), GoodCallback {
 
         })
         requireView().findViewById<RecyclerView>(R.id.rv_fragment_good).addOnScrollListener(GoodListScrollListener())
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_all).setOnLoadMoreListener(ViewListener(this,28))
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(HeadGoodListener(this))
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_all).setOnLoadMoreListener(HeadGoodListener(this))
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(ViewListener(this,28))
     }
 
-    private var pageNumber = 1
+    @JvmField var pageNumber = 1
 
-    private fun requestGoodList() {
+    fun requestGoodList() {
         GetRequest("/cdcloudv2/boxindex/boutique_list")
             .addParam("pagecode",pageNumber.toString())
             .execute(
@@ -180,7 +180,7 @@ class GoodListFragment : BaseFragment(), GoodCallback {
     var goodHeadData: ArrayList<GoodHeadBean> = ArrayList()
     private var START_INDEX = 0
     private var headIndex = START_INDEX
-    private var pendingHeadIndex = START_INDEX
+    @JvmField var pendingHeadIndex = START_INDEX
     private var pagerDragging = false
     /**
      * fadeFactor caps the overlay alpha and also sets the thumbnail switch point at half its
@@ -191,7 +191,7 @@ class GoodListFragment : BaseFragment(), GoodCallback {
     /**
      * index must be within goodHeadData. The selected flag ends up set on exactly that entry.
      */
-    private fun updateHead(index: Int) {
+    fun updateHead(index: Int) {
         for (i in goodHeadData.indices) {
             goodHeadData[i].setSelected(i == index)
         }

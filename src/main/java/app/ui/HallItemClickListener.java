@@ -32,7 +32,7 @@ public final  class HallItemClickListener implements View.OnClickListener {
 			CommandFragment commandFragment = owner;
 			
 			Intrinsics.checkNotNullParameter(commandFragment, "this$0");
-			QwbkListActivity.companion.start(commandFragment.z2(), commandFragment.qwbkList);
+			QwbkListActivity.Companion.start(commandFragment.z2(), commandFragment.qwbkList);
 		} else if (i == 1) {
 			CommandFragment owner = this.owner;
 			
@@ -45,8 +45,8 @@ public final  class HallItemClickListener implements View.OnClickListener {
 				spEnabled = true;
 			}
 			if (spEnabled) {
-				TxListActivity.Companion companion = TxListActivity.companion;
-				androidx.fragment.app.n_2 activity = owner.s0();
+				TxListActivity.Companion companion = TxListActivity.Companion;
+				androidx.fragment.app.FragmentActivity activity = owner.s0();
 				Intrinsics.checkNotNull(activity);
 				companion.start(activity, owner.qltjList);
 			} else {
@@ -56,7 +56,7 @@ public final  class HallItemClickListener implements View.OnClickListener {
 			CommandFragment commandFragment = owner;
 			
 			Intrinsics.checkNotNullParameter(commandFragment, "this$0");
-			CommandHdBean.DataDTO hdDataDTO = commandFragment.commandHdBean;
+			CommandHdBean.DataDTO hdDataDTO = commandFragment.hdData;
 			
 			// If there is no banner data, or show_type is null or not "1", "2" or "3", the click
 			// does nothing.
@@ -67,9 +67,9 @@ public final  class HallItemClickListener implements View.OnClickListener {
 					// "1" opens the activity detail, "2" switches the main tab, "3" opens a web page.
 					switch (showType) {
 						case "1":
-							CommandHdDetailActivity.CommandHdDetailCompanion commandHdDetailCompanion = CommandHdDetailActivity.companion;
+							CommandHdDetailActivity.Companion commandHdDetailCompanion = CommandHdDetailActivity.Companion;
 							Context context = commandFragment.z2();
-							CommandHdBean.DataDTO hdDataDTO2 = commandFragment.commandHdBean;
+							CommandHdBean.DataDTO hdDataDTO2 = commandFragment.hdData;
 							Intrinsics.checkNotNull(hdDataDTO2);
 							String id = hdDataDTO2.getId();
 							
@@ -85,14 +85,14 @@ public final  class HallItemClickListener implements View.OnClickListener {
 							
 							break;
 						case "3":
-							WebUrlActivity.Companion companion2 = WebUrlActivity.starter;
-							androidx.fragment.app.n_2 activity = commandFragment.z2();
-							CommandHdBean.DataDTO hdDataDTO3 = commandFragment.commandHdBean;
+							WebUrlActivity.Companion companion2 = WebUrlActivity.Companion;
+							androidx.fragment.app.FragmentActivity activity = commandFragment.z2();
+							CommandHdBean.DataDTO hdDataDTO3 = commandFragment.hdData;
 							Intrinsics.checkNotNull(hdDataDTO3);
 							String param = hdDataDTO3.getParam();
 							
 							Intrinsics.checkNotNullExpressionValue(param, "commandHdBean!!.param");
-							CommandHdBean.DataDTO hdDataDTO4 = commandFragment.commandHdBean;
+							CommandHdBean.DataDTO hdDataDTO4 = commandFragment.hdData;
 							Intrinsics.checkNotNull(hdDataDTO4);
 							String title = hdDataDTO4.getTitle();
 							

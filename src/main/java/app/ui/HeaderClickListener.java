@@ -26,7 +26,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 // read only for its side effect of class initialization
-                int zero = HomeFragment.ZERO;
+                int zero = HomeFragment.FIRST_TAB;
                 SearchYYActivity.Companion companion = SearchYYActivity.Companion;
                 Context context = homeFragment.getActivity();
                 context.startActivity(new Intent(context, SearchYYActivity.class));
@@ -34,7 +34,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment2 = this.fragment;
                 // read only for its side effect of class initialization
-                int zero2 = HomeFragment.ZERO;
+                int zero2 = HomeFragment.FIRST_TAB;
                 FragmentActivity activity = homeFragment2.getActivity();
                 boolean loggedIn = true;
                 // A null or empty userId counts as signed out.
@@ -46,7 +46,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                     loggedIn = false;
                 }
                 if (loggedIn) {
-                    MsgActivity.Starter starter = MsgActivity.STARTER;
+                    MsgActivity.Starter starter = MsgActivity.starter;
                     FragmentActivity activity2 = homeFragment2.getActivity();
                     starter.start(activity2);
                     return;

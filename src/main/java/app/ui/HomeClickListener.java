@@ -33,7 +33,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 // new game
                 CommandFragment host = fragment;
-                NewGameActivity.Companion.start(host.requireActivity(), 0);
+                NewGameActivity.launcher.start(host.requireActivity(), 0);
                 return;
             }
             case 1: {

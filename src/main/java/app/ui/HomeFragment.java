@@ -70,18 +70,18 @@ public final class HomeFragment extends BaseFragment {
         ((ViewPager) (I == null ? null : I.findViewById(R.id.vp_home))).setOffscreenPageLimit(titles.length);
         SlidingTabLayout tabLayout = (SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home));
         // This must come after setAdapter, because the tab layout takes its titles from the
-        // adapter's f().
+        // adapter's getPageTitle().
         tabLayout.setViewPager((ViewPager) (I == null ? null : I.findViewById(R.id.vp_home)));
-        ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).d(currentTab)
+        ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).getTitleView(currentTab)
                 .setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
-        ((ViewPager) (I == null ? null : I.findViewById(R.id.vp_home))).setOnPageChangeListener(new ViewPager.j_2() {
+        ((ViewPager) (I == null ? null : I.findViewById(R.id.vp_home))).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
             public void onPageSelected(int position) {
-                ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).d(position)
+                ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).getTitleView(position)
                         .setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
                 // Reselecting the current tab only re-applies the 18sp size and keeps the stored
                 // alpha.
@@ -90,7 +90,7 @@ public final class HomeFragment extends BaseFragment {
                 }
                 // The outgoing tab's alpha is saved before currentTab is overwritten below.
                 alphaByTab.put(currentTab, (I == null ? null : I.findViewById(R.id.view_home_search)).getAlpha());
-                ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).d(currentTab)
+                ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).getTitleView(currentTab)
                         .setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
                 currentTab = position;
                 // Tab index 2 and above always uses the dark style with a fully opaque search bar.
@@ -139,11 +139,11 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public final void bindListeners() {
         ((TextView) (I == null ? null : I.findViewById(R.id.tv_home_search)))
-                .setOnClickListener(new HomeClickListener(this, 0));
+                .setOnClickListener(new HeaderClickListener(this, 0));
         ((TextView) (I == null ? null : I.findViewById(R.id.iv_search_dark_down)))
                 .setOnClickListener(new ViewClickListener(this, 9));
         ((TextView) (I == null ? null : I.findViewById(R.id.iv_search_dark_msg)))
-                .setOnClickListener(new HomeClickListener(this, 1));
+                .setOnClickListener(new HeaderClickListener(this, 1));
     }
 
     /**
@@ -161,7 +161,7 @@ public final class HomeFragment extends BaseFragment {
                 .setBackground(K1().getDrawable(R.drawable.bg_home_search_dark_shape));
         ((TextView) (I == null ? null : I.findViewById(R.id.tv_home_search)))
                 .setHintTextColor(K1().getColor(R.color.color_BFBFBF));
-        ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).d(currentTab)
+        ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).getTitleView(currentTab)
                 .setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
         EventBus.getDefault().post(new EventChangeHomeStateBarMsg(true));
         Drawable drawable = K1().getDrawable(R.mipmap.icon_search_dark);
@@ -186,7 +186,7 @@ public final class HomeFragment extends BaseFragment {
                 .setBackground(K1().getDrawable(R.drawable.bg_home_search_shape));
         ((TextView) (I == null ? null : I.findViewById(R.id.tv_home_search)))
                 .setHintTextColor(K1().getColor(R.color.color_F5F7F9));
-        ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).d(currentTab)
+        ((SlidingTabLayout) (I == null ? null : I.findViewById(R.id.tl_home))).getTitleView(currentTab)
                 .setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
         EventBus.getDefault().post(new EventChangeHomeStateBarMsg(false));
         Drawable drawable = K1().getDrawable(R.mipmap.icon_search_white);
@@ -204,25 +204,25 @@ public final class HomeFragment extends BaseFragment {
 
     /**
      * The page count comes from fragments, but titles come from titles[position]. fragments must
-     * never outnumber titles, or f() goes out of bounds.
+     * never outnumber titles, or getPageTitle() goes out of bounds.
      */
-    public final class HomePagerAdapter extends androidx.fragment.app.c0_2 {
+    public final class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public HomePagerAdapter(FragmentManager manager) {
             super(Objects.requireNonNull(manager));
         }
 
         @Override
-        public final int d() {
+        public final int getCount() {
             return fragments.size();
         }
 
         @Override
-        public final Fragment m(int position) {
+        public final Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public final CharSequence f(int position) {
+        public final CharSequence getPageTitle(int position) {
             return titles[position];
         }
     }

@@ -23,8 +23,7 @@ import java.util.HashMap;
 
 import app.utils.ImageUtils;
 import app.base.BaseFragment;
-import blur.BlurAlgorithm;
-import blur.BlurConfig;
+import eightbitlab.com.blurview.RenderScriptBlur;
 import org.greenrobot.eventbus.EventBus;
 import app.listener.ClickHandler;
 
@@ -64,11 +63,11 @@ public final class HomeFragment2 extends BaseFragment {
         ((ViewPager) this.I.findViewById(R.id.vp_home)).setAdapter(new HomePagerAdapter(J0()));
         ((ViewPager) this.I.findViewById(R.id.vp_home)).setOffscreenPageLimit(this.tabTitles.length);
         ((SlidingTabLayout) this.I.findViewById(R.id.tl_home)).setViewPager((ViewPager) this.I.findViewById(R.id.vp_home));
-        ((SlidingTabLayout) this.I.findViewById(R.id.tl_home)).d(this.currentTab).setTextSize(2, 18.0f);
-        ((ViewPager) this.I.findViewById(R.id.vp_home)).setOnPageChangeListener(new ViewPager.j_2() {
+        ((SlidingTabLayout) this.I.findViewById(R.id.tl_home)).getTitleView(this.currentTab).setTextSize(2, 18.0f);
+        ((ViewPager) this.I.findViewById(R.id.vp_home)).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                ((SlidingTabLayout) HomeFragment2.this.I.findViewById(R.id.tl_home)).d(i).setTextSize(2, 18.0f);
+                ((SlidingTabLayout) HomeFragment2.this.I.findViewById(R.id.tl_home)).getTitleView(i).setTextSize(2, 18.0f);
                 // Reselecting the current page must not overwrite its stored fade or reapply the
                 // theme.
                 if (HomeFragment2.this.currentTab == i) {
@@ -81,7 +80,7 @@ public final class HomeFragment2 extends BaseFragment {
                     ImageUtils.loadSmallImage(HomeFragment2.this.s0(), (String) HomeFragment2.this.tabImages.get(Integer.valueOf(i)), (ImageView) HomeFragment2.this.I.findViewById(R.id.iv_home_top));
                     ((TextView) HomeFragment2.this.I.findViewById(R.id.tv_home_num)).setText("1");
                 }
-                ((SlidingTabLayout) HomeFragment2.this.I.findViewById(R.id.tl_home)).d(HomeFragment2.this.currentTab).setTextSize(2, 16.0f);
+                ((SlidingTabLayout) HomeFragment2.this.I.findViewById(R.id.tl_home)).getTitleView(HomeFragment2.this.currentTab).setTextSize(2, 16.0f);
                 // currentTab must change before the theme is applied, because both theme methods
                 // enlarge the tab at currentTab to 18sp.
                 HomeFragment2.this.currentTab = i;
@@ -99,7 +98,7 @@ public final class HomeFragment2 extends BaseFragment {
             }
 
             @Override
-            public void a(int i, float f) {
+            public void onPageScrolled(int i, float f, int px) {
             }
 
             @Override
@@ -110,13 +109,8 @@ public final class HomeFragment2 extends BaseFragment {
         Drawable background = z2().getWindow().getDecorView().getBackground();
         BlurView blurView = (BlurView) this.I.findViewById(R.id.bv_home_top);
         // Replace the view's current blur controller with one blurring the page root
-        BlurConfig blurConfig = new BlurConfig(blurView, (ViewGroup) this.I.findViewById(R.id.rl_home_root), blurView.b);
-        blurView.a.a();
-        blurView.a = blurConfig;
-        blurConfig.frameClearDrawable = background;
-        blurConfig.blurAlgorithm = new BlurAlgorithm(K0());
-        blurConfig.blurRadius = 25.0f;
-        blurConfig.hasFixedTransformationMatrix = false;
+        blurView.setupWith((ViewGroup) this.I.findViewById(R.id.rl_home_root)).setFrameClearDrawable(background)
+                .setBlurAlgorithm(new RenderScriptBlur(K0())).setBlurRadius(25.0f).setHasFixedTransformationMatrix(false);
     }
 
     @Override
@@ -130,7 +124,7 @@ public final class HomeFragment2 extends BaseFragment {
      * Page titles come from tabTitles and the page count from fragments, so both must stay the
      * same length.
      */
-    public final class HomePagerAdapter extends androidx.fragment.app.c0_2 {
+    public final class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public HomePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
@@ -204,7 +198,7 @@ public final class HomeFragment2 extends BaseFragment {
         ((SlidingTabLayout) this.I.findViewById(R.id.tl_home)).setTextUnselectColor(K1().getColor(R.color.color_1b1b1b));
         ((TextView) this.I.findViewById(R.id.tv_home_search)).setBackground(K1().getDrawable(R.drawable.bg_home_search_dark_shape));
         ((TextView) this.I.findViewById(R.id.tv_home_search)).setHintTextColor(K1().getColor(R.color.color_BFBFBF));
-        ((SlidingTabLayout) this.I.findViewById(R.id.tl_home)).d(this.currentTab).setTextSize(2, 18.0f);
+        ((SlidingTabLayout) this.I.findViewById(R.id.tl_home)).getTitleView(this.currentTab).setTextSize(2, 18.0f);
         EventBus.getDefault().post(new EventChangeHomeStateBarMsg(true));
         Drawable drawable = K1().getDrawable(R.mipmap.icon_home_notice_dark);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -226,7 +220,7 @@ public final class HomeFragment2 extends BaseFragment {
         ((SlidingTabLayout) this.I.findViewById(R.id.tl_home)).setTextUnselectColor(K1().getColor(R.color.white));
         ((TextView) this.I.findViewById(R.id.tv_home_search)).setBackground(K1().getDrawable(R.drawable.bg_home_search_shape));
         ((TextView) this.I.findViewById(R.id.tv_home_search)).setHintTextColor(K1().getColor(R.color.color_F5F7F9));
-        ((SlidingTabLayout) this.I.findViewById(R.id.tl_home)).d(this.currentTab).setTextSize(2, 18.0f);
+        ((SlidingTabLayout) this.I.findViewById(R.id.tl_home)).getTitleView(this.currentTab).setTextSize(2, 18.0f);
         EventBus.getDefault().post(new EventChangeHomeStateBarMsg(false));
         Drawable drawable = K1().getDrawable(R.mipmap.icon_home_notice_white);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -40,53 +40,53 @@ public final  class MenuClickListener implements View.OnClickListener {
 		// Positions 1 and 4 and the final fallback skip the login check. Every other numbered
 		// position checks for a user id first.
 		if (i == 0) {
-			Fragment f = this.fragment;
+			MyFragment f = this.fragment;
 			
 			Intrinsics.checkNotNullParameter(f, "this$0");
 			boolean res = true;
 			Objects.requireNonNull(AppApplication.Companion);
 			// TextUtils.isEmpty treats both a null and an empty user id as logged out.
 			if (TextUtils.isEmpty(AppApplication.userId)) {
-				f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
+				f.startActivityForResult(new Intent(f.K0(), LoginActivity.class), 10010);
 				res = false;
 			}
 			// When res is false, the target screen does not open on this click, so the user has to
 			// tap the entry again after logging in.
 			if (res) {
-				UserInfoActivity.Companion companion=UserInfoActivity.companion;
+				UserInfoActivity.Companion companion=UserInfoActivity.Companion;
 				Context context=f.z2();
 				Objects.requireNonNull(companion);
 				context.startActivity(new Intent(context, UserInfoActivity.class));
 			}
 		} else if (i == 1) {
-			Fragment f = this.fragment;
+			MyFragment f = this.fragment;
 	
 			Intrinsics.checkNotNullParameter(f, "this$0");
 			MyFLActivity.starter.start(f.z2(), 1);
 		} else if (i == 2) {
-			Fragment f = this.fragment;
+			MyFragment f = this.fragment;
 		
 			Intrinsics.checkNotNullParameter(f, "this$0");
 			boolean res = true;
 			Objects.requireNonNull(AppApplication.Companion);
 			if (TextUtils.isEmpty(AppApplication.userId)) {
-				f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
+				f.startActivityForResult(new Intent(f.K0(), LoginActivity.class), 10010);
 				res = false;
 			}
 			if (res) {
-				SuperUActivity.Companion companion=SuperUActivity.COMPANION;
+				SuperUActivity.Companion companion=SuperUActivity.Companion;
 				Context context=f.z2();
 				context.startActivity(new Intent(context, SuperUActivity.class));
 			}
 		} else
 			if (i == 3) {
-				Fragment f = this.fragment;
+				MyFragment f = this.fragment;
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
-					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
+					f.startActivityForResult(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
 				}
 				if (res) {
@@ -96,49 +96,49 @@ public final  class MenuClickListener implements View.OnClickListener {
 					context.startActivity(new Intent(context, SettingsActivity.class));
 				}
 			} else if (i == 4) {
-				Fragment f = this.fragment;
+				MyFragment f = this.fragment;
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
                 // This entry opens a fixed web page with a fixed title and needs no login.
-                WebUrlActivity.starter.start(f.z2(),"https://app.example/cdcloudv2/agreement/xieyi","用户协议");
+                WebUrlActivity.Companion.start(f.z2(),"https://app.example/cdcloudv2/agreement/xieyi","用户协议");
 			} else if (i == 5) {
-				Fragment f = this.fragment;
+				MyFragment f = this.fragment;
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
-					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
+					f.startActivityForResult(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
 				}
 				if (res) {
-					TopicActivity.Companion companion=TopicActivity.COMPANION;
+					TopicActivity.Companion companion=TopicActivity.Companion;
 					Context context=f.z2();
 					context.startActivity(new Intent(context, TopicActivity.class));
 				}
 			} else if (i == 6) {
-				Fragment f = this.fragment;
+				MyFragment f = this.fragment;
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
-					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
+					f.startActivityForResult(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
 				}
 				if (res) {
-					MyCouponActivity.Companion companion=MyCouponActivity.companion;
+					MyCouponActivity.Companion companion=MyCouponActivity.starter;
 					Context context=f.z2();
 					context.startActivity(new Intent(context, MyCouponActivity.class));
 				}
 			} else if (i == 7) {
-				Fragment f = this.fragment;
+				MyFragment f = this.fragment;
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
-					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
+					f.startActivityForResult(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
 				}
 				if (res) {
@@ -147,13 +147,13 @@ public final  class MenuClickListener implements View.OnClickListener {
 					SpecialCardActivity.companion.start(f.z2());
 				}
 			} else if (i == 8) {
-				Fragment f = this.fragment;
+				MyFragment f = this.fragment;
 			
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
-					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
+					f.startActivityForResult(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
 				}
 				if (res) {
@@ -162,13 +162,13 @@ public final  class MenuClickListener implements View.OnClickListener {
 					context.startActivity(new Intent(context, MyCollectionActivity.class));
 				}
 			} else if (i == 9) {
-				Fragment f = this.fragment;
+				MyFragment f = this.fragment;
 				
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				boolean res = true;
 				Objects.requireNonNull(AppApplication.Companion);
 				if (TextUtils.isEmpty(AppApplication.userId)) {
-					f.N2(new Intent(f.K0(), LoginActivity.class), 10010);
+					f.startActivityForResult(new Intent(f.K0(), LoginActivity.class), 10010);
 					res = false;
 				}
 				if (res) {
@@ -178,7 +178,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 				}
 			} else {
 				// Every unmatched position lands here, including negatives and values above 9.
-				Fragment f = this.fragment;
+				MyFragment f = this.fragment;
 			
 				Intrinsics.checkNotNullParameter(f, "this$0");
 				MyDownloadActivity.starter.start(f.z2());

@@ -25,26 +25,28 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Objects;
 import http.GetRequest;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
 
 public final class MyDownloadFragment extends BaseFragment implements MyDownloadCallback {
     public MyDownloadPresenter presenter = new MyDownloadPresenter(this);
-    public ArrayList<v5.c_2> downloadList = new ArrayList<>();
+    public ArrayList<Progress> downloadList = new ArrayList<>();
     public ArrayList<MyDownloadBean.YourLikeDTO> likeList = new ArrayList<>();
 
     /**
-     * Orders records by ascending n. It compares instead of subtracting, so large long values
-     * cannot overflow or be truncated to int. Equal n returns 0, and Collections.sort is stable,
+     * Orders records by ascending date. It compares instead of subtracting, so large long values
+     * cannot overflow or be truncated to int. Equal dates return 0, and Collections.sort is stable,
      * so ties keep the query order.
      */
-    public static final class DownloadDateComparator implements Comparator<v5.c_2> {
+    public static final class DownloadDateComparator implements Comparator<Progress> {
         @Override
-        public int compare(v5.c_2 apkFileInfo, v5.c_2 apkFileInfo2) {
-            v5.c_2 apkFileInfo3 = apkFileInfo;
-            v5.c_2 apkFileInfo4 = apkFileInfo2;
+        public int compare(Progress apkFileInfo, Progress apkFileInfo2) {
+            Progress apkFileInfo3 = apkFileInfo;
+            Progress apkFileInfo4 = apkFileInfo2;
             Intrinsics.checkNotNullParameter(apkFileInfo3, "o1");
             Intrinsics.checkNotNullParameter(apkFileInfo4, "o2");
-            long j = apkFileInfo3.n;
-            long j2 = apkFileInfo4.n;
+            long j = apkFileInfo3.date;
+            long j2 = apkFileInfo4.date;
             if (j > j2) {
                 return 1;
             }
@@ -105,13 +107,13 @@ public final class MyDownloadFragment extends BaseFragment implements MyDownload
     public void l2() {
         this.G = true;
         this.downloadList.clear();
-        i.b_2 downloadDao = r5.c_2.a_2.a;
+        DownloadManager downloadDao = DownloadManager.getInstance();
         // Rebuilt from downloadDao on every call, into the list the adapter was given.
-        Iterator<v5.c_2> it = ((ArrayList<v5.c_2>) downloadDao.i(null, null, "date ASC", null)).iterator();
+        Iterator<Progress> it = downloadDao.getAll().iterator();
         while (it.hasNext()) {
-            v5.c_2 next = it.next();
-            // Only rows with a non-null p are listed.
-            if (next.p != null) {
+            Progress next = it.next();
+            // Only rows with a non-null extra1 are listed.
+            if (next.extra1 != null) {
                 this.downloadList.add(next);
             }
         }

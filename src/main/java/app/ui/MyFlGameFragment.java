@@ -54,7 +54,7 @@ public final class MyFlGameFragment extends BaseFragment implements MyFlGameCall
         View view = getView();
         ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 3));
         View view2 = getView();
-        ((SmartRefreshLayout) (view2 != null ? view2.findViewById(R.id.srl_all) : null)).B(new DispatchListener(this, 4));
+        ((SmartRefreshLayout) (view2 != null ? view2.findViewById(R.id.srl_all) : null)).setOnLoadMoreListener(new DispatchListener(this, 4));
     }
 
     /**
@@ -74,9 +74,9 @@ public final class MyFlGameFragment extends BaseFragment implements MyFlGameCall
     public final void showError(String str) {
         Toast.makeText(K0(), str, 0).show();
         View view = getView();
-        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).s(false);
+        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).finishRefresh(false);
         View view2 = getView();
-        ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).l(false);
+        ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).finishLoadMore(false);
         // The page state view changes only when the first page fails. A failed later page keeps
         // the rows already shown.
         if (this.page == 1) {
@@ -99,18 +99,18 @@ public final class MyFlGameFragment extends BaseFragment implements MyFlGameCall
                 ((MultiStateView) (view2 == null ? null : view2.findViewById(R.id.msv_all))).setViewState(0);
             }
             View view3 = getView();
-            ((SmartRefreshLayout) (view3 == null ? null : view3.findViewById(R.id.srl_all))).q();
+            ((SmartRefreshLayout) (view3 == null ? null : view3.findViewById(R.id.srl_all))).finishRefresh();
             View view4 = getView();
-            ((SmartRefreshLayout) (view4 == null ? null : view4.findViewById(R.id.srl_all))).A(false);
+            ((SmartRefreshLayout) (view4 == null ? null : view4.findViewById(R.id.srl_all))).setNoMoreData(false);
         }
         // More pages remain while page < total_page. For example, page 2 of 3 takes the first
         // branch and page 3 of 3 the second.
         if (this.page < myFlGameBean.getTotal_page()) {
             View view5 = getView();
-            ((SmartRefreshLayout) (view5 == null ? null : view5.findViewById(R.id.srl_all))).l(true);
+            ((SmartRefreshLayout) (view5 == null ? null : view5.findViewById(R.id.srl_all))).finishLoadMore(true);
         } else {
             View view6 = getView();
-            ((SmartRefreshLayout) (view6 == null ? null : view6.findViewById(R.id.srl_all))).p();
+            ((SmartRefreshLayout) (view6 == null ? null : view6.findViewById(R.id.srl_all))).finishLoadMoreWithNoMoreData();
         }
         // Runs after the page-1 clear above, so a first page replaces the list and later pages
         // extend it.

@@ -54,7 +54,7 @@ public final class MyFlOfficialFragment extends BaseFragment implements MyFlOffi
     @Override
     public final void bindListeners() {
         ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 2));
-        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).B(new DispatchListener(this, 3));
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).setOnLoadMoreListener(new DispatchListener(this, 3));
     }
 
     public final void loadNews() {
@@ -77,14 +77,14 @@ public final class MyFlOfficialFragment extends BaseFragment implements MyFlOffi
                 ((MultiStateView) (I == null ? null : I.findViewById(R.id.msv_all))).setViewState(0);
 
             }
-            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).q();
-            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).A(false);
+            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).finishRefresh();
+            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).setNoMoreData(false);
 
         }
         if (pageIndex < myFlOfficialBean.getTotal_page()) {
-            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).l(true);
+            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).p();
+            ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).finishLoadMoreWithNoMoreData();
         }
         items.addAll(myFlOfficialBean.getLists());
         RecyclerView recyclerView = (RecyclerView) (I == null ? null : I.findViewById(R.id.rv_my_fl_official));
@@ -97,8 +97,8 @@ public final class MyFlOfficialFragment extends BaseFragment implements MyFlOffi
     @Override
     public final void onLoadError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).s(false);
-        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).l(false);
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).finishRefresh(false);
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).finishLoadMore(false);
         if (pageIndex == 1) {
             ((MultiStateView) (I == null ? null : I.findViewById(R.id.msv_all))).setViewState(1);
         }

@@ -60,27 +60,27 @@ public final class MyFragment extends BaseFragment implements PlatformMoneyCallb
         // listener class, so one number means different actions in MyPageClickListener and
         // MyPageDispatchListener; both use 7 here, for example.
         View root = I;
-        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_user_info))).setOnClickListener(new MyPageClickListener(this, 0));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_score_exchange))).setOnClickListener(new MyPageDispatchListener(this, 5));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_recharge))).setOnClickListener(new MyPageDispatchListener(this, 6));
-        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_special_card))).setOnClickListener(new MyPageClickListener(this, 7));
-        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_super_u))).setOnClickListener(new MyPageDispatchListener(this, 7));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_collection))).setOnClickListener(new MyPageClickListener(this, 8));
-        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_task))).setOnClickListener(TaskClickListener.INSTANCE);
-        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_lb))).setOnClickListener(new MyPageClickListener(this, 9));
-        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_fl))).setOnClickListener(new MyPageDispatchListener(this, 8));
-        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_down))).setOnClickListener(new MyPageClickListener(this, 10));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_detail))).setOnClickListener(new MyPageDispatchListener(this, 0));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_good))).setOnClickListener(new MyPageClickListener(MyFragment.this, 1));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_server))).setOnClickListener(new MyPageDispatchListener(this, 1));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_super_u))).setOnClickListener(new MyPageClickListener(this, 2));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_trade))).setOnClickListener(new MyPageDispatchListener(this, 2));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_settings))).setOnClickListener(new MyPageClickListener(this, 3));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_move))).setOnClickListener(new MyPageDispatchListener(this, 3));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_yhxy))).setOnClickListener(new MyPageClickListener(this, 4));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_yszc))).setOnClickListener(new MyPageDispatchListener(this, 4));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_topic))).setOnClickListener(new MyPageClickListener(this, 5));
-        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_coupon))).setOnClickListener(new MyPageClickListener(this, 6));
+        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_user_info))).setOnClickListener(new MenuClickListener(this, 0));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_score_exchange))).setOnClickListener(new ActionClickListener(this, 5));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_recharge))).setOnClickListener(new ActionClickListener(this, 6));
+        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_special_card))).setOnClickListener(new MenuClickListener(this, 7));
+        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_super_u))).setOnClickListener(new ActionClickListener(this, 7));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_collection))).setOnClickListener(new MenuClickListener(this, 8));
+        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_task))).setOnClickListener(MainTabClickListener.INSTANCE);
+        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_lb))).setOnClickListener(new MenuClickListener(this, 9));
+        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_fl))).setOnClickListener(new ActionClickListener(this, 8));
+        ((LinearLayout) (root == null ? null : root.findViewById(R.id.ll_my_down))).setOnClickListener(new MenuClickListener(this, 10));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_detail))).setOnClickListener(new ActionClickListener(this, 0));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_good))).setOnClickListener(new MenuClickListener(MyFragment.this, 1));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_server))).setOnClickListener(new ActionClickListener(this, 1));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_super_u))).setOnClickListener(new MenuClickListener(this, 2));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_trade))).setOnClickListener(new ActionClickListener(this, 2));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_settings))).setOnClickListener(new MenuClickListener(this, 3));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_move))).setOnClickListener(new ActionClickListener(this, 3));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_yhxy))).setOnClickListener(new MenuClickListener(this, 4));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_yszc))).setOnClickListener(new ActionClickListener(this, 4));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_topic))).setOnClickListener(new MenuClickListener(this, 5));
+        ((TextView) (root == null ? null : root.findViewById(R.id.tv_my_coupon))).setOnClickListener(new MenuClickListener(this, 6));
     }
 
     /**

@@ -77,7 +77,7 @@ public final class NewGameFirstFragment
 
     @Override
     public final void onNewGameFirstLoaded(List<? extends NewGameFirstBean> data) {
-        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).q();
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).finishRefresh();
         // Refresh is finished before the state check, so the spinner also stops on an empty
         // result.
         if(data.isEmpty()) {
@@ -110,7 +110,7 @@ public final class NewGameFirstFragment
      */
     @Override
     public final void onError(String msg) {
-        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).q();
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).finishRefresh();
         Toast.makeText(s0(), msg, Toast.LENGTH_SHORT).show();
         ((MultiStateView) (I == null ? null : I.findViewById(R.id.msv_all)))
                 .setViewState(MultiStateView.VIEW_STATE_EMPTY);

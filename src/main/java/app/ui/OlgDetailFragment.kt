@@ -14,7 +14,7 @@ import app.presenter.OlgDetailOldFragment
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.EventOlgBuySuccessMsg
 import com.prirebex.gamebox.bean.OlgDetailOldBean
-import adapter.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.android.synthetic.main.fragment_olg_detail_old.*
 import app.presenter.OlgDetailOldCallBack
 
@@ -29,7 +29,7 @@ class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
     var presenter = OlgDetailOldFragment(this)
     var olgList = ArrayList<OlgDetailOldBean.ListDTO>()
     var poolId = ""
-    var page = 1
+    @JvmField var page = 1
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_olg_detail_old
@@ -45,22 +45,10 @@ class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
     }
 
     override fun bindListeners() {
-        // c() is read before and after setting j, so the adapter only learns of the one footer row
-        // that changed: removed if it went away, inserted with d = 1 if it appeared.
-        val loadMoreModule = (rv_olg_detail_old.adapter as c_2<*, *>).h()
-        loadMoreModule.b = DispatchListener(this, 6)
+        val loadMoreModule = (rv_olg_detail_old.adapter as BaseQuickAdapter<*, *>).loadMoreModule
+        loadMoreModule.setOnLoadMoreListener(DispatchListener(this, 6))
         // enable load more and add or remove its footer item
-        val hadLoadMoreView = loadMoreModule.c()
-        loadMoreModule.j = true
-        val hasLoadMoreView = loadMoreModule.c()
-        if (hadLoadMoreView) {
-            if (!hasLoadMoreView) {
-                loadMoreModule.a.notifyItemRemoved(loadMoreModule.b())
-            }
-        } else if (hasLoadMoreView) {
-            loadMoreModule.d = 1
-            loadMoreModule.a.notifyItemInserted(loadMoreModule.b())
-        }
+        loadMoreModule.isEnableLoadMore = true
     }
 
     override fun showError(msg: String) {
@@ -100,22 +88,17 @@ class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
         // A response can arrive after the view is gone; the synthetic lookup is then null and the
         // result is dropped.
         if (rv_olg_detail_old == null) return
-        (rv_olg_detail_old.adapter as c_2<*, *>).h().e()
+        (rv_olg_detail_old.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreComplete()
         // Page 1 or below replaces the list instead of appending.
         if (page <= 1) {
             olgList.clear()
         } else {
             // For example, page 2 of total_page 3 keeps loading open; page 3 of 3 marks the end.
             if (page < olgDetailOldBean.total_page) {
-                (rv_olg_detail_old.adapter as c_2<*, *>).h().e()
+                (rv_olg_detail_old.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreComplete()
             } else {
                 // mark the footer as "no more data"
-                val loadMoreModule = (rv_olg_detail_old.adapter as c_2<*, *>).h()
-                if (loadMoreModule.c()) {
-                    loadMoreModule.e = false
-                    loadMoreModule.d = 4
-                    loadMoreModule.a.notifyItemChanged(loadMoreModule.b())
-                }
+                (rv_olg_detail_old.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreEnd()
             }
         }
         olgList.addAll(olgDetailOldBean.list)

@@ -25,13 +25,13 @@ public final class PositionClickListener implements OnItemClickListener {
             case 0:
                 CommandFragment commandFragment = this.fragment;
                 // read only for its side effect of class initialization
-                int zero = CommandFragment.ZERO;
+                int zero = CommandFragment.INIT_INDEX;
                 QwbkListActivity.Companion.start(commandFragment.z2(), commandFragment.qwbkList);
                 return;
             default:
                 CommandFragment commandFragment2 = this.fragment;
                 // read only for its side effect of class initialization
-                int zero2 = CommandFragment.ZERO;
+                int zero2 = CommandFragment.INIT_INDEX;
                 QltjBean qltjBean = commandFragment2.qltjBean;
                 // When qltjBean has sp equal to 1, the whole qltjList opens in TxListActivity and
                 // the tapped position is ignored. Otherwise, including when qltjBean is null, the
@@ -42,7 +42,7 @@ public final class PositionClickListener implements OnItemClickListener {
                     companion.start(activity, commandFragment2.qltjList);
                     return;
                 }
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
                 FragmentActivity activity2 = commandFragment2.getActivity();
                 // The position must be a valid index into qltjList, or get throws.
                 String id = commandFragment2.qltjList.get(i).getId();

@@ -31,11 +31,11 @@ class RecycleRecordFragment : BaseFragment(),
      * callback methods below.
      */
     val tradePresenter = app.presenter.RecycleRecordFragment(this)
-    val recyclePresenter = TradeDownFragment2(this)
-    val actionPresenter = RecycleShFragment(this)
-    val records = ArrayList<RecycleRecordBean.ListsDTO>()
+    @JvmField val recyclePresenter = TradeDownFragment2(this)
+    @JvmField val actionPresenter = RecycleShFragment(this)
+    @JvmField val records = ArrayList<RecycleRecordBean.ListsDTO>()
     var recordType = ""
-    var pageIndex = 1
+    @JvmField var pageIndex = 1
     override fun getLayoutId(): Int {
         return R.layout.fragment_account_recycle_record
     }
@@ -54,8 +54,8 @@ class RecycleRecordFragment : BaseFragment(),
     }
 
     override fun bindListeners() {
-        (view!!.findViewById<RecyclerView>(R.id.rv_account_recycle_record).adapter as BaseQuickAdapter<*, *>).f =
-            AccountRecycleItemListener(this)
+        (view!!.findViewById<RecyclerView>(R.id.rv_account_recycle_record).adapter as BaseQuickAdapter<*, *>).setOnItemChildClickListener(
+            AccountRecycleItemListener(this))
         view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(ListenerDispatcher(
             this,
             23
@@ -72,7 +72,7 @@ class RecycleRecordFragment : BaseFragment(),
         val request = RequestHelper.request(
             "/cdcloudv2/OfficialTrans/trades",
             "uid",
-            AppApplication.getUserId(),
+            AppApplication.userId,
             "type",
             "an"
         )
@@ -85,7 +85,7 @@ class RecycleRecordFragment : BaseFragment(),
      * On error, both indicators are passed false before the message is shown. The list keeps its
      * old rows.
      */
-    override fun onLoadError(msg: String) {
+    override fun showError(msg: String) {
         view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh(false)
         view!!.findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(false)
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()

@@ -31,14 +31,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                Fragment fragment = this.fragment;
+                HomeFragment2 fragment = this.fragment;
                 int i = HomeFragment2.FIRST_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SearchActivity.Companion.start(fragment.z2());
+                SearchActivity.Companion.launch(fragment.z2());
                 return;
             }
             default: {
-                Fragment fragment = this.fragment;
+                HomeFragment2 fragment = this.fragment;
                 int i = HomeFragment2.FIRST_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.z2();
@@ -55,7 +55,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     loggedIn = 1;
                 }
                 if (loggedIn != 0) {
-                    MsgActivity.Companion.start(fragment.z2());
+                    MsgActivity.starter.start(fragment.z2());
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import app.presenter.TradeDownFragment
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.TradeRecordBean
-import adapter.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.android.synthetic.main.fragment_trade_record.*
 import app.presenter.TradeRecordCallBack
 
@@ -23,9 +23,9 @@ class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
     companion object
 
     var tradePresenter = app.presenter.TradeRecordFragment(this)
-    var pagePresenter = TradeDownFragment(this)
-    var trades = ArrayList<TradeRecordBean.ListsDTO>()
-    var page = 1
+    @JvmField var pagePresenter = TradeDownFragment(this)
+    @JvmField var trades = ArrayList<TradeRecordBean.ListsDTO>()
+    @JvmField var page = 1
     var type = 0
 
     override fun getLayoutId(): Int {
@@ -38,7 +38,7 @@ class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
     }
 
     override fun bindListeners() {
-        (rv_fragment_trade_record.adapter as c_2<*, *>).f = TradeRecordListener(this)
+        (rv_fragment_trade_record.adapter as BaseQuickAdapter<*, *>).setOnItemChildClickListener(TradeRecordListener(this))
         srl_all.setOnRefreshListener(DispatchListener(this, 10))
         srl_all.setOnLoadMoreListener(TradeRecordListener(this))
     }

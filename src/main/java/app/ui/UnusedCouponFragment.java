@@ -48,9 +48,9 @@ public final class UnusedCouponFragment extends BaseFragment implements MyCoupon
     @Override
     public void onError(String msg) {
         View view = this.I;
-        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).s(false);
+        ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).finishRefresh(false);
         View view2 = this.I;
-        ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).l(false);
+        ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).finishLoadMore(false);
         if (this.pageNo == 1) {
             View view3 = this.I;
             ((MultiStateView) (view3 != null ? view3.findViewById(R.id.msv_all) : null)).setViewState(1);
@@ -82,18 +82,18 @@ public final class UnusedCouponFragment extends BaseFragment implements MyCoupon
                 ((MultiStateView) (view == null ? null : view.findViewById(R.id.msv_all))).setViewState(0);
             }
             View view1 = this.I;
-            ((SmartRefreshLayout) (view1 == null ? null : view1.findViewById(R.id.srl_all))).q();
+            ((SmartRefreshLayout) (view1 == null ? null : view1.findViewById(R.id.srl_all))).finishRefresh();
             View view2 = this.I;
-            ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).A(false);
+            ((SmartRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.srl_all))).setNoMoreData(false);
         }
         // Load-more stays enabled while pageNo is below total_page. For example, page 2 of 2 takes
         // the else branch.
         if (this.pageNo < couponBean.getTotal_page()) {
             View view = this.I;
-            ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).l(true);
+            ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).finishLoadMore(true);
         } else {
             View view = this.I;
-            ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).p();
+            ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).finishLoadMoreWithNoMoreData();
         }
         // Added after the page-1 clear, so a refresh never shows stale rows mixed with new ones.
         this.couponList.addAll(couponBean.getList());
@@ -109,7 +109,7 @@ public final class UnusedCouponFragment extends BaseFragment implements MyCoupon
         View view = this.I;
         ((SmartRefreshLayout) (view == null ? null : view.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 1));
         View view1 = this.I;
-        ((SmartRefreshLayout) (view1 != null ? view1.findViewById(R.id.srl_all) : null)).B(new DispatchListener(this, 2));
+        ((SmartRefreshLayout) (view1 != null ? view1.findViewById(R.id.srl_all) : null)).setOnLoadMoreListener(new DispatchListener(this, 2));
     }
 
     @Override

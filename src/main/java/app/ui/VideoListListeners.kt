@@ -40,7 +40,7 @@ class VideoListListeners(private val fragment: CommandFragment) :
             if (fragment.playPosition != -1) {
                 fragment.releaseVideo()
             }
-            val currentBean = fragment.cgData[position]
+            val currentBean = fragment.cgList[position]
 
             fragment.videoPlayer!!.setUrl(currentBean.video_url)
 
@@ -49,7 +49,7 @@ class VideoListListeners(private val fragment: CommandFragment) :
             if (currentCardView != null && currentCardView.tag != null && currentCardView.tag is BaseViewHolder) {
                 val viewHolder = currentCardView.tag as BaseViewHolder
                 val topInfoWidget = viewHolder.itemView.findViewById<TikTokListView>(R.id.vv_item_command_cg)
-                fragment.mController.addControlComponent(topInfoWidget, true)
+                fragment.videoController!!.addControlComponent(topInfoWidget, true)
 
                 val oldParent: ViewParent? = fragment.videoPlayer?.parent
                 // The player has to leave its previous card before addView, since a View that
@@ -89,7 +89,7 @@ class VideoListListeners(private val fragment: CommandFragment) :
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // The count passed on is always 0; only scrollY varies.
         val upDownScrollCount = 0
-        val p = fragment.parentFragment as HomeFragment
+        val p = fragment.parentFragment as HomeFragment2
         p.onScrollChanged(upDownScrollCount,scrollY)
     }
 }

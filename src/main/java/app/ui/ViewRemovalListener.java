@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import player.VideoPlayer;
+import com.dueeeke.videoplayer.player.VideoView;
 
-public final class ViewRemovalListener extends VideoPlayer.StateChangeListener {
+public final class ViewRemovalListener extends VideoView.SimpleOnStateChangeListener {
     public final CommandFragment fragment;
 
     @Override
-    public final void onStateChanged(int newState) {
+    public final void onPlayStateChanged(int newState) {
         // On state 0 the player leaves its container and playPosition -1 marks no position.
         if (newState == 0) {
             // 播放器视图从视图层级中移除

@@ -18,7 +18,7 @@ import app.callback2.WelfareCodeCallback;
 
 /**
  * Callback for claiming a gift-pack code. Each time it runs, positionHolder.element is read as the index
- * into gameDetailWelfareLbData.
+ * into lbList.
  */
 public final  class WelfareCodeHandler implements WelfareCodeCallback {
 	public final GameDetailWelfareFragment fragment;
@@ -38,10 +38,10 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		Intrinsics.checkNotNullParameter(welfareLbGetCodeBean, "welfareLbGetCodeBean");
 		Intrinsics.checkNotNullParameter(msg, "msg");
 		// Mark the pack as claimed and lower its remaining count by one.
-		fragment.gameDetailWelfareLbData.get(positionHolder.element).setStatus("1");
-		GameDetailWelfareLbBean.ListsDTO item = fragment.gameDetailWelfareLbData.get(positionHolder.element);
-		String remain_num = fragment.gameDetailWelfareLbData.get(positionHolder.element).getRemain_num();
-		Intrinsics.checkNotNullExpressionValue(remain_num, "gameDetailWelfareLbData[currentP].remain_num");
+		fragment.lbList.get(positionHolder.element).setStatus("1");
+		GameDetailWelfareLbBean.ListsDTO item = fragment.lbList.get(positionHolder.element);
+		String remain_num = fragment.lbList.get(positionHolder.element).getRemain_num();
+		Intrinsics.checkNotNullExpressionValue(remain_num, "lbList[currentP].remain_num");
 		// remain_num is stored as a decimal string, so "5" becomes "4". A non-numeric value throws
 		// NumberFormatException before the list is redrawn.
 		item.setRemain_num(String.valueOf(Integer.parseInt(remain_num) - 1));
