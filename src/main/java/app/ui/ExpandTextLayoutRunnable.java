@@ -12,9 +12,9 @@ public final class ExpandTextLayoutRunnable implements Runnable {
 
     // 0 lays out the description text, any other value the VIP text
     public final int kind;
-    public final GameDetailFragment2 owner;
+    public final GameDetailInfoFragment owner;
 
-    public ExpandTextLayoutRunnable(GameDetailFragment2 gameDetailFragment2, int kind) {
+    public ExpandTextLayoutRunnable(GameDetailInfoFragment gameDetailFragment2, int kind) {
         this.kind = kind;
         this.owner = gameDetailFragment2;
     }
@@ -23,8 +23,8 @@ public final class ExpandTextLayoutRunnable implements Runnable {
     public final void run() {
         int kind = this.kind;
         if (kind == 0) {
-            GameDetailFragment2 gameDetailFragment2 = this.owner;
-            GameDetailFragment2.Factory factory = GameDetailFragment2.factory;
+            GameDetailInfoFragment gameDetailFragment2 = this.owner;
+            GameDetailInfoFragment.Factory factory = GameDetailInfoFragment.factory;
             // getLineCount() is 0 until the TextView has a layout, so this must run after layout.
             // Otherwise long text is treated as short and the toggle stays hidden. With
             // columnCount 3, five lines clamp to 3 and show the toggle row and divider (0). Two
@@ -40,8 +40,8 @@ public final class ExpandTextLayoutRunnable implements Runnable {
             ((TextView) gameDetailFragment2.I.findViewById(R.id.tv_game_detail_info_content)).setMaxLines(100);
             gameDetailFragment2.I.findViewById(R.id.view_game_detail_info_content).setVisibility(8);
         } else {
-            GameDetailFragment2 gameDetailFragment2 = this.owner;
-            GameDetailFragment2.Factory factory = GameDetailFragment2.factory;
+            GameDetailInfoFragment gameDetailFragment2 = this.owner;
+            GameDetailInfoFragment.Factory factory = GameDetailInfoFragment.factory;
             // Same rule as the description branch, applied to the VIP text and its own toggle row
             // and divider.
             if (((TextView) gameDetailFragment2.I.findViewById(R.id.tv_game_detail_info_vip)).getLineCount() > gameDetailFragment2.columnCount) {

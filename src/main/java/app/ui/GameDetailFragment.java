@@ -71,7 +71,7 @@ public final class GameDetailFragment extends BaseFragment implements GameDetail
     }
 
     @Override
-    public void onMessage(String str) {
+    public void showError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
     }
 

@@ -34,7 +34,7 @@ public final class GameDetailOpenServerFragment extends BaseFragment implements 
     public int type;
 
     @Override
-    public final void onLoadError(String msg) {
+    public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
     }
 

@@ -152,7 +152,7 @@ public final class MyCollectionFragment extends BaseFragment implements MyCollec
                     CollectionDeleteFragment collectionDeleteFragment = this.deletePresenter;
                     String userId = AppApplication.userId;
                     String sb2 = sb.toString();
-                    collectionDeleteFragment.deleteCollection(userId, "1", sb2, String.valueOf(i));
+                    collectionDeleteFragment.deleteCollections(userId, "1", sb2, String.valueOf(i));
                 }
             }
         } else {
@@ -195,6 +195,6 @@ public final class MyCollectionFragment extends BaseFragment implements MyCollec
     }
 
     @Override
-    public final void showMessage(String str) {
+    public final void showError(String str) {
     }
 }

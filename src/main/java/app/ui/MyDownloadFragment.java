@@ -64,7 +64,7 @@ public final class MyDownloadFragment extends BaseFragment implements MyDownload
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
     }
 

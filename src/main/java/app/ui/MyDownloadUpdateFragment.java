@@ -40,7 +40,7 @@ public final class MyDownloadUpdateFragment extends BaseFragment implements MyDo
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
     }
 

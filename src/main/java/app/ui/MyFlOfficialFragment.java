@@ -95,7 +95,7 @@ public final class MyFlOfficialFragment extends BaseFragment implements MyFlOffi
     }
 
     @Override
-    public final void onLoadError(String str) {
+    public final void showError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).finishRefresh(false);
         ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).finishLoadMore(false);

@@ -67,7 +67,7 @@ public final class NewGameFirstFragment
 
     private
     void setupRefresh() {
-        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).setOnRefreshListener(new RefreshListener(this, 4));
+        ((SmartRefreshLayout) (I == null ? null : I.findViewById(R.id.srl_all))).setOnRefreshListener(new DelegatingListener(this, 4));
     }
 
     @Override

@@ -49,7 +49,7 @@ class VoucherExchangeFragment: BaseFragment(), PlatformMoneyCallback, HeaderCall
     }
 
     override fun bindListeners() {
-        tv_voucher_exchange_game.setOnClickListener(ClickHandler(this, 10))
+        tv_voucher_exchange_game.setOnClickListener(ViewClickListener(this, 10))
         et_voucher_exchange_num.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // An empty field means a cost of 0, so coinCost never keeps an earlier value.
@@ -69,7 +69,7 @@ class VoucherExchangeFragment: BaseFragment(), PlatformMoneyCallback, HeaderCall
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        tv_voucher_exchange_exchange.setOnClickListener(ViewClickListener(this, 8))
+        tv_voucher_exchange_exchange.setOnClickListener(ClickHandler(this, 8))
     }
 
     override fun onPlatformMoneyLoaded(platformMoneyBean: PlatformMoneyBean) {

@@ -10,7 +10,7 @@ import app.base.BaseFragment;
 import app.callback2.VoucherMyCallback;
 import app.core.AppContext;
 import http.RequestBuilder;
-import presenter.VoucherMyListCallBack;
+import app.presenter.VoucherMyListCallBack;
 
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
@@ -89,8 +89,8 @@ public final class VoucherMyFragment extends BaseFragment implements VoucherMyCa
 
     @Override // base.BaseFragment
     public void bindListeners() {
-        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).setOnRefreshListener(new RefreshListener(this, 11));
-        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).setOnLoadMoreListener(new LoadMoreListener(this, 8));
+        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).setOnRefreshListener(new DispatchListener(this, 11));
+        ((SmartRefreshLayout) this.I.findViewById(R.id.srl_all)).setOnLoadMoreListener(new DelegatingListener(this, 8));
     }
 
     /**

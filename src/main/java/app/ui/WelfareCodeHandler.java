@@ -12,7 +12,9 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.GameDetailWelfareLbBean;
 import com.prirebex.gamebox.bean.WelfareLbGetCodeBean;
 import com.prirebex.gamebox.view.dialog.GameLbGetDialog;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.callback2.WelfareCodeCallback;
 
@@ -25,9 +27,9 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 	public final Ref.IntRef positionHolder;
 	
 	@Override
-	public final void onCodeError(String msg) {
+	public final void showError(String msg) {
 		Intrinsics.checkNotNullParameter(msg, "msg");
-		androidx.fragment.app.n_2 activity = fragment.s0();
+		androidx.fragment.app.FragmentActivity activity = fragment.s0();
 		Intrinsics.checkNotNull(activity);
 		// A duration of 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(activity, msg, 0).show();
@@ -46,7 +48,7 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		// NumberFormatException before the list is redrawn.
 		item.setRemain_num(String.valueOf(Integer.parseInt(remain_num) - 1));
 		View root = fragment.I;
-		RecyclerView.g adapter = ((RecyclerView) (root == null ? null
+		RecyclerView.Adapter<?> adapter = ((RecyclerView) (root == null ? null
 				: root.findViewById(R.id.rv_game_detail_welfare_lb))).getAdapter();
 		if (adapter != null) {
 			// The whole list is redrawn, not just the row that changed.
@@ -58,15 +60,15 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		Context context = gameDetailWelfareFragment.K0();
 		
 		// Show the received code in a popup.
-		i5.a_2.a_3 builder = new i5.a_2.a_3(context);
-		k5.d popupInfo = builder.a;
-		popupInfo.j = R.color.black;
-		popupInfo.b = popupInfo.a = Boolean.TRUE;
-		androidx.fragment.app.n_2 requireActivity = gameDetailWelfareFragment.s0();
+		XPopup.Builder builder = new XPopup.Builder(context);
+		PopupInfo popupInfo = builder.popupInfo;
+		popupInfo.navigationBarColor = R.color.black;
+		popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.TRUE;
+		androidx.fragment.app.FragmentActivity requireActivity = gameDetailWelfareFragment.s0();
 		Intrinsics.checkNotNull(requireActivity);
 		BasePopupView dialog = new GameLbGetDialog(requireActivity, code);
-		builder.a(dialog);
-		dialog.R1();
+		builder.asCustom(dialog);
+		dialog.show();
 	}
 
 	public  WelfareCodeHandler(GameDetailWelfareFragment gameDetailWelfareFragment, Ref.IntRef positionHolder) {
