@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * and the header label that is shown.
  */
 public final class RechargeDetailFragment extends BaseFragment implements RechargeDetailCallback {
-    public static final Companion Companion = new Companion();
+    public static final Companion companion = new Companion();
     /**
      * Pages count from 1. Only page 1 clears the records and chooses between the empty view and
      * the content view.

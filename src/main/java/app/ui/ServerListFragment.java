@@ -31,7 +31,7 @@ import http.RequestHelper;
  * every request.
  */
 public final class ServerListFragment extends BaseFragment implements ServerCallback {
-    public static final Companion Companion = new Companion();
+    public static final Companion companion = new Companion();
     public int pageNumber = 1;
     public ServerPresenter serverPresenter = new ServerPresenter(this);
     public ArrayList<ServerBean.ListDTO> servers = new ArrayList<>();
