@@ -12,22 +12,24 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.GameDetailWelfareLbBean;
 import com.prirebex.gamebox.bean.WelfareLbGetCodeBean;
 import com.prirebex.gamebox.view.dialog.GameLbGetDialog;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.callback2.WelfareCodeCallback;
 
 /**
  * Callback for claiming a gift-pack code. Each time it runs, positionHolder.element is read as the index
- * into gameDetailWelfareLbData.
+ * into lbList.
  */
 public final  class WelfareCodeHandler implements WelfareCodeCallback {
 	public final GameDetailWelfareFragment fragment;
 	public final Ref.IntRef positionHolder;
 	
 	@Override
-	public final void onCodeError(String msg) {
+	public final void showError(String msg) {
 		Intrinsics.checkNotNullParameter(msg, "msg");
-		androidx.fragment.app.n_2 activity = fragment.s0();
+		androidx.fragment.app.FragmentActivity activity = fragment.s0();
 		Intrinsics.checkNotNull(activity);
 		// A duration of 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(activity, msg, 0).show();
@@ -38,15 +40,15 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		Intrinsics.checkNotNullParameter(welfareLbGetCodeBean, "welfareLbGetCodeBean");
 		Intrinsics.checkNotNullParameter(msg, "msg");
 		// Mark the pack as claimed and lower its remaining count by one.
-		fragment.gameDetailWelfareLbData.get(positionHolder.element).setStatus("1");
-		GameDetailWelfareLbBean.ListsDTO item = fragment.gameDetailWelfareLbData.get(positionHolder.element);
-		String remain_num = fragment.gameDetailWelfareLbData.get(positionHolder.element).getRemain_num();
-		Intrinsics.checkNotNullExpressionValue(remain_num, "gameDetailWelfareLbData[currentP].remain_num");
+		fragment.lbList.get(positionHolder.element).setStatus("1");
+		GameDetailWelfareLbBean.ListsDTO item = fragment.lbList.get(positionHolder.element);
+		String remain_num = fragment.lbList.get(positionHolder.element).getRemain_num();
+		Intrinsics.checkNotNullExpressionValue(remain_num, "lbList[currentP].remain_num");
 		// remain_num is stored as a decimal string, so "5" becomes "4". A non-numeric value throws
 		// NumberFormatException before the list is redrawn.
 		item.setRemain_num(String.valueOf(Integer.parseInt(remain_num) - 1));
 		View root = fragment.I;
-		RecyclerView.g adapter = ((RecyclerView) (root == null ? null
+		RecyclerView.Adapter<?> adapter = ((RecyclerView) (root == null ? null
 				: root.findViewById(R.id.rv_game_detail_welfare_lb))).getAdapter();
 		if (adapter != null) {
 			// The whole list is redrawn, not just the row that changed.
@@ -58,15 +60,15 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		Context context = gameDetailWelfareFragment.K0();
 		
 		// Show the received code in a popup.
-		i5.a_2.a_3 builder = new i5.a_2.a_3(context);
-		k5.d popupInfo = builder.a;
-		popupInfo.j = R.color.black;
-		popupInfo.b = popupInfo.a = Boolean.TRUE;
-		androidx.fragment.app.n_2 requireActivity = gameDetailWelfareFragment.s0();
+		XPopup.Builder builder = new XPopup.Builder(context);
+		PopupInfo popupInfo = builder.popupInfo;
+		popupInfo.navigationBarColor = R.color.black;
+		popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.TRUE;
+		androidx.fragment.app.FragmentActivity requireActivity = gameDetailWelfareFragment.s0();
 		Intrinsics.checkNotNull(requireActivity);
 		BasePopupView dialog = new GameLbGetDialog(requireActivity, code);
-		builder.a(dialog);
-		dialog.R1();
+		builder.asCustom(dialog);
+		dialog.show();
 	}
 
 	public  WelfareCodeHandler(GameDetailWelfareFragment gameDetailWelfareFragment, Ref.IntRef positionHolder) {
