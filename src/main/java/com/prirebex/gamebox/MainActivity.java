@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -31,12 +31,12 @@ import network.NetworkMonitor;
 
 import java.util.ArrayList;
 
-import r4.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 
 import app.ui.ClassificationHallFragment;
-import ui.HomeFragment;
-import ui.HomeFragment2;
+import app.ui.HomeFragment;
+import app.ui.HomeFragment2;
 import app.ui.MyFragment;
 
 import app.emulator.AppUpdateChecker;
@@ -86,18 +86,22 @@ public final class MainActivity
     public boolean myStateBarLight = true;
 
     @Override
+    public final void initStatusBar() {
+        applyLightStatusBar();
+    }
+
     public final void applyLightStatusBar() {
 
-        e_2 statusBar = e_2.g(this);
-        statusBar.f(false);
-        statusBar.b();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     public final void applyDarkStatusBar() {
 
-        e_2 statusBar = e_2.g(this);
-        statusBar.f(true);
-        statusBar.b();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @Subscribe
@@ -245,10 +249,10 @@ public final class MainActivity
         // tab tap moves the pager without smooth scrolling.
         MainActivity mainActivity = MainActivity.this;
         ((ViewPager) mainActivity.findViewById(R.id.vp_main)).addOnPageChangeListener(
-            new ViewPager.j_2() {
+            new ViewPager.OnPageChangeListener() {
 
                 @Override
-                public final void a(int adapterScrollPos, float paramFloat) {
+                public final void onPageScrolled(int adapterScrollPos, float paramFloat, int positionOffsetPixels) {
 
 
                 }
@@ -340,7 +344,7 @@ public final class MainActivity
      */
     public final class PageAdapter
         extends
-            c0_2 {
+            FragmentPagerAdapter {
 
         public PageAdapter(FragmentManager fragmentManager) {
 
@@ -348,13 +352,13 @@ public final class MainActivity
         }
 
         @Override
-        public final int d() {
+        public final int getCount() {
 
             return MainActivity.this.fragments.size();
         }
 
         @Override
-        public final Fragment m(int position) {
+        public final Fragment getItem(int position) {
 
             Fragment fragment = (Fragment) MainActivity.this.fragments.get(position);
             return fragment;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import base.BaseActivity;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.prirebex.gamebox.R;
@@ -31,7 +31,7 @@ public final class AccountRecycleRecordActivity extends BaseActivity {
     
     public AccountRecycleRecordActivity() {
         // Seven titles, so getCount() is 7 and page positions run 0 to 6.
-        this.tabTitles = CollectionUtils.arrayListOf(new String[] { "全部", "审核中", "已售出", "未通过", "已下架", "可赎回", "已赎回" });
+        this.tabTitles = CollectionsKt.arrayListOf(new String[] { "全部", "审核中", "已售出", "未通过", "已下架", "可赎回", "已赎回" });
     }
     
     @Override
@@ -61,7 +61,7 @@ public final class AccountRecycleRecordActivity extends BaseActivity {
         super.onCreate(bundle);
     }
     
-    public final class RecordPagerAdapter extends c0_2
+    public final class RecordPagerAdapter extends FragmentPagerAdapter
     {
         @Override
         public final int getCount() {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import app.presenter.CollectionListPresenter;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 // 合集列表页
 public final class CollectionListActivity extends BaseActivity implements CollectionListCallback {
@@ -104,9 +104,9 @@ public final class CollectionListActivity extends BaseActivity implements Collec
     
     @Override
     public final void initStatusBar() {
-        final StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.setDarkIcons(false);
-        statusBar.apply();
+        final ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import http.RequestBuilder;
 
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import http.RequestHelper;
 import app.presenter.CollectionListCallBack;
 import app.presenter.CollectionListHolder;
@@ -119,9 +119,9 @@ public final class CollectionListYYActivity extends BaseActivity implements Coll
     
     @Override
     public final void initStatusBar() {
-        final StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.setDarkIcons(false);
-        statusBar.apply();
+        final ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     @Override

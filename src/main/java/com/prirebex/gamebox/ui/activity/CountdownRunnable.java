@@ -17,7 +17,7 @@ public final class CountdownRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((TextView) activity.findViewById(R.id.tv_splash_con)).setText(Checks.stringPlus("跳过\t\t", Integer.valueOf(secondsLeft)));
+        ((TextView) activity.findViewById(R.id.tv_splash_con)).setText(Intrinsics.stringPlus("跳过\t\t", Integer.valueOf(secondsLeft)));
 
         // The count is shown before it is decremented, so the label runs from 5 down to 1. The run
         // that shows 1 also opens MainActivity without a further delay.

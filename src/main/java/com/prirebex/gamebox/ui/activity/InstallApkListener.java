@@ -4,7 +4,7 @@ import com.prirebex.gamebox.view.dialog.CenterAnzhuangDialog;
 
 import app.emulator.RomLauncher;
 
-import apk.ApkFileInfo;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 import java.util.Objects;
@@ -14,8 +14,8 @@ import java.util.Objects;
  */
 public final class InstallApkListener implements CenterAnzhuangDialog.OnAnzhuangListener {
     public final GameDetailYYActivity activity;
-    public final ApkFileInfo apkInfo;
-    public InstallApkListener(GameDetailYYActivity activity, ApkFileInfo apkInfo) {
+    public final Progress apkInfo;
+    public InstallApkListener(GameDetailYYActivity activity, Progress apkInfo) {
         this.activity = activity; this.apkInfo = apkInfo;
     }
     @Override

@@ -4,7 +4,7 @@ import com.prirebex.gamebox.view.dialog.CenterAnzhuangDialog;
 
 import app.emulator.RomLauncher;
 
-import apk.ApkFileInfo;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 
@@ -14,9 +14,9 @@ import java.io.File;
  */
 public final class InstallConfirmListener implements CenterAnzhuangDialog.OnAnzhuangListener {
     public final GameDetailYYActivity activity;
-    public final ApkFileInfo apkInfo;
+    public final Progress apkInfo;
 
-    public InstallConfirmListener(GameDetailYYActivity activity, ApkFileInfo apkInfo) {
+    public InstallConfirmListener(GameDetailYYActivity activity, Progress apkInfo) {
         this.activity = activity;
         this.apkInfo = apkInfo;
     }
@@ -24,7 +24,7 @@ public final class InstallConfirmListener implements CenterAnzhuangDialog.OnAnzh
     @Override
     public final void onConfirm() {
         GameDetailYYActivity activity = this.activity;
-        ApkFileInfo apkInfo = this.apkInfo;
+        Progress apkInfo = this.apkInfo;
         String path = apkInfo.filePath;
         RomLauncher.installApk(activity, new File(path));
     }

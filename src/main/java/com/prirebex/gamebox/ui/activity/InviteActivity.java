@@ -17,14 +17,14 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.core.AppContext;
 
-import i5.PopupKit;
+import com.lxj.xpopup.XPopup;
 
-import k5.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import http.GetRequest;
 import http.RequestBuilder;
 
-import r4.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import base.BaseActivity;
 
@@ -34,7 +34,6 @@ import app.callback2.InviteCallback;
 import app.callback2.InviteInfoCallback;
 
 import app.listener.InviteClickListener;
-import app.listener.InviteNavClickListener;
 
 /**
  * Invite summary screen with earned money and invite count, plus links to the detail lists and a
@@ -56,19 +55,19 @@ public final class InviteActivity extends BaseActivity implements InviteInfoCall
   @Override
   public final void initListeners() {
     ImageView backImageView = findViewById(R.id.iv_back_invite);
-    backImageView.setOnClickListener(new InviteNavClickListener(this, 0));
+    backImageView.setOnClickListener(new listeners.InviteClickListener(this, 0));
     LinearLayout inviteDetailLayout = findViewById(R.id.tv_invite_detail);
     inviteDetailLayout.setOnClickListener(new InviteClickListener(this, 0));
     LinearLayout invitePersonLayout = findViewById(R.id.tv_invite_person);
-    invitePersonLayout.setOnClickListener(new InviteNavClickListener(this, 1));
+    invitePersonLayout.setOnClickListener(new listeners.InviteClickListener(this, 1));
     TextView btnInvite = findViewById(R.id.tv_invite_invite);
     btnInvite.setOnClickListener(new InviteClickListener(this, 1));
   }
 
   @Override
   public final void initStatusBar() {
-    final StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-    statusBarHelper.setDarkFont(true);
+    final ImmersionBar statusBarHelper = ImmersionBar.with(this);
+    statusBarHelper.statusBarDarkFont(true);
     statusBarHelper.init();
   }
 
@@ -125,15 +124,15 @@ public final class InviteActivity extends BaseActivity implements InviteInfoCall
     shareBean.setShareType(3);
     shareBean.setUrl("https://www.gamebox.example/cdcloudv2/welcome/index?uid=" + AppApplication.userId);
     shareBean.setImageUrl(inviteBean.getImg());
-    PopupKit.PopupBuilder popupBuilder = new PopupKit.PopupBuilder(this);
+    XPopup.Builder popupBuilder = new XPopup.Builder(this);
     // The popup options are set on the builder before the custom dialog is attached to it.
-    PopupOptions popupOptions = popupBuilder.options;
-    popupOptions.bgColor = R.color.black;
+    PopupInfo popupOptions = popupBuilder.popupInfo;
+    popupOptions.navigationBarColor = R.color.black;
     popupOptions.hasShadowBg = false;
-    popupBuilder.setDarkTheme(true);
+    popupBuilder.isDestroyOnDismiss(true);
     BasePopupView basePopupView = new ShareBottomDialog(this, shareBean);
     popupBuilder.asCustom(basePopupView);
-    basePopupView.R1();
+    basePopupView.show();
   }
 
   public static final class Companion { }

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.core.AppContext;
 
-import i3.BackClickListener;
+import click.BackClickListener;
 
 import http.RequestBuilder;
 

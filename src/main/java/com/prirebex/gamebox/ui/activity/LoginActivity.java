@@ -1,6 +1,6 @@
 package com.prirebex.gamebox.ui.activity;
 
-import a8.SharedPrefsHolder;
+import kotlin.LazyKt;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -17,13 +17,12 @@ import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.EventLoginMsg;
 import com.prirebex.gamebox.bean.UserDaoBean;
 
-import h8.ClassRef;
-import h8.PropertyRef;
-import h8.Reflection;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.regex.Pattern;
 
-import l8.KProperty;
+import kotlin.reflect.KProperty;
 
 import base.BaseActivity;
 
@@ -69,8 +68,8 @@ public final class LoginActivity extends BaseActivity implements UserLoginCallba
   static {
     // Only index 0 is read in this class, as the property passed to loginNameStore.
     KProperty[] propertyRef = new KProperty[2];
-    propertyRef[0] = new ClassRef(Reflection.getOrCreateKotlinClass(LoginActivity.class));
-    propertyRef[1] = new PropertyRef(Reflection.getOrCreateKotlinClass(LoginActivity.class), "<v#0>");
+    propertyRef[0] = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(LoginActivity.class), "loginName", "<v#0>");
+    propertyRef[1] = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(LoginActivity.class), "prefs", "<v#0>");
     propertyRefs = (KProperty<Object>[]) propertyRef;
   }
 
@@ -86,12 +85,11 @@ public final class LoginActivity extends BaseActivity implements UserLoginCallba
     // The current time in the query string gives each call a different URL, so an image cached
     // under an earlier URL is not reused.
     String loginImageUrl = "http://pic.gamebox.example/png/" + AppApplication.sessionToken + "_android_login.png?" + System.currentTimeMillis();
-    RequestBuilder<?> drawableBuilder = (RequestBuilder<?>) Glide.c(this)
-        .h(this)
-        .t(loginImageUrl)
-        .h(R.mipmap.img_login_pic);
+    RequestBuilder<?> drawableBuilder = (RequestBuilder<?>) Glide.with(this)
+        .load(loginImageUrl)
+        .error(R.mipmap.img_login_pic);
     ImageView ivLoginPic = findViewById(R.id.iv_login_pic);
-    drawableBuilder.I(ivLoginPic);
+    drawableBuilder.into(ivLoginPic);
   }
 
   @Override
@@ -148,7 +146,7 @@ public final class LoginActivity extends BaseActivity implements UserLoginCallba
     AppApplication.username = loginUsername;
     AppApplication.currentUser = loginResponseBean;
     SharedPreferencesProvider dbProvider = new SharedPreferencesProvider(this);
-    SharedPrefsHolder spfAdapter = new SharedPrefsHolder<>(dbProvider);
+    kotlin.Lazy<SharedPreferences> spfAdapter = LazyKt.lazy(dbProvider);
     String userInfo = new Gson().toJson(loginResponseBean);
     // store the serialized user under "user_info"
     Object prefs = spfAdapter.getValue();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -81,24 +81,24 @@ public final class MyCollectionActivity extends BaseActivity {
         return R.layout.activity_my_collection;
     }
 
-    public final class CollectionPagerAdapter extends c0_2 {
+    public final class CollectionPagerAdapter extends FragmentPagerAdapter {
 
         public CollectionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             Object obj = fragments.get(position);
             return (Fragment) obj;
         }
@@ -107,9 +107,9 @@ public final class MyCollectionActivity extends BaseActivity {
     @Override
     public void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new MyCollectionSelectAllListener(this, 0));
-        ((ViewPager) findViewById(R.id.vp_my_collection)).setOnPageChangeListener(new ViewPager.j_2() {
+        ((ViewPager) findViewById(R.id.vp_my_collection)).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirebex.gamebox.R;
@@ -48,18 +48,18 @@ public final class MyDownloadActivity extends BaseActivity {
         return R.layout.activity_my_download;
     }
 
-    public final class DownloadPagerAdapter extends c0_2 {
+    public final class DownloadPagerAdapter extends FragmentPagerAdapter {
         public DownloadPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 return new MyDownloadFragment();
             } else if (position != 1) {

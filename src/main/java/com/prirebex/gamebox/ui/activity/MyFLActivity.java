@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -71,25 +71,25 @@ public final class MyFLActivity extends BaseActivity {
         return R.layout.activity_my_f_l;
     }
 
-    public final class FLPagerAdapter extends c0_2 {
+    public final class FLPagerAdapter extends FragmentPagerAdapter {
 
         public FLPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
 
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             Object obj = fragments.get(position);
             return (Fragment) obj;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.ClickRouter;
@@ -48,7 +48,7 @@ public final class MyRebateActivity extends BaseActivity {
                     fragments.add(new RebateApplyFragment());
                 }
                 i2 = i3;
-            } while (i3 <= i);
+            } while (i2 <= i);
         }
         // The list is filled before super.onCreate, so it is already complete if the base onCreate
         // runs initViews.
@@ -83,7 +83,7 @@ public final class MyRebateActivity extends BaseActivity {
      * Serves pages straight from fragments. getPageTitle indexes tabTitles by the same position,
      * so both must have equal length.
      */
-    public final class TabAdapter extends c0_2 {
+    public final class TabAdapter extends FragmentPagerAdapter {
         @Override
         public int getCount() {
             return fragments.size();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.ClickRouter;
@@ -99,7 +99,7 @@ public final class NewGameActivity extends BaseActivity {
      * Page count follows fragments, and titles come from tabTitles at the same position, so the
      * two must stay equal in length.
      */
-    public final class TabAdapter extends c0_2 {
+    public final class TabAdapter extends FragmentPagerAdapter {
         @Override
         public int getCount() {
             return fragments.size();

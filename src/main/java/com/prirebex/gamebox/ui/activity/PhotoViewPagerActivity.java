@@ -62,9 +62,9 @@ public class PhotoViewPagerActivity extends AppCompatActivity {
                 PhotoViewPagerActivity.this.finish();
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -80,6 +80,7 @@ public class PhotoViewPagerActivity extends AppCompatActivity {
     }
 
     public final class PhotoPagerAdapter extends PagerAdapter {
+        public final PhotoViewPagerActivity activity = PhotoViewPagerActivity.this;
         public PhotoPagerAdapter() {
         }
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirebex.gamebox.R;
 
 import app.listener.RechargeTabListener;
 
-import handler.BackClickListener;
+import click.BackClickListener;
 
 import base.BaseActivity;
 
@@ -54,10 +54,10 @@ public final class RechargeDetailActivity extends BaseActivity {
         .setAdapter(new RechargePagerAdapter(getSupportFragmentManager()));
     ((ViewPager) findViewById(R.id.vp_recharge_detail))
         .setOnPageChangeListener(
-            new ViewPager.j_2() {
+            new ViewPager.OnPageChangeListener() {
 
               @Override
-              public final void a(int position, float positionOffset) {}
+              public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
               // Scroll state is not used; only a finished page selection moves the checked tab.
               @Override
@@ -85,7 +85,7 @@ public final class RechargeDetailActivity extends BaseActivity {
    * getCount must stay at 2 to match the radio buttons, because onPageSelected maps position 1 to
    * the second button and every other position to the first.
    */
-  public final class RechargePagerAdapter extends c0_2 {
+  public final class RechargePagerAdapter extends FragmentPagerAdapter {
     public RechargePagerAdapter(FragmentManager fragmentManager) {
       super(fragmentManager);
     }
@@ -101,7 +101,7 @@ public final class RechargeDetailActivity extends BaseActivity {
      */
     @Override
     public final Fragment getItem(int position) {
-      RechargeDetailFragment.Companion companion = RechargeDetailFragment.companion;
+      RechargeDetailFragment.Companion companion = RechargeDetailFragment.Companion;
       RechargeDetailFragment rechargeDetailFragment = new RechargeDetailFragment();
       Bundle bundle = new Bundle();
       bundle.putInt("position", position);

@@ -2,7 +2,7 @@ package com.prirebex.gamebox.ui.activity;
 
 import kotlin.jvm.internal.Ref;
 import org.greenrobot.eventbus.EventBus;
-import a8.e_2;
+import kotlin.LazyKt;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,13 +18,12 @@ import com.prirebex.gamebox.bean.EventLoginMsg;
 import com.prirebex.gamebox.bean.RegisterBean;
 import com.prirebex.gamebox.bean.UserDaoBean;
 
-import h8.k_2;
-import Ref.ObjectRef;
-import h8.q_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.regex.Pattern;
 
-import l8.h_2;
+import kotlin.reflect.KProperty;
 
 import app.presenter.CodeVerifyPresenter;
 import app.presenter.ExtraViewFragment;
@@ -34,7 +33,7 @@ import app.callback2.ContentCallback;
 import app.callback2.RegisterCallback;
 import app.callback2.UserLoginCallback;
 
-import listener.RegisterButtonListener;
+import app.listener.RegisterClickListener2;
 import app.listener.RegisterClickListener;
 import app.listener.RegisterFieldFocusListener;
 import app.listener.RegisterInputFocusListener;
@@ -62,7 +61,7 @@ public final class RegisterActivity
    * propertyRefs[0] is the reference passed to usernamePref.setValue, so it has to stay at index
    * 0.
    */
-  public static final h_2[] propertyRefs;
+  public static final KProperty[] propertyRefs;
   public final PreferenceDelegate usernamePref;
   public final Pattern chinesePattern;
   public ExtraViewFragment phoneRegisterPresenter;
@@ -71,8 +70,8 @@ public final class RegisterActivity
 
   static {
     // Property reference handed to the login username preference delegate.
-    h_2[] refs = new h_2[1];
-    k_2 usernameRef = new k_2(q_2.a(RegisterActivity.class));
+    KProperty[] refs = new KProperty[1];
+    PropertyReference0Impl usernameRef = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(RegisterActivity.class), "username", "<v#0>");
     refs[0] = usernameRef;
     propertyRefs = refs;
     companion = new Companion();
@@ -130,10 +129,10 @@ public final class RegisterActivity
             AppApplication.username = username;
             AppApplication.currentUser = loginResponseBean;
             RegisterActivity registerActivity = RegisterActivity.this;
-            e_2 prefsLazy = new e_2<>(new SharedPreferencesProvider(registerActivity));
+            kotlin.Lazy<SharedPreferences> prefsLazy = LazyKt.lazy(new SharedPreferencesProvider(registerActivity));
             // Gson writes out the whole UserDaoBean, and apply() commits it asynchronously.
             String json = new Gson().toJson(loginResponseBean);
-            Object prefs = prefsLazy.a();
+            Object prefs = prefsLazy.getValue();
             jsonToSave = ((SharedPreferences) prefs).edit();
             // Generic preference write: longs are stored as long, everything else as string.
             if ((Object) json instanceof Long) {
@@ -176,15 +175,15 @@ public final class RegisterActivity
     ((TextView) findViewById(R.id.tv_register_tab_phone))
         .setOnClickListener(new RegisterClickListener(this, 1));
     ((TextView) findViewById(R.id.tv_register_tab_pwd))
-        .setOnClickListener(new RegisterButtonListener(this, 0));
+        .setOnClickListener(new RegisterClickListener2(this, 0));
     ((TextView) findViewById(R.id.tv_register_protocol_agree))
         .setOnClickListener(new RegisterClickListener(this, 2));
     ((TextView) findViewById(R.id.tv_register_protocol))
-        .setOnClickListener(new RegisterButtonListener(this, 1));
+        .setOnClickListener(new RegisterClickListener2(this, 1));
     ((TextView) findViewById(R.id.tv_register_code_get))
         .setOnClickListener(new RegisterClickListener(this, 3));
     ((TextView) findViewById(R.id.tv_register_register))
-        .setOnClickListener(new RegisterButtonListener(this, 2));
+        .setOnClickListener(new RegisterClickListener2(this, 2));
     ((EditText) findViewById(R.id.et_register_phone_phone))
         .setOnFocusChangeListener(new RegisterInputFocusListener(this, 1));
     ((EditText) findViewById(R.id.et_register_phone_code))

@@ -7,14 +7,13 @@ import android.widget.TextView;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.ServerQQBean;
 
-import contact.QqContact;
+import app.contact.QqHelper;
 
 import app.presenter.ServerQQPresenter;
 
 import app.callback2.ServerQQCallback;
 
 import app.listener.ServerAccountClickListener;
-import listener.ServerAccountOptionListener;
 
 import base.BaseActivity;
 
@@ -53,9 +52,9 @@ public final class ServerAccountActivity extends BaseActivity implements ServerQ
   @Override
   public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ServerAccountClickListener(this, 0));
-    ((TextView) findViewById(R.id.tv_server_account_account)).setOnClickListener(new ServerAccountOptionListener(this, 0));
+    ((TextView) findViewById(R.id.tv_server_account_account)).setOnClickListener(new listeners.ServerAccountClickListener(this, 0));
     ((TextView) findViewById(R.id.tv_server_account_pwd)).setOnClickListener(new ServerAccountClickListener(this, 1));
-    ((TextView) findViewById(R.id.tv_server_account_phone)).setOnClickListener(new ServerAccountOptionListener(this, 1));
+    ((TextView) findViewById(R.id.tv_server_account_phone)).setOnClickListener(new listeners.ServerAccountClickListener(this, 1));
   }
 
   @Override
@@ -67,7 +66,7 @@ public final class ServerAccountActivity extends BaseActivity implements ServerQ
   public final void onServerQqLoaded(ServerQQBean serverQQBean) {
     String b = serverQQBean.getB();
     this.serverQq = b;
-    QqContact.open(this, b);
+    QqHelper.openChat(this, b);
   }
 
   @Override

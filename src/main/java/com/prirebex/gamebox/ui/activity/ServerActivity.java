@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.ui.ServerListFragment;
 
-import handler.BackClickListener;
+import click.BackClickListener;
 
 import base.BaseActivity;
 
@@ -69,11 +69,11 @@ public final class ServerActivity extends BaseActivity {
       while (true) {
         int next = index + 1;
         ArrayList<Fragment> fragments = this.fragments;
-        ServerListFragment.Companion companion = ServerListFragment.companion;
+        ServerListFragment.Companion companion = ServerListFragment.Companion;
         Fragment fragment = new ServerListFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("type", index);
-        fragment.G2(arguments);
+        fragment.setArguments(arguments);
         fragments.add(fragment);
         if (next > lastIndex) {
           break;
@@ -90,7 +90,7 @@ public final class ServerActivity extends BaseActivity {
    * getCount reads fragments while getPageTitle reads tabTitles, so the two must stay the same
    * length. A given index always returns the same fragment instance.
    */
-  public final class ServerPagerAdapter extends c0_2 {
+  public final class ServerPagerAdapter extends FragmentPagerAdapter {
     public ServerPagerAdapter(FragmentManager fragmentManager) {
       super(fragmentManager);
     }

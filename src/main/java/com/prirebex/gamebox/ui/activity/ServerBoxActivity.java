@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.prirebex.gamebox.R;
 
-import handler.BackClickListener;
+import click.BackClickListener;
 
 import app.adapter.ClickRouter;
 

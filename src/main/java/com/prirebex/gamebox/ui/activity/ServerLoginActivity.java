@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.prirebex.gamebox.R;
 
 import app.listener.ServerLoginClickListener;
-import listener.ServerLoginOptionListener;
+import app.listener.ServerLoginClickListener2;
 
 import base.BaseActivity;
 
@@ -36,11 +36,11 @@ public final class ServerLoginActivity extends BaseActivity {
   public final void initListeners() {
     ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ServerLoginClickListener(this, 0));
     ((TextView) findViewById(R.id.tv_server_login_no))
-        .setOnClickListener(new ServerLoginOptionListener(this, 0));
+        .setOnClickListener(new ServerLoginClickListener2(this, 0));
     ((TextView) findViewById(R.id.tv_server_login_role_loss))
         .setOnClickListener(new ServerLoginClickListener(this, 1));
     ((TextView) findViewById(R.id.tv_server_login_role_no))
-        .setOnClickListener(new ServerLoginOptionListener(this, 1));
+        .setOnClickListener(new ServerLoginClickListener2(this, 1));
   }
 
   @Override

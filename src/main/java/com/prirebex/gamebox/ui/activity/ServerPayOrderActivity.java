@@ -8,7 +8,7 @@ import com.prirebex.gamebox.R;
 
 import app.listener.ServerPayClickListener;
 
-import handler.BackClickListener;
+import click.BackClickListener;
 
 import base.BaseActivity;
 

@@ -13,12 +13,12 @@ import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.UserInfoBean;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.math.BigDecimal;
 
-import reflect.ModifyFragment;
+import kotlin.reflect.KProperty;
 
 import app.presenter.UserInfoPresenter;
 
@@ -36,12 +36,12 @@ import base.BaseActivity;
  * which is requested again on every resume.
  */
 public final class SettingsActivity extends BaseActivity implements UserInfoCallback {
-    public static final ModifyFragment<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public UserInfoBean userInfo;
     public static final SettingsCompanion companion = new SettingsCompanion();
     
     static {
-        delegatedProperties = new ModifyFragment[]{new PropertyReference(Reflection.getClassReference(SettingsActivity.class), "<v#0>")};
+        delegatedProperties = new KProperty[]{new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(SettingsActivity.class), "userInfo", "<v#0>")};
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SettingsActivity extends BaseActivity implements UserInfoCall
         // GB, shown as "1.50G".
         String sizeText = gigabytes >= 1.0 ? (gigabytes / 1024 >= 1.0 ? new BigDecimal(gigabytes / 1024).setScale(2, 4).toPlainString() + "T" : new BigDecimal(Double.toString(gigabytes)).setScale(2, 4).toPlainString() + "G") : new BigDecimal(Double.toString(size)).setScale(2, 4).toPlainString() + "M";
         ((TextView)findViewById(R.id.tv_settings_clear)).setText(sizeText);
-        ((TextView)findViewById(R.id.tv_settings_version)).setText(Checks.stringPlus("v", RomLauncher.getVersionName(this)));
+        ((TextView)findViewById(R.id.tv_settings_version)).setText(Intrinsics.stringPlus("v", RomLauncher.getVersionName(this)));
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class SettingsActivity extends BaseActivity implements UserInfoCall
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
     }
 
     @Override

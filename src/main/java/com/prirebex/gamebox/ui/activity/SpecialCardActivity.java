@@ -43,7 +43,7 @@ import app.adapter.GameBoxTypedAdapter;
 
 import util.DensityUtils;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import base.BaseActivity;
 import app.core.AppContext;
@@ -71,9 +71,9 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     
     @Override
     public void initStatusBar() {
-        StatusBarHelper helper = StatusBarHelper.with(this);
-        helper.darkText(false);
-        helper.apply();
+        ImmersionBar helper = ImmersionBar.with(this);
+        helper.statusBarDarkFont(false);
+        helper.init();
     }
     
     @Override
@@ -84,7 +84,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     @Override
     public void initViews() {
         UserDaoBean user = AppApplication.getCurrentUser();
-        ImageUtils.loadImage(this, user == null ? null : user.getAvatar(), (ImageView) findViewById(R.id.iv_special_card_pic),
+        ImageUtils.loadImageWithSize(this, user == null ? null : user.getAvatar(), (ImageView) findViewById(R.id.iv_special_card_pic),
                 R.mipmap.default_head_boy);
         ((TextView) findViewById(R.id.tv_title_special_card)).setText("省钱黑卡");
         ((RecyclerView) findViewById(R.id.rv_special_card_list))
@@ -118,11 +118,11 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
         if (specialCardInfoBean.getOpen_monthcard() == 1) {
             AppApplication.isReady = true;
             ((TextView) findViewById(R.id.tv_special_card_username))
-                    .setText(Checks.stringPlus(DensityUtils.formatDate(specialCardInfoBean.getMonthcard_end()), "到期"));
+                    .setText(Intrinsics.stringPlus(DensityUtils.formatDate(specialCardInfoBean.getMonthcard_end()), "到期"));
             ((TextView) findViewById(R.id.tv_special_card_con)).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_special_card_title)).setText("每日领取金币");
             ((TextView) findViewById(R.id.tv_special_card_type))
-                    .setText(android.support.v4.media.c_2.d("你已累计获得")
+                    .setText(new StringBuilder("你已累计获得")
                     .append((Object) specialCardInfoBean.getGold_count()).append("金币").toString());
             // is_have == 1 shows the claimed label. Any other value invites the user to claim.
             if (specialCardInfoBean.getIs_have() == 1) {
@@ -134,10 +134,10 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
         } else {
             AppApplication.isReady = false;
             ((TextView) findViewById(R.id.tv_special_card_username))
-                    .setText(Checks.stringPlus("账号：", AppApplication.username));
+                    .setText(Intrinsics.stringPlus("账号：", AppApplication.username));
             ((TextView) findViewById(R.id.tv_special_card_con)).setVisibility(View.GONE);
             ((TextView) findViewById(R.id.tv_special_card_title)).setText("省钱黑卡");
-            StringBuilder builder = android.support.v4.media.c_2.d("开通就回本,每天再送");
+            StringBuilder builder = new StringBuilder("开通就回本,每天再送");
             // getJinbi must hold numeric text, because Float.parseFloat throws on null or
             // non-numeric input. The displayed amount is a tenth of it, truncated by the int cast.
             // For example, "300" gives 30元 and "95" gives 9元.
@@ -154,11 +154,11 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     @Override
     public void onResume() {
         super.onResume();
-        infoPresenter.loadCardInfo(AppApplication.username);
+        accountPresenter.loadUserInfo(AppApplication.username);
     }
     
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
     
@@ -176,7 +176,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
         StringBuilder builder = new StringBuilder();
         int lastIndex = specialCardListBean.getGz().size() - 1;
         for (int i = 0; i < lastIndex; i++) {
-            builder.append(Checks.stringPlus((String) specialCardListBean.getGz().get(i), "\n"));
+            builder.append(Intrinsics.stringPlus((String) specialCardListBean.getGz().get(i), "\n"));
         }
         ((TextView) findViewById(R.id.tv_special_card_content)).setText(builder.toString());
         ((TextView) findViewById(R.id.tv_special_card_tip)).setText(tip);
@@ -186,7 +186,7 @@ public final class SpecialCardActivity extends BaseActivity implements SpecialCa
     public void onIdentifier(String msg) {
         // The card status is reloaded first so the buy and claim labels match the server after the
         // action. The message is shown afterwards.
-        infoPresenter.loadCardInfo(AppApplication.username);
+        accountPresenter.loadUserInfo(AppApplication.username);
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 

@@ -16,15 +16,15 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.Timer;
 
-import popupconfig.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import app.listener.SplashClickListener;
-import app.listener.SplashClickListener2;
-import app.listener.SplashTimerTask;
+import listeners.SplashEnterListener;
+import listeners.PrivacyAgreeListener;
+import listeners.SplashTimerTask;
 
-import popup.PopupKit;
+import com.lxj.xpopup.XPopup;
 
 import sdk.SdkInitializer;
 
@@ -67,9 +67,9 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public void initStatusBar() {
-        StatusBarHelper helper = StatusBarHelper.with(this);
-        helper.darkText(true);
-        helper.apply();
+        ImmersionBar helper = ImmersionBar.with(this);
+        helper.statusBarDarkFont(true);
+        helper.init();
     }
 
     @Override
@@ -104,24 +104,24 @@ public final class SplashActivity extends BaseActivity {
             // thread.
             timer.schedule(new SplashTimerTask(this), 1000L);
         } else {
-            privacyDialog = new MyYszcDialog(this, new SplashClickListener(this, 0), new SplashClickListener2(this, 0));
-            PopupKit.PopupBuilder builder = new PopupKit.PopupBuilder(this);
-            PopupOptions options = builder.options;
-            options.barColor = R.color.black;
-            Boolean showShadow = options.showShadow = Boolean.FALSE;
+            privacyDialog = new MyYszcDialog(this, new SplashEnterListener(this, 0), new PrivacyAgreeListener(this, 0));
+            XPopup.Builder builder = new XPopup.Builder(this);
+            PopupInfo options = builder.popupInfo;
+            options.navigationBarColor = R.color.black;
+            Boolean showShadow = options.isDismissOnTouchOutside = Boolean.FALSE;
             // The dialog cannot be cancelled. dismissOnBack reuses the false value assigned to
             // showShadow, so the dialog closes only through one of its two listeners.
-            builder.setCancelable(false);
-            builder.options.dismissOnBack = showShadow;
+            builder.isDestroyOnDismiss(false);
+            builder.popupInfo.isDismissOnBackPressed = showShadow;
             BasePopupView dialog = privacyDialog;
-            builder.attach(dialog);
-            dialog.R1();
+            builder.asCustom(dialog);
+            dialog.show();
         }
     }
 
     @Override
     public void initListeners() {
-        ((ImageView) findViewById(R.id.iv_splash_img)).setOnClickListener(new SplashClickListener(this, 1));
-        ((TextView) findViewById(R.id.tv_splash_con)).setOnClickListener(new SplashClickListener2(this, 1));
+        ((ImageView) findViewById(R.id.iv_splash_img)).setOnClickListener(new SplashEnterListener(this, 1));
+        ((TextView) findViewById(R.id.tv_splash_con)).setOnClickListener(new PrivacyAgreeListener(this, 1));
     }
 }

@@ -44,7 +44,7 @@ public final class TopicListActivity extends BaseActivity implements TopicListCa
     }
 
     @Override
-    public void showMessage(String str) {
+    public void onError(String str) {
 
     }
 

@@ -32,7 +32,7 @@ public final class TopicSendActivity extends BaseActivity implements ReasonCallb
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showError(String str) {
         Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 

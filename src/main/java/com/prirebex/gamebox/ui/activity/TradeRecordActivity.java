@@ -1,13 +1,13 @@
 package com.prirebex.gamebox.ui.activity;
 
-import collection.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -27,7 +27,7 @@ public final class TradeRecordActivity extends BaseActivity {
      * The order of these titles fixes both the tab labels and the "type" each page receives. Index
      * 0 is "全部" and index 3 is "已出售".
      */
-    public ArrayList<String> tabTitles = ArrayUtils.toArrayList(new String[]{"全部", "已购买", "出售中", "已出售"});
+    public ArrayList<String> tabTitles = CollectionsKt.arrayListOf(new String[]{"全部", "已购买", "出售中", "已出售"});
 
     @Override
     public void onCreate(Bundle bs) {
@@ -64,7 +64,7 @@ public final class TradeRecordActivity extends BaseActivity {
     }
 
     // One trade record page per tab; the tab index is passed as "type"
-    public final class TradeRecordPagerAdapter extends c0_2 {
+    public final class TradeRecordPagerAdapter extends FragmentPagerAdapter {
 
         public TradeRecordPagerAdapter(FragmentManager manager) {
             super(manager);
@@ -75,25 +75,25 @@ public final class TradeRecordActivity extends BaseActivity {
          * position 2 ("出售中") passes type 2.
          */
         @Override
-        public Fragment m(int position) {
-            TradeRecordFragment.Companion companion = TradeRecordFragment.companion;
+        public Fragment getItem(int position) {
+            TradeRecordFragment.Companion companion = TradeRecordFragment.Companion;
 
             Fragment fragment = new TradeRecordFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", position);
-            fragment.G2(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             // The page count and the titles both read tabTitles, so adding a title also adds a
             // page.
             return tabTitles.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }

@@ -11,26 +11,26 @@ import com.prirebex.gamebox.R;
 
 import app.listener.VideoCloseListener;
 
-import playercomponent.CompletionLayer;
-import playercomponent.ControlBarLayer;
-import playercomponent.ErrorLayer;
-import playercomponent.GestureLayer;
-import playercomponent.PrepareLayer;
-import playercomponent.TitleLayer;
+import com.dueeeke.videocontroller.component.CompleteView;
+import com.dueeeke.videocontroller.component.VodControlView;
+import com.dueeeke.videocontroller.component.ErrorView;
+import com.dueeeke.videocontroller.component.GestureView;
+import com.dueeeke.videocontroller.component.PrepareView;
+import com.dueeeke.videocontroller.component.TitleView;
 
-import playercontrol.PlayerController;
+import com.dueeeke.videocontroller.StandardVideoController;
 
-import playerutil.DisplayUtils;
+import com.dueeeke.videoplayer.util.PlayerUtils;
 
-import playerview.VideoPlayer;
+import com.dueeeke.videoplayer.player.VideoView;
 
 /**
  * Full-screen player page. It reads the "url" and "title" extras and wires the controller layers
  * before playback starts.
  */
 public class VideoPlayerActivity extends AppCompatActivity {
-    public VideoPlayer player;
-    public PlayerController controller;
+    public VideoView player;
+    public StandardVideoController controller;
     public String url;
     public String title;
 
@@ -38,7 +38,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Back does nothing while the controller is locked. The page closes only once it is
         // unlocked.
-        if (!controller.locked) finish();
+        if (!controller.isLocked()) finish();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
-        player = new VideoPlayer<>(this);
+        player = new VideoView<>(this);
         // layoutInDisplayCutoutMode exists only from API 28 (P). On those devices the video may
         // draw into the short-edge cutout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -57,25 +57,25 @@ public class VideoPlayerActivity extends AppCompatActivity {
         setContentView(player);
         player.startFullScreen();
         player.setUrl(url);
-        controller = new PlayerController(this);
-        controller.addComponent(new CompletionLayer(this));
-        controller.addComponent(new ErrorLayer(this));
-        controller.addComponent(new PrepareLayer(this));
-        TitleLayer titleBar = new TitleLayer(this);
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
+        TitleView titleBar = new TitleView(this);
         titleBar.findViewById(R.id.back).setOnClickListener(new VideoCloseListener(this));
         titleBar.setTitle(title);
-        controller.addComponent(titleBar);
-        ControlBarLayer bottomBar = new ControlBarLayer(this);
+        controller.addControlComponent(titleBar);
+        VodControlView bottomBar = new VodControlView(this);
         // 8 is View.GONE. The fullscreen toggle is hidden because this page is always full screen.
         bottomBar.findViewById(R.id.fullscreen).setVisibility(8);
 
         // The cast assumes total_time sits in a LinearLayout. Another parent type throws
         // ClassCastException here.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bottomBar.findViewById(R.id.total_time).getLayoutParams();
-        layoutParams.rightMargin = DisplayUtils.dpToPx(this, 16.0F);
-        controller.addComponent(bottomBar);
+        layoutParams.rightMargin = PlayerUtils.dp2px(this, 16.0F);
+        controller.addControlComponent(bottomBar);
 
-        controller.addComponent(new GestureLayer(this));
+        controller.addControlComponent(new GestureView(this));
         player.setVideoController(controller);
         player.setScreenScaleType(1);
         player.start();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -61,7 +61,7 @@ public final class VoucherActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_right)).setOnClickListener(new ClickHandler(this, 0));
     }
 
-    public final class VoucherPagerAdapter extends c0_2 {
+    public final class VoucherPagerAdapter extends FragmentPagerAdapter {
 
         public VoucherPagerAdapter(FragmentManager fm) {
             super(Objects.requireNonNull(fm));
@@ -111,7 +111,7 @@ public final class VoucherActivity extends BaseActivity {
                     fragments.add(new VoucherExchangeFragment());
                 }
                 index = next;
-            } while (next < count);
+            } while (index < count);
         }
         super.onCreate(bundle);
     }

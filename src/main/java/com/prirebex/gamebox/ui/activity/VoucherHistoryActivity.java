@@ -22,7 +22,7 @@ import app.adapter.ViewListener;
 import app.adapter.VoucherHistoryAdapter;
 
 import app.presenter.VoucherHistoryFragment;
-import presenter.VoucherHistoryResponseHandler;
+import app.presenter.VoucherHistoryResponseHandler;
 
 import app.callback2.VoucherHistoryCallback;
 

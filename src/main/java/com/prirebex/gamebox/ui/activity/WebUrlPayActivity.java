@@ -18,7 +18,7 @@ import com.prirebex.gamebox.R;
 
 import base.BaseActivity;
 
-import ssl.SslErrorInfo;
+import android.net.http.SslError;
 
 /**
  * Payment web page. Every exit path sets result code 300 before finishing.
@@ -72,7 +72,7 @@ public class WebUrlPayActivity extends BaseActivity {
             }
 
             // Not an override of onReceivedSslError, so the WebView never calls it
-            public void handleSslError(WebView webView, SslErrorHandler sslErrorHandler, SslErrorInfo error) {
+            public void handleSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError error) {
                 super.onReceivedSslError(webView, sslErrorHandler, null);
             }
 
