@@ -56,7 +56,7 @@ import base.BaseActivity;
 public final class RegisterActivity
     extends BaseActivity
     implements ContentCallback, RegisterCallback {
-  public static final Companion companion;
+  public static final Companion Companion;
   /**
    * propertyRefs[0] is the reference passed to usernamePref.setValue, so it has to stay at index
    * 0.
@@ -66,7 +66,7 @@ public final class RegisterActivity
   public final Pattern chinesePattern;
   public ExtraViewFragment phoneRegisterPresenter;
   public CodeVerifyPresenter loginPresenter;
-  public int pendingCount;
+  public int registerType;
 
   static {
     // Property reference handed to the login username preference delegate.
@@ -74,7 +74,7 @@ public final class RegisterActivity
     PropertyReference0Impl usernameRef = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(RegisterActivity.class), "username", "<v#0>");
     refs[0] = usernameRef;
     propertyRefs = refs;
-    companion = new Companion();
+    Companion = new Companion();
   }
 
   public static final class Companion {}

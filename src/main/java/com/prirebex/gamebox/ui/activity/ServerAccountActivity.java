@@ -22,7 +22,7 @@ import base.BaseActivity;
  * QqContact.
  */
 public final class ServerAccountActivity extends BaseActivity implements ServerQQCallback {
-  public static final Companion companion = new Companion();
+  public static final Companion Companion = new Companion();
   public ServerQQPresenter presenter;
   /**
    * Empty until the first successful load, after which it holds the last contact received.

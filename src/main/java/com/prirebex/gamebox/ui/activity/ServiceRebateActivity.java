@@ -16,7 +16,7 @@ import base.BaseActivity;
  * Help screen with a back button and two rebate options.
  */
 public final class ServiceRebateActivity extends BaseActivity {
-  public static final Companion companion = new Companion();
+  public static final Companion Companion = new Companion();
 
   public static final class Companion {}
 

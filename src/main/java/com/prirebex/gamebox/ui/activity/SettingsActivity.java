@@ -37,7 +37,7 @@ import base.BaseActivity;
  */
 public final class SettingsActivity extends BaseActivity implements UserInfoCallback {
     public static final KProperty<Object>[] delegatedProperties;
-    public UserInfoBean userInfo;
+    public UserInfoBean userInfoBean;
     public static final SettingsCompanion companion = new SettingsCompanion();
     
     static {
@@ -114,7 +114,7 @@ public final class SettingsActivity extends BaseActivity implements UserInfoCall
 
     @Override
     public void onUserInfoLoaded(UserInfoBean userInfoBean) {
-        this.userInfo = userInfoBean;
+        this.userInfoBean = userInfoBean;
         // TextUtils.isEmpty treats null and "" alike, so a missing mobile number shows "未绑定". The
         // bean itself must not be null.
         if(TextUtils.isEmpty((userInfoBean.getMobile()))) {
