@@ -21,7 +21,7 @@ import app.ui.UnusedCouponFragment;
 import java.util.ArrayList;
 
 public final class MyCouponActivity extends BaseActivity  {
-    public static final Companion starter=new Companion();
+    public static final Companion companion=new Companion();
     public final String[] titles={"未使用","已过期"};
     public final ArrayList<Fragment> fragments=new ArrayList<>();
 
