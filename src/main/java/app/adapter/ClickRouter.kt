@@ -49,6 +49,7 @@ import com.prirebex.gamebox.ui.activity.TopicListActivity
 import com.prirebex.gamebox.ui.activity.TopicSendActivity
 import com.prirebex.gamebox.ui.activity.TxListActivity
 import com.prirebex.gamebox.view.dialog.TradeUseDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
 import http.RequestHelper

@@ -554,7 +554,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // into this list. Photo order must therefore match layout order. Null URLs are
                 // added as they are.
                 ArrayList list = new ArrayList();
-                for (GameDetailBean.PhotoDTO photoDTO : owner.photos) {
+                for (GameDetailBean.PhotoDTO photoDTO : owner.getData()) {
                     String url = photoDTO.getUrl();
                     list.add(url);
                 }
@@ -569,8 +569,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     builder.popupInfo.navigationBarColor = R.color.black;
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse. owner.color feeds both colors.
-                    int primaryColor = Color.parseColor(owner.color);
-                    int secondaryColor = Color.parseColor(owner.color);
+                    int primaryColor = Color.parseColor(owner.getColor());
+                    int secondaryColor = Color.parseColor(owner.getColor());
                     // rgb(32, 36, 46) is the opaque color 0xFF20242E.
                     int backgroundColor = Color.rgb(32, 36, 46);
                     ListenerDispatcher dispatcher = new ListenerDispatcher(holder, 0);

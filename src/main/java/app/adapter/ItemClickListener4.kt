@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirebex.gamebox.R
+import com.prirebex.gamebox.bean.FilterBean
 import com.prirebex.gamebox.bean.GameBean
 import com.prirebex.gamebox.bean.GameDetailTradeBean
 import com.prirebex.gamebox.bean.GameDetailWelfareHdBean
@@ -234,7 +235,7 @@ class ItemClickListener4(
                     preparedTask.save()
                     // The callback is registered before start() so it is already attached when the
                     // task begins.
-                    preparedTask.register(DownloadCallback(id.toString()))
+                    preparedTask.register(FileDownloadCallback(id.toString()))
                     preparedTask.start()
                 }
             }
@@ -283,11 +284,11 @@ class ItemClickListener4(
                 }
             }
 
-            // `value` must hold a List<String> in its element. The cast is unchecked, so a wrong
+            // `value` must hold a list of FilterBean in its element. The cast is unchecked, so a wrong
             // element type fails only when FilterDialog reads it.
             20 -> {
                 (nothing as GameTypeActivity).run {
-                    val sizeData = value as Ref.ObjectRef<*>
+                    val sizeData = value as Ref.ObjectRef<ArrayList<FilterBean>>
 
                     // The size label is coloured first. The popup then opens below tv_hall_order.
                     val tvSize = findViewById<TextView>(R.id.tv_hall_size)
@@ -300,7 +301,7 @@ class ItemClickListener4(
                     }.asCustom(
                         FilterDialog(
                             this,
-                            sizeData.element as List<String>,
+                            sizeData.element,
                             GameTypeSizeFilterListener(this@run, sizeData)
                         )
                     ).show()
@@ -322,7 +323,7 @@ class ItemClickListener4(
             // is null, e.g. after the view is destroyed.
             22 -> {
                 (nothing as ClassificationHallFragment).run {
-                    val orderData = value as Ref.ObjectRef<*>
+                    val orderData = value as Ref.ObjectRef<ArrayList<FilterBean>>
 
                     val tvOrder = view?.findViewById<TextView>(R.id.tv_hall_order)
                     tvOrder!!.setTextColor(resources.getColor(R.color.color_main))
@@ -334,7 +335,7 @@ class ItemClickListener4(
                     }.asCustom(
                         FilterDialog(
                             activity!!,
-                            orderData.element as List<String>,
+                            orderData.element,
                             HallOrderFilterListener(this@run, orderData)
                         )
                     ).show()
@@ -342,13 +343,9 @@ class ItemClickListener4(
             }
 
             else -> {
-                // Every type not matched above lands here, so `nothing` must be a BannerAdapter
-                // and `value` its ViewHolder. This is the only case that uses `v`.
-                BannerAdapter.b(
-                    nothing as BannerAdapter<*, *>,
-                    value as RecyclerView.ViewHolder,
-                    v
-                )
+                // Every type not matched above lands here, so `value` must be a banner page's
+                // ViewHolder; its own click listener, set by the BannerAdapter, reports the click.
+                (value as RecyclerView.ViewHolder).itemView.performClick()
             }
         }
 

@@ -183,14 +183,14 @@ class ListenerDispatcher(
                 if (isLogin) {
                     // Only an entry whose is_have is -1 sends the claim request. Any other value
                     // shows the short toast instead.
-                    if (gameDetailDiscountData[position].is_have == -1) {
+                    if (coupons[position].is_have == -1) {
                         val uid = AppApplication.userId
-                        val id = gameDetailDiscountData[position].id
+                        val id = coupons[position].id
                         // Arguments alternate key and value: deduction_id, then uid.
                         RequestHelper.request(
                             "/yiyou/cdcloud/game/get_gamededuction", "deduction_id", id,
                             "uid", uid
-                        ).execute(CommonNewStringCallBack(presenter))
+                        ).execute(CommonNewStringCallBack(couponPresenter))
                     } else {
                         Toast.makeText(this, "\u60a8\u5df2\u9886\u53d6\u8fc7\u62b5\u6263\u5238", Toast.LENGTH_SHORT).show()
                     }
@@ -200,8 +200,8 @@ class ListenerDispatcher(
             17 -> (target as RechargeActivity).apply {
                 // Single selection: only the tapped entry is marked selected, and the whole list
                 // is then redrawn.
-                for (i in 0 until numlist.size) {
-                    numlist[i].setSelect(position == i)
+                for (i in 0 until numList.size) {
+                    numList[i].setSelect(position == i)
                 }
                 findViewById<RecyclerView>(R.id.rv_recharge_num).adapter?.notifyDataSetChanged()
                 // The typed amount is dropped, so the preset that was tapped becomes the only
@@ -212,13 +212,13 @@ class ListenerDispatcher(
                 findViewById<EditText>(R.id.et_recharge_num).setText("")
                 // The label shows ten times the preset, e.g. num 30 shows 300.
                 findViewById<TextView>(R.id.tv_recharge_exchange_num).text =
-                    "\u53ef\u5151\u6362\u5e73\u53f0\u5e01: " + (numlist[position].num * 10)
+                    "\u53ef\u5151\u6362\u5e73\u53f0\u5e01: " + (numList[position].num * 10)
                 // account holds the preset as a decimal string, e.g. "30".
-                account = numlist[position].num.toString()
+                amountText = numList[position].num.toString()
             }
 
             18 -> (target as SearchActivity).apply {
-                val id = searchResultData[position].id
+                val id = resultList[position].id
                 val intent = Intent(this, GameDetailActivity::class.java)
                 intent.putExtra("gid", id)
                 startActivity(intent)
@@ -230,7 +230,7 @@ class ListenerDispatcher(
 
             19 -> (target as SearchVoucherGameActivity).apply {
                 val intent = Intent()
-                intent.putExtra("bean", voucherGameData[position])
+                intent.putExtra("bean", gameList[position])
                 // -1 is Activity.RESULT_OK. The tapped item is returned under "bean" and this
                 // screen closes.
                 setResult(-1, intent)
@@ -239,16 +239,16 @@ class ListenerDispatcher(
 
             21 -> (target as WorkOrderActivity).apply {
                 // Single selection over tabs, as with the recharge presets.
-                for (i in 0 until tabList.size) {
-                    tabList[i].setSelect(i == position)
+                for (i in 0 until tabs.size) {
+                    tabs[i].setSelect(i == position)
                 }
                 findViewById<RecyclerView>(R.id.rv_work_order_tab).adapter?.notifyDataSetChanged()
-                questionList.clear()
-                // The content list is emptied first. It stays empty when workOrderQuestionData is
+                questionItems.clear()
+                // The content list is emptied first. It stays empty when questions is
                 // null or the tab has no questions.
-                workOrderQuestionData?.get(position)?.question?.let { questionList.addAll(it) }
+                questions?.get(position)?.question?.let { questionItems.addAll(it) }
                 findViewById<RecyclerView>(R.id.rv_work_order_content).adapter?.notifyDataSetChanged()
-                currentTab = position
+                tabIndex = position
             }
 
             27 -> (target as GameDetailCommentFragment).apply {
@@ -261,17 +261,17 @@ class ListenerDispatcher(
                     isLogin = true
                 }
                 if (isLogin) {
-                    CommentDetailActivity.start(activity!!, gameId, commentData[position].id)
+                    CommentDetailActivity.start(activity!!, gid, comments[position].id)
                 }
             }
 
             else -> (target as GameDetailWelfareFragment).apply {
                 // When gameDetailBean is null, pic and gameName are passed to the dialog as null.
-                val pic = gameDetailBean?.pic1
-                val gameName = gameDetailBean?.gamename
-                val endTime = gameDetailWelfareLbData[position].end_time
-                val excerpt = gameDetailWelfareLbData[position].excerpt
-                val cardContext = gameDetailWelfareLbData[position].card_context
+                val pic = gameDetail?.pic1
+                val gameName = gameDetail?.gamename
+                val endTime = lbList[position].end_time
+                val excerpt = lbList[position].excerpt
+                val cardContext = lbList[position].card_context
                 showGiftDialog(pic, gameName, endTime, excerpt, cardContext)
             }
         }

@@ -46,11 +46,11 @@ public final class ResultConsumer implements Consumer<Object> {
                 break;
             }
             case 1:
-                GameDetailActivity.onPermissionResult((Ref.ObjectRef) first, (GameDetailActivity) second, (Boolean) obj);
+                GameDetailActivity.handleDownloadAction((Ref.ObjectRef) first, (GameDetailActivity) second, (Boolean) obj);
                 break;
             // Every kind other than 0 and 1 goes to the second detail screen.
             default:
-                GameDetailYYActivity.onPermissionResult((Ref.ObjectRef) first, (GameDetailYYActivity) second, (Boolean) obj);
+                GameDetailYYActivity.handleDownloadAction((Ref.ObjectRef) first, (GameDetailYYActivity) second, (Boolean) obj);
                 break;
         }
     }

@@ -81,7 +81,7 @@ class ViewListener(val target: Any, val viewKind: Int) :
 
             else -> {
                 val bean = target as Ref.ObjectRef<*>
-                val testHeight = bean.element as Banner
+                val testHeight = bean.element as Banner<*, *>
                 // The banner page is one ahead of the data index, so position 2 selects page 3.
                 // The indicator is still told the unshifted position. Passing false switches to
                 // that page without a smooth scroll.
@@ -128,21 +128,21 @@ class ViewListener(val target: Any, val viewKind: Int) :
             17 -> {
                 val bean = target as SearchGameActivity
                 val intent = Intent()
-                intent.putExtra("bean", bean.bindingResultList[position])
+                intent.putExtra("bean", bean.resultList[position])
                 bean.setResult(Activity.RESULT_OK, intent)
                 bean.finish()
             }
 
             18 -> {
                 val bean = target as SearchYYActivity
-                val bl = bean.bindingResultList[position].id
+                val bl = bean.resultList[position].id
                 // The trimmed search text is read at click time and passed with the user id once
                 // the detail screen has been started.
                 val edContent = bean.findViewById<EditText>(R.id.et_search).text.toString().trim()
                 val intent2 = Intent(bean, GameDetailYYActivity::class.java)
                 intent2.putExtra("gid", bl)
                 bean.startActivity(intent2)
-                com.bumptech.glide.e_2.c(AppApplication.userId, edContent)
+                com.bumptech.glide.SearchHistoryUtils.saveSearchHot(AppApplication.userId, edContent)
             }
 
             20 -> {
@@ -152,7 +152,7 @@ class ViewListener(val target: Any, val viewKind: Int) :
                 val max = bean.cardList.size - 1
                 if (max >= 0) {
                     for (index in 0..max) {
-                        bean.cardList[index].select = index == position
+                        bean.cardList[index].isSelect = index == position
                     }
                 }
                 bean.findViewById<RecyclerView>(R.id.rv_special_card_buy).adapter?.notifyDataSetChanged()
@@ -217,8 +217,8 @@ class ViewListener(val target: Any, val viewKind: Int) :
            }
            8-> {
                val bean = target as GameTypeActivity
-               bean.pageIndex++
-               bean.requestData()
+               bean.pageCode++
+               bean.reload()
            }
            10-> {
                val bean = target as InviteDetailActivity
@@ -304,8 +304,8 @@ class ViewListener(val target: Any, val viewKind: Int) :
             }
             else -> {
                 val bean = target as ClassificationHallFragment
-                bean.pageIndex = 1
-                bean.requestData()
+                bean.pageCode = 1
+                bean.reloadData()
             }
         }
     }

@@ -12,9 +12,9 @@ public final class BuyItemSelectListener implements BuyNumAdapter.OnNumSelectLis
 
     @Override
     public final void onNumSelected(final int position) {
-        ((TextView) this.dialog.findViewById(R.id.tv_dialog_olg_buy_item)).setText(this.dialog.buyNumList.get(position).getNum());
+        ((TextView) this.dialog.findViewById(R.id.tv_dialog_olg_buy_item)).setText(this.dialog.getBuyNumList().get(position).getNum());
         // After the first pick the dialog no longer counts as on its first load.
-        this.dialog.isFirstLoad = false;
+        this.dialog.setFirstLoad(false);
     }
 
     public BuyItemSelectListener(OLGBuyDialog dialog) {

@@ -6,101 +6,101 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.gamedetail.callbacks.e_2;
-import app.gamedetail.callbacks.j_2;
+import app.gamedetail.callbacks.DetailViewUpdateTask;
+import cn.jzvd.JzvdStd;
 
 /*
  * 抖音样式播放器UI
  */
-public class JzvdStdTikTok extends j_2 {
+public class JzvdStdTikTok extends JzvdStd {
     public static final int DEFAULT_FLAG = 0;
     public JzvdStdTikTok(Context context, AttributeSet attr) {
         super(context, attr);
     }
     /**
-     * The hiding and FIT_CENTER are applied after super.g, so they win over whatever super.g set.
+     * The hiding and FIT_CENTER are applied after super.init, so they win over whatever it set.
      */
     @Override
-    public final void g(Context c) {
-        super.g(c);
-        p.setVisibility(View.GONE);
-        o.setVisibility(View.GONE);
-        V.setVisibility(View.GONE);
-        b0.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    public final void init(Context c) {
+        super.init(c);
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
+        bottomProgressBar.setVisibility(View.GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     /**
-     * Posts only when a is not 0, 7 or 8. In those three states nothing is scheduled.
+     * Posts only when state is not 0, 7 or 8. In those three states nothing is scheduled.
      */
     @Override
-    public final void J() {
-        int i = a;
+    public final void dissmissControlView() {
+        int i = state;
         if (i != 0 && i != 8 && i != 7) {
-            post(new e_2(this, 6));
+            post(new DetailViewUpdateTask(this, 6));
         }
     }
 
         /**
-         * p and o are hidden again after super.E, whatever super.E left them as.
+         * The bars are hidden again after super.changeUiToNormal, whatever it left.
          */
         @Override
-    public final void E() {
-        super.E();
-        p.setVisibility(View.GONE);
-        o.setVisibility(View.GONE);
+    public final void changeUiToNormal() {
+        super.changeUiToNormal();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
 
 
     /**
-     * Values 5 and 7 show i with the play icon, and 8 hides i while keeping its space. Other
-     * values only swap the image and leave i's visibility as it was. Only 7 leaves g0 visible.
+     * States 5 and 7 show startButton with the play icon, and 8 hides it while keeping its space.
+     * Others only swap the image and leave its visibility. Only 7 leaves replayTextView visible.
      */
     @Override
-    public final void R() {
-        if (a == 5) {
-            i.setVisibility(View.VISIBLE);
-            i.setImageResource(com.prirebex.gamebox.R.mipmap.tiktok_play_tiktok);
-        } else if (a == 8) {
-            i.setVisibility(View.INVISIBLE);
-        } else if (a == 7) {
-            i.setVisibility(View.VISIBLE);
-            i.setImageResource(com.prirebex.gamebox.R.mipmap.tiktok_play_tiktok);
-            g0.setVisibility(View.VISIBLE);
+    public final void updateStartImage() {
+        if (state == 5) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(com.prirebex.gamebox.R.mipmap.tiktok_play_tiktok);
+        } else if (state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
+        } else if (state == 7) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(com.prirebex.gamebox.R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(View.VISIBLE);
             return;
         } else {
-            i.setImageResource(com.prirebex.gamebox.R.mipmap.tiktok_play_tiktok);
+            startButton.setImageResource(com.prirebex.gamebox.R.mipmap.tiktok_play_tiktok);
         }
-        g0.setVisibility(View.GONE);
+        replayTextView.setVisibility(View.GONE);
     }
 
 
     /**
-     * After super.L, a tap on the blank area is turned into a click on i. Then p and o are hidden
-     * again.
+     * After super.onClickUiToggle, a tap on the blank area is turned into a click on startButton.
+     * Then the bars are hidden again.
      */
     @Override
-    public final void L() {
+    public final void onClickUiToggle() {
 
-        super.L();
+        super.onClickUiToggle();
         Log.i("JZVD", "click blank");
-        i.performClick();
-        p.setVisibility(View.GONE);
-        o.setVisibility(View.GONE);
+        startButton.performClick();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
     /**
-     * firstVisibility, secondVisibility and sixthVisibility are ignored. o and p stay INVISIBLE
-     * and V stays GONE whatever is passed.
+     * firstVisibility, secondVisibility and sixthVisibility are ignored. the bars stay INVISIBLE
+     * and bottomProgressBar stays GONE whatever is passed.
      */
     @Override
-    public final void M(int firstVisibility, int secondVisibility, int startVisibility, int middleVisibility, int imageVisibility, int sixthVisibility, int lastVisibility) {
-        o.setVisibility(View.INVISIBLE);
-        p.setVisibility(View.INVISIBLE);
-        i.setVisibility(startVisibility);
-        W.setVisibility(middleVisibility);
-        b0.setVisibility(imageVisibility);
-        V.setVisibility(View.GONE);
-        j0.setVisibility(lastVisibility);
+    public final void setAllControlsVisiblity(int firstVisibility, int secondVisibility, int startVisibility, int middleVisibility, int imageVisibility, int sixthVisibility, int lastVisibility) {
+        topContainer.setVisibility(View.INVISIBLE);
+        bottomContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(startVisibility);
+        loadingProgressBar.setVisibility(middleVisibility);
+        posterImageView.setVisibility(imageVisibility);
+        bottomProgressBar.setVisibility(View.GONE);
+        mRetryLayout.setVisibility(lastVisibility);
     }
 }

@@ -207,7 +207,7 @@ class BuyTypeDialog(
         dismiss()
     }
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback2.NameCallback
 import app.callback2.PlatformMoneyCallback
 import com.prirebex.gamebox.R
-import com.prirebex.gamebox.adapter.OlgBuyNumAdapter
+import app.adapter.BuyNumAdapter
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.BuyNumBean
 import com.prirebex.gamebox.bean.EventOlgBuySuccessMsg
@@ -64,8 +64,8 @@ class OLGBuyDialog(context: Context, var olgDetailBean: OlgDetailBean) :
             ).toString() + "金币"
 
         findViewById<RecyclerView>(R.id.rv_dialog_olg_buy).layoutManager = GridLayoutManager(context, 4)
-        findViewById<RecyclerView>(R.id.rv_dialog_olg_buy).adapter = OlgBuyNumAdapter(buyNumList)
-        (findViewById<RecyclerView>(R.id.rv_dialog_olg_buy).adapter as OlgBuyNumAdapter).listener =
+        findViewById<RecyclerView>(R.id.rv_dialog_olg_buy).adapter = BuyNumAdapter(buyNumList)
+        (findViewById<RecyclerView>(R.id.rv_dialog_olg_buy).adapter as BuyNumAdapter).listener =
             BuyItemSelectListener(this)
         findViewById<TextView>(R.id.tv_dialog_buy_buy).setOnClickListener(OlgBuyClickListener(this, 0))
         findViewById<TextView>(R.id.tv_dialog_olg_buy_add).setOnClickListener(ViewClickListener(this, 24))

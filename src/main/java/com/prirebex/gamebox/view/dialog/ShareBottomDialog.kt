@@ -22,7 +22,7 @@ class ShareBottomDialog(context: Context, var shareBean: ShareBean) :
     /**
      * Optional listener. It stays null unless the listener is set.
      */
-    var shareCompleteListener: ShareCompleteListener? = null
+    @JvmField var shareCompleteListener: ShareCompleteListener? = null
 
     interface ShareCompleteListener {
         fun onShareComplete();
