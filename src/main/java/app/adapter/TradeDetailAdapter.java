@@ -98,7 +98,7 @@ public final class TradeDetailAdapter extends BaseQuickAdapter implements LoadMo
       ((TextView)holder.itemView.findViewById(R.id.tv_item_game_detail_trade_time)).setText((CharSequence)item.getTime());
       ((TextView)holder.itemView.findViewById(R.id.tv_item_game_detail_trade_price)).getPaint().setFlags(16);
       // The whole row is clickable, not a single button.
-      holder.itemView.setOnClickListener(new ItemClickListener(this, item, 0));
+      holder.itemView.setOnClickListener(new ItemClickListener4(this, item, 0));
    }
 
    /**
