@@ -266,7 +266,7 @@ class ListenerDispatcher(
             }
 
             else -> (target as GameDetailWelfareFragment).apply {
-                // When gameDetailBean is null, pic and gameName are passed to the dialog as null.
+                // When gameDetail is null, pic and gameName are passed to the dialog as null.
                 val pic = gameDetail?.pic1
                 val gameName = gameDetail?.gamename
                 val endTime = lbList[position].end_time
