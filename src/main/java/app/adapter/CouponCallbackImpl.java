@@ -37,7 +37,7 @@ public final class CouponCallbackImpl implements GameDetailDiscountCallback {
     public void onDiscountMessage(String msg) {
         // Sets is_have to 1 so a later tap on this row shows the already-claimed toast instead of
         // sending a new request.
-        adapter.getData().get(holder.getLayoutPosition()).setIs_have(1);
+        ((GameDetailDiscountBean) adapter.getData().get(holder.getLayoutPosition())).setIs_have(1);
         ((TextView) holder.itemView.findViewById(R.id.tv_item_coupon_get)).setText("已领取");
         // Rebinds every row so the change persists after the holder is recycled.
         adapter.notifyDataSetChanged();
