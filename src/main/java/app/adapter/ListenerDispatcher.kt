@@ -213,8 +213,8 @@ class ListenerDispatcher(
                 // The label shows ten times the preset, e.g. num 30 shows 300.
                 findViewById<TextView>(R.id.tv_recharge_exchange_num).text =
                     "\u53ef\u5151\u6362\u5e73\u53f0\u5e01: " + (numList[position].num * 10)
-                // account holds the preset as a decimal string, e.g. "30".
-                amountText = numList[position].num.toString()
+                // money holds the preset as a decimal string, e.g. "30".
+                money = numList[position].num.toString()
             }
 
             18 -> (target as SearchActivity).apply {
