@@ -46,15 +46,15 @@ public final class ItemClickListener3 implements OnItemClickListener, OnItemChil
         GameDetailWelfareFragment.Companion companion = GameDetailWelfareFragment.Companion;
         // Objects.equals tolerates a null status. Only status "0" requests a code from the server;
         // any other value, including null, opens the gift dialog from data already in lbList.
-        if (!Objects.equals(fragment.getLbList().get(position).getStatus(), "0")) {
-            GameDetailBean gameDetail = fragment.getGameDetail();
+        if (!Objects.equals(fragment.lbList.get(position).getStatus(), "0")) {
+            GameDetailBean gameDetail = fragment.gameDetail;
             // gameDetail may not be loaded yet, in which case pic and name are passed as null.
             String pic = gameDetail == null ? null : gameDetail.getPic1();
-            GameDetailBean gameDetail2 = fragment.getGameDetail();
+            GameDetailBean gameDetail2 = fragment.gameDetail;
             String gameName = gameDetail2 == null ? null : gameDetail2.getGamename();
-            String endTime = fragment.getLbList().get(position).getEnd_time();
-            String excerpt = fragment.getLbList().get(position).getExcerpt();
-            String cardContext = fragment.getLbList().get(position).getCard_context();
+            String endTime = fragment.lbList.get(position).getEnd_time();
+            String excerpt = fragment.lbList.get(position).getExcerpt();
+            String cardContext = fragment.lbList.get(position).getCard_context();
             fragment.showGiftDialog(pic, gameName, endTime, excerpt, cardContext);
         } else {
             // The tapped position is stored on currentP before WelfareCodeHandler is built with
@@ -62,7 +62,7 @@ public final class ItemClickListener3 implements OnItemClickListener, OnItemChil
             currentP.element = position;
             WelfareLbFragment lbFragment = new WelfareLbFragment(new WelfareCodeHandler(fragment, currentP));
             String uid = AppApplication.userId;
-            String id = fragment.getLbList().get(position).getId();
+            String id = fragment.lbList.get(position).getId();
             try {
                 JSONObject object = new JSONObject();
                 object.put("appid", AppApplication.deviceId);
