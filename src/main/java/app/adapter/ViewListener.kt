@@ -18,7 +18,7 @@ import app.ui.ClassificationHallFragment
 import app.ui.CollectionFragment
 import app.ui.GameDetailCommentFragment
 import app.ui.GoodListFragment
-import app.ui.HomeFragment
+import app.ui.HomeFragment2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
@@ -312,10 +312,10 @@ class ViewListener(val target: Any, val viewKind: Int) :
 
     /**
      * This ignores viewKind: target must always be a CollectionFragment whose parent is a
-     * HomeFragment. Only scrollY is forwarded, with a fixed first argument of 1.
+     * HomeFragment2. Only scrollY is forwarded, with a fixed first argument of 1.
      */
     override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val bean = target as CollectionFragment
-        (bean.parentFragment as HomeFragment).onScrollChanged(1, scrollY)
+        (bean.parentFragment as HomeFragment2).onScrollChanged(1, scrollY)
     }
 }
