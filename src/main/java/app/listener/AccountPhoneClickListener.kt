@@ -15,7 +15,7 @@ class AccountPhoneClickListener(private val activity: ServerAccountPhoneActivity
             else -> {
                 // There is no blank check here. The trimmed phone text goes out as is, with the
                 // fixed second argument "9".
-                CodeVerifyPresenter(activity).sendCode(activity.findViewById<EditText>(R.id.et_server_account_phone_phone).text.toString().trim(), "9")
+                CodeVerifyPresenter(activity).sendPhoneCode(activity.findViewById<EditText>(R.id.et_server_account_phone_phone).text.toString().trim(), "9")
             }
         }
     }

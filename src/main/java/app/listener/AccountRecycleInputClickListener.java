@@ -26,14 +26,14 @@ public final class AccountRecycleInputClickListener implements View.OnClickListe
         switch (this.type) {
             case 0:
                 Activity activity = this.activity;
-                AccountRecycleInputActivity.Companion companion = AccountRecycleInputActivity.companion;
-                Checks.checkNotNullParameter(activity, "this$0");
+                AccountRecycleInputActivity.Companion companion = AccountRecycleInputActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 AccountRecycleInputActivity accountRecycleInputActivity = this.activity;
-                AccountRecycleInputActivity.Companion companion2 = AccountRecycleInputActivity.companion;
-                Checks.checkNotNullParameter(accountRecycleInputActivity, "this$0");
+                AccountRecycleInputActivity.Companion companion2 = AccountRecycleInputActivity.Companion;
+                Intrinsics.checkNotNullParameter(accountRecycleInputActivity, "this$0");
                 // Passes the activity's own picUrls list with 9. ServerLoginNoActivity passes 3
                 // with its picPaths.
                 PermissionUtils.openImagePicker(accountRecycleInputActivity, accountRecycleInputActivity.picUrls, 9);

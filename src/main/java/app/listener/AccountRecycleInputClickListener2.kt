@@ -9,7 +9,7 @@ import com.prirebex.gamebox.ui.activity.AccountRecycleInputActivity
 import com.prirebex.gamebox.view.dialog.SaleNoticeDialog
 import com.prirebex.gamebox.view.dialog.StringSelectDialog
 import com.lxj.xpopup.core.BasePopupView
-import i5.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Action 0 opens the device type picker. Any other value validates the input and then opens a sale
@@ -27,10 +27,10 @@ class AccountRecycleInputClickListener2(private val activity: AccountRecycleInpu
     private fun showDeviceSelectDialog() {
         // These are the only two choices the select dialog offers.
         val devices = arrayListOf("安卓", "苹果")
-        val builder = a_2.a_3(activity).also {
-            it.a.j = R.color.black
-            it.a.a = true
-            it.a.b = true
+        val builder = XPopup.Builder(activity).also {
+            it.popupInfo.navigationBarColor = R.color.black
+            it.popupInfo.isDismissOnBackPressed = true
+            it.popupInfo.isDismissOnTouchOutside = true
         }
         val dialog: BasePopupView = StringSelectDialog(
             activity,
@@ -38,8 +38,8 @@ class AccountRecycleInputClickListener2(private val activity: AccountRecycleInpu
             devices,
             AccountRecycleSubmitListener(activity)
         )
-        builder.a(dialog)
-        dialog.R1()
+        builder.asCustom(dialog)
+        dialog.show()
     }
 
     private fun checkInput() {
@@ -50,18 +50,18 @@ class AccountRecycleInputClickListener2(private val activity: AccountRecycleInpu
         } else if (activity.picPaths.size < 1) {
             Toast.makeText(activity, "游戏截图不少于1张", Toast.LENGTH_SHORT).show()
         } else {
-            val builder = a_2.a_3(activity).also {
-                it.a.j = R.color.black
-                it.a.a = true
-                it.a.b = true
+            val builder = XPopup.Builder(activity).also {
+                it.popupInfo.navigationBarColor = R.color.black
+                it.popupInfo.isDismissOnBackPressed = true
+                it.popupInfo.isDismissOnTouchOutside = true
             }
             val dialog: BasePopupView = SaleNoticeDialog(
                 activity,
                 activity.displayPrice.toString(),
                 AccountRecycleSubmitListener(activity)
             )
-            builder.a(dialog)
-            dialog.R1()
+            builder.asCustom(dialog)
+            dialog.show()
         }
     }
 

@@ -20,16 +20,16 @@ class AccountRecycleInputClickListener3(private val activity: AccountRecycleInpu
         when (type) {
             0 -> {
                 val options = arrayListOf("安卓", "苹果")
-                val builder = i5.a_2.a_3(activity)
-                builder.a.j = R.color.black
-                builder.a.a = true
-                builder.a.b = true
+                val builder = com.lxj.xpopup.XPopup.Builder(activity)
+                builder.popupInfo.navigationBarColor = R.color.black
+                builder.popupInfo.isDismissOnBackPressed = true
+                builder.popupInfo.isDismissOnTouchOutside = true
                 val popup: BasePopupView = StringSelectDialog(
                     activity, "设备类型", options,
                     DeviceTypeSelectListener(activity)
                 )
-                builder.a(popup)
-                popup.R1()
+                builder.asCustom(popup)
+                popup.show()
             }
             else -> {
                 var msg = ""
@@ -40,15 +40,15 @@ class AccountRecycleInputClickListener3(private val activity: AccountRecycleInpu
                 } else if (activity.picPaths.size < 1) {
                     "游戏截图不少于1张"
                 } else {
-                    val builder = i5.a_2.a_3(activity)
-                    builder.a.j = R.color.black
-                    builder.a.a = true
-                    builder.a.b = true
+                    val builder = com.lxj.xpopup.XPopup.Builder(activity)
+                    builder.popupInfo.navigationBarColor = R.color.black
+                    builder.popupInfo.isDismissOnBackPressed = true
+                    builder.popupInfo.isDismissOnTouchOutside = true
                     // The notice shows displayPrice as text. Submission happens only when the user
                     // confirms in that dialog, through AccountRecycleSubmitListener2.
                     val popup: BasePopupView = SaleNoticeDialog(activity, activity.displayPrice.toString(), AccountRecycleSubmitListener2(activity))
-                    builder.a(popup)
-                    popup.R1()
+                    builder.asCustom(popup)
+                    popup.show()
                     // This skips the toast, so it only appears when a check failed.
                     return
                 }

@@ -27,14 +27,14 @@ public final class AccountRecycleInputModifyClickListener implements View.OnClic
         switch (this.type) {
             case 0:
                 Activity activity = this.activity;
-                AccountRecycleInputModifyActivity.Companion companion = AccountRecycleInputModifyActivity.companion;
-                Checks.checkNotNullParameter(activity, "this$0");
+                AccountRecycleInputModifyActivity.Companion companion = AccountRecycleInputModifyActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 AccountRecycleInputModifyActivity accountRecycleInputModifyActivity = this.activity;
-                AccountRecycleInputModifyActivity.Companion companion2 = AccountRecycleInputModifyActivity.companion;
-                Checks.checkNotNullParameter(accountRecycleInputModifyActivity, "this$0");
+                AccountRecycleInputModifyActivity.Companion companion2 = AccountRecycleInputModifyActivity.Companion;
+                Intrinsics.checkNotNullParameter(accountRecycleInputModifyActivity, "this$0");
                 // Passes the activity's own picUrls list with 9, the same call
                 // AccountRecycleInputActivity makes.
                 PermissionUtils.openImagePicker(accountRecycleInputModifyActivity, accountRecycleInputModifyActivity.picUrls, 9);

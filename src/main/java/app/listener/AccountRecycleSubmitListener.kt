@@ -22,26 +22,26 @@ class AccountRecycleSubmitListener(val activity: AccountRecycleInputActivity) : 
      */
     @Override
     override fun onConfirm(code: String) {
-        val files: MutableMap<String, File> = HashMap<String, File>()
+        val files = HashMap<String, File>()
         var i = 0
-        while (i < activity.getPicPaths().size) {
-            files.put(("personal_image[$i]"), File(activity.getPicPaths().get(i)))
+        while (i < activity.picPaths.size) {
+            files.put(("personal_image[$i]"), File(activity.picPaths.get(i)))
             i++
         }
-        activity.getPicPresenter().submit(
-            AppApplication.getUserId(),
-            activity.getGameId(),
-            activity.getAccountId(),
-            title = "",
-            device_type = activity.findViewById<TextView>(R.id.tv_account_recycle_input_device_type).getText().toString().trim(),
-            price = activity.getPrice().toString(),
-            real_price = activity.getDisplayPrice().toString(),
-            edt_title = activity.findViewById<EditText>(R.id.et_account_recycle_input_title).getText().toString().trim(),
-            edt_desc = activity.findViewById<EditText>(R.id.et_account_recycle_input_des).getText().toString().trim(),
-            edt_pwd = activity.findViewById<EditText>(R.id.et_account_recycle_input_pwd).getText().toString().trim(),
-            edt_server = activity.findViewById<EditText>(R.id.et_account_recycle_input_server).getText().toString().trim(),
-            pay_card_type = code,
-            files = files
+        activity.picPresenter.submit(
+            AppApplication.userId,
+            activity.gameId,
+            activity.accountId,
+            "",
+            activity.findViewById<TextView>(R.id.tv_account_recycle_input_device_type).getText().toString().trim(),
+            activity.price.toString(),
+            activity.displayPrice.toString(),
+            activity.findViewById<EditText>(R.id.et_account_recycle_input_title).getText().toString().trim(),
+            activity.findViewById<EditText>(R.id.et_account_recycle_input_des).getText().toString().trim(),
+            activity.findViewById<EditText>(R.id.et_account_recycle_input_pwd).getText().toString().trim(),
+            activity.findViewById<EditText>(R.id.et_account_recycle_input_server).getText().toString().trim(),
+            code,
+            files
         )
     }
 

@@ -24,19 +24,19 @@ public final class AccountSaleClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ComponentActivity activity = this.activity;
-                AccountSaleInputActivity.Companion companion = AccountSaleInputActivity.companion;
-                Checks.paramNotNull(activity, "this$0");
+                AccountSaleInputActivity.Companion companion = AccountSaleInputActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Request code 100 marks this result when AccountSaleActivity returns to the input
                 // screen.
                 activity.startActivityForResult(new Intent(activity, AccountSaleActivity.class), 100);
                 return;
             // Any type other than 0 opens the image picker with a limit of 9 and passes in
-            // activity.selectedPaths.
+            // activity.pics.
             default:
                 AccountSaleInputActivity activity2 = this.activity;
-                AccountSaleInputActivity.Companion companion2 = AccountSaleInputActivity.companion;
-                Checks.paramNotNull(activity2, "this$0");
-                PermissionUtils.openImagePicker(activity2, activity2.selectedPaths, 9);
+                AccountSaleInputActivity.Companion companion2 = AccountSaleInputActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                PermissionUtils.openImagePicker(activity2, activity2.pics, 9);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.ui.activity.AccountSaleInputModifyActivity
 import com.prirebex.gamebox.view.dialog.SaleNoticeDialog
@@ -26,28 +26,28 @@ class AccountSaleClickListener2(private val activity: AccountSaleInputModifyActi
             1 -> { // 设备类型
                 // The picker offers only these two options.
                 val stringList = arrayListOf("安卓", "苹果")
-                val builder = i5.a_2.a_3(activity)
-                val info = builder.a
-                info.j = R.color.black
-                info.a = true
-                info.b = true
-                val dialog: BasePopupView = StringSelectDialog(activity, "设备类型", stringList, DeviceTypeSelectListener(activity))
-                builder.a(dialog)
-                dialog.R1()
+                val builder = com.lxj.xpopup.XPopup.Builder(activity)
+                val info = builder.popupInfo
+                info.navigationBarColor = R.color.black
+                info.isDismissOnBackPressed = true
+                info.isDismissOnTouchOutside = true
+                val dialog: BasePopupView = StringSelectDialog(activity, "设备类型", stringList, DeviceTypeSelectListener3(activity))
+                builder.asCustom(dialog)
+                dialog.show()
             }
             else -> { // 提交
                 // 提交检查
                 val error = when {
                     TextUtils.isEmpty(activity.findViewById<TextView>(R.id.tv_account_sale_input_modify_game).text.toString().trim()) -> "请选择游戏"
                     TextUtils.isEmpty(activity.accountId) -> "请选择小号"
-                    t0_2.q(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_server),
+                    EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_server),
                             "null cannot be cast to non-null type kotlin.CharSequence") -> "请填写游戏区服"
                     // The minimum price is 6; exactly 6 passes.
                     activity.price < 6f -> "不低于6元"
-                    t0_2.q(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_title),
+                    EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_title),
                             "null cannot be cast to non-null type kotlin.CharSequence") -> "请设置标题"
                     // At least one screenshot is required before the notice dialog can open.
-                    activity.selectedPaths.size < 1 -> "游戏截图不少于1张"
+                    activity.pics.size < 1 -> "游戏截图不少于1张"
                     else -> null
                 }
 
@@ -56,18 +56,18 @@ class AccountSaleClickListener2(private val activity: AccountSaleInputModifyActi
                 } else {
                     // Passing validation does not submit anything here. It opens the sale notice,
                     // and submission is left to AccountSaleCodeListener.onConfirm.
-                    val builder = i5.a_2.a_3(activity)
-                    val info = builder.a
-                    info.j = R.color.black
-                    info.a = true
-                    info.b = true
+                    val builder = com.lxj.xpopup.XPopup.Builder(activity)
+                    val info = builder.popupInfo
+                    info.navigationBarColor = R.color.black
+                    info.isDismissOnBackPressed = true
+                    info.isDismissOnTouchOutside = true
                     val dialog: BasePopupView = SaleNoticeDialog(
                             activity,
-                            activity.duration.toString(),
+                            activity.coin.toString(),
                             AccountSaleCodeListener(activity)
                     )
-                    builder.a(dialog)
-                    dialog.R1()
+                    builder.asCustom(dialog)
+                    dialog.show()
                 }
             }
         }

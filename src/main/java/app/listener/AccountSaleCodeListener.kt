@@ -2,7 +2,7 @@ package app.listener
 
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.ui.activity.AccountSaleInputModifyActivity
@@ -19,25 +19,25 @@ class AccountSaleCodeListener(val activity: AccountSaleInputModifyActivity) : Sa
         val files = hashMapOf<String, File>()
         // Screenshots get one entry each, in list order, under the same "personal_image" prefix
         // used by the server-pay order form.
-        for (index in 0 until activity.selectedPaths.size) {
-            files[t0_2.g("personal_image[", index, ']')] = File(activity.selectedPaths[index])
+        for (index in 0 until activity.pics.size) {
+            files["personal_image[$index]"] = File(activity.pics[index])
         }
 
         // Arguments are positional and almost all are strings. A swapped pair would still compile,
         // so the order must track submitTransaction's parameter list.
-        activity.presenter.submitTransaction(
+        activity.salePresenter.submitTransaction(
                 AppApplication.userId,
-                activity.gameId, activity.accountId, activity.categoryId,
+                activity.gid, activity.accountId, activity.tid,
                 activity.findViewById<TextView>(R.id.tv_account_sale_input_modify_device_type).text.toString().trim(),
                 activity.price.toString(),
-                activity.duration.toString(),
-                t0_2.f(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_title),
+                activity.coin.toString(),
+                EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_title),
                         "null cannot be cast to non-null type kotlin.CharSequence"),
-                t0_2.f(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_des),
+                EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_des),
                         "null cannot be cast to non-null type kotlin.CharSequence"),
-                t0_2.f(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_pwd),
+                EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_pwd),
                         "null cannot be cast to non-null type kotlin.CharSequence"),
-                t0_2.f(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_server),
+                EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_account_sale_input_modify_server),
                         "null cannot be cast to non-null type kotlin.CharSequence"),
                 code, files
         )

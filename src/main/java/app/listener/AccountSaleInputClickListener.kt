@@ -23,16 +23,16 @@ class AccountSaleInputClickListener(private val activity: AccountSaleInputActivi
             }
             1 -> {
                 val options = arrayListOf("安卓", "苹果")
-                val builder = i5.a_2.a_3(activity)
-                builder.a.j = R.color.black
-                builder.a.a = true
-                builder.a.b = true
+                val builder = com.lxj.xpopup.XPopup.Builder(activity)
+                builder.popupInfo.navigationBarColor = R.color.black
+                builder.popupInfo.isDismissOnBackPressed = true
+                builder.popupInfo.isDismissOnTouchOutside = true
                 val popup: BasePopupView = StringSelectDialog(
                     activity, "设备类型", options,
                     DeviceTypeSelectListener2(activity)
                 )
-                builder.a(popup)
-                popup.R1()
+                builder.asCustom(popup)
+                popup.show()
             }
             else -> {
                 var msg = ""
@@ -40,7 +40,7 @@ class AccountSaleInputClickListener(private val activity: AccountSaleInputActivi
                 // 5.5 reports the minimum-price message even when the title is also empty.
                 msg = if (TextUtils.isEmpty(activity.findViewById<TextView>(R.id.tv_account_sale_input_game).text.toString().trim())) {
                     "请选择游戏"
-                } else if (TextUtils.isEmpty(activity.selectedXiaohao)) {
+                } else if (TextUtils.isEmpty(activity.accountId)) {
                     "请选择小号"
                 } else if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.et_account_sale_input_server).text.toString().trim())) {
                     "请填写游戏区服"
@@ -48,19 +48,19 @@ class AccountSaleInputClickListener(private val activity: AccountSaleInputActivi
                     "不低于6元"
                 } else if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.et_account_sale_input_title).text.toString().trim())) {
                     "请设置标题"
-                } else if (activity.picPaths.size < 3) {
+                } else if (activity.pics.size < 3) {
                     "游戏截图不少于3张"
                 } else {
-                    val builder = i5.a_2.a_3(activity)
-                    builder.a.j = R.color.black
-                    builder.a.a = true
-                    builder.a.b = true
+                    val builder = com.lxj.xpopup.XPopup.Builder(activity)
+                    builder.popupInfo.navigationBarColor = R.color.black
+                    builder.popupInfo.isDismissOnBackPressed = true
+                    builder.popupInfo.isDismissOnTouchOutside = true
                     // The minimum is checked on price, but the notice shows displayPrice. The
                     // actual submission happens only after the user confirms, through
                     // SaleSubmitListener.
-                    val popup: BasePopupView = SaleNoticeDialog(activity, activity.displayPrice.toString(), SaleSubmitListener(activity))
-                    builder.a(popup)
-                    popup.R1()
+                    val popup: BasePopupView = SaleNoticeDialog(activity, activity.coin.toString(), SaleSubmitListener(activity))
+                    builder.asCustom(popup)
+                    popup.show()
                     return
                 }
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()

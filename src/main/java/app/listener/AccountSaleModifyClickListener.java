@@ -25,17 +25,17 @@ public final class AccountSaleModifyClickListener implements View.OnClickListene
         switch (this.type) {
             case 0:
                 ComponentActivity activity = this.activity;
-                AccountSaleInputModifyActivity.Companion companion = AccountSaleInputModifyActivity.companion;
-                Checks.paramNotNull(activity, "this$0");
+                AccountSaleInputModifyActivity.Companion companion = AccountSaleInputModifyActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Request code 100 marks this result when AccountSaleActivity returns to the
                 // modify screen.
                 activity.startActivityForResult(new Intent(activity, AccountSaleActivity.class), 100);
                 return;
             default:
                 AccountSaleInputModifyActivity activity2 = this.activity;
-                AccountSaleInputModifyActivity.Companion companion2 = AccountSaleInputModifyActivity.companion;
-                Checks.paramNotNull(activity2, "this$0");
-                PermissionUtils.openImagePicker(activity2, activity2.selectedPaths, 9);
+                AccountSaleInputModifyActivity.Companion companion2 = AccountSaleInputModifyActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                PermissionUtils.openImagePicker(activity2, activity2.pics, 9);
                 return;
         }
     }

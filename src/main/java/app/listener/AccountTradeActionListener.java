@@ -64,16 +64,16 @@ public final class AccountTradeActionListener implements View.OnClickListener {
                 }
                 if (isLogin2) {
                     // The buy notice is shown only to users who are logged in.
-                    i5.a_2.a_3 builder = new i5.a_2.a_3(this$0);
-                    k5.d options = builder.a;
-                    options.j = R.color.black;
-                    options.b = options.a = Boolean.TRUE;
+                    com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this$0);
+                    com.lxj.xpopup.core.PopupInfo options = builder.popupInfo;
+                    options.navigationBarColor = R.color.black;
+                    options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.TRUE;
 
                     // What happens after the notice is confirmed is up to
                     // AccountTradeBuyNoticeListener, which is bound to this activity.
                     BuyNoticeDialog dialog = new BuyNoticeDialog(this$0, new AccountTradeBuyNoticeListener(this$0));
-                    builder.a(dialog);
-                    dialog.R1();
+                    builder.asCustom(dialog);
+                    dialog.show();
                 }
                 return;
             default:

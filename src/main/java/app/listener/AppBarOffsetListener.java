@@ -5,12 +5,15 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.dueeeke.videoplayer.player.VideoView;
+import com.gyf.immersionbar.ImmersionBar;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.GameDetailBean;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
 import com.prirebex.gamebox.ui.activity.GameDetailYYActivity;
 import com.prirebex.gamebox.ui.activity.GoodGameDetailActivity;
 
+import app.player.IjkPlayerImpl;
 import base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,20 +49,20 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             if (((double) i) <= d * 0.65d) {
                 GameDetailBean gameDetailBean = gameDetailActivity.gameDetailBean;
                 collapsingToolbarLayout.setTitle(gameDetailBean == null ? null : gameDetailBean.getGamename());
-                // shouldRefresh flips in both branches. The r4.e_2 calls and the back-icon swap
+                // shouldRefresh flips in both branches. The ImmersionBar calls and the back-icon swap
                 // therefore run once per crossing of the threshold, not on every offset callback.
                 if (gameDetailActivity.shouldRefresh) {
                     gameDetailActivity.shouldRefresh = false;
-                    r4.e_2 of = r4.e_2.g(gameDetailActivity);
-                    of.f(true);
-                    of.b();
+                    ImmersionBar of = ImmersionBar.with(gameDetailActivity);
+                    of.statusBarDarkFont(true);
+                    of.init();
                     ((ImageView) gameDetailActivity.findViewById(R.id.iv_back_game_detail)).setImageResource(R.mipmap.icon_back);
                 }
                 // firstResume is cleared only while collapsed with the video playing, and reset to
                 // true on expanding. An uninitialized videoView throws
                 // UninitializedPropertyAccessException.
                 if (gameDetailActivity.firstResume) {
-                    o3.f_2<n3.a_2> videoPlayer = gameDetailActivity.videoView;
+                    VideoView<IjkPlayerImpl> videoPlayer = gameDetailActivity.videoView;
                     if (videoPlayer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoView");
                         throw null;
@@ -75,9 +78,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             collapsingToolbarLayout.setTitle("");
             if (!gameDetailActivity.shouldRefresh) {
                 gameDetailActivity.shouldRefresh = true;
-                r4.e_2 of2 = r4.e_2.g(gameDetailActivity);
-                of2.f(false);
-                of2.b();
+                ImmersionBar of2 = ImmersionBar.with(gameDetailActivity);
+                of2.statusBarDarkFont(false);
+                of2.init();
                 ((ImageView) gameDetailActivity.findViewById(R.id.iv_back_game_detail)).setImageResource(R.mipmap.icon_back_white);
             }
             if (!gameDetailActivity.firstResume) {
@@ -87,7 +90,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             // Same 65% threshold as mode 0, without the icon swap. Here initialized plays the role
             // of firstResume.
             GameDetailYYActivity gameDetailYYActivity = (GameDetailYYActivity) this.target;
-            GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.launcher;
+            GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
             Intrinsics.checkNotNullParameter(gameDetailYYActivity, "this$0");
             double d2 = (double) (-gameDetailYYActivity.findViewById(R.id.include_title).getHeight());
             Double.isNaN(d2);
@@ -100,7 +103,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 GameDetailBean gameDetailBean2 = gameDetailYYActivity.gameDetail;
                 collapsingToolbarLayout2.setTitle(gameDetailBean2 == null ? null : gameDetailBean2.getGamename());
                 if (gameDetailYYActivity.initialized) {
-                    o3.f_2<n3.a_2> videoPlayer2 = gameDetailYYActivity.videoView;
+                    VideoView<IjkPlayerImpl> videoPlayer2 = gameDetailYYActivity.videoView;
                     if (videoPlayer2 != null) {
                         if (videoPlayer2.isPlaying()) {
                             gameDetailYYActivity.initialized = false;
@@ -119,7 +122,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             }
         } else {
             GoodGameDetailActivity goodGameDetailActivity = (GoodGameDetailActivity) this.target;
-            GoodGameDetailActivity.Launcher launcher2 = GoodGameDetailActivity.LAUNCHER;
+            GoodGameDetailActivity.Companion launcher2 = GoodGameDetailActivity.Companion;
             Intrinsics.checkNotNullParameter(goodGameDetailActivity, "this$0");
             ((RelativeLayout) goodGameDetailActivity.findViewById(R.id.rl_good_game_detail_pic)).scrollTo(0, -((int) (((double) i) * 0.5d)));
             // Alpha grows with collapse: offset -800 gives 0.5 and offset -1600 gives 1.0.

@@ -26,14 +26,14 @@ public final class BirthdaySelectListener implements DateSelectDialog.OnDateSele
 
     @Override
     final public void onDateSelected(String year, String month, String day) {
-        Checks.paramNotNull(year, "year");
+        Intrinsics.checkNotNullParameter(year, "year");
         TextView textView = (TextView) this.activity.findViewById(R.id.tv_user_info_birthday);
         // The shown text and the sent value are the same join of year, month and day with '-',
         // e.g. "1990-5-3". The parts are not padded here.
         textView.setText(year + '-' + month + '-' + day);   //修改时间
         ModifyBirthdayFragment presenter = this.activity.birthdayPresenter;
         Objects.requireNonNull(presenter);
-        Checks.paramNotNull(year + '-' + month + '-' + day, "date");
+        Intrinsics.checkNotNullParameter(year + '-' + month + '-' + day, "date");
         Context context = AppContext.context;
         RequestBuilder<GetRequest> httpRequest = new GetRequest("/cdcloudv2/user/setBirthday");
         Objects.requireNonNull(AppApplication.Companion);

@@ -107,7 +107,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
             5 -> {
                 // 跳转到详情页
                 val f = host as GoodHeadPicFragment
-                GoodGameDetailActivity.launcher.start(f.requireActivity(), f.gid, f.pic, f.bgColor)
+                GoodGameDetailActivity.start(f.requireActivity(), f.gid, f.bgColor, f.pic)
             }
             6 -> {
                 MyDownloadActivity.starter.start((host as ClassificationHallFragment).requireActivity())
@@ -173,7 +173,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
                     !dialog.findViewById<TextView>(R.id.tv_dialog_buy_notice_protocol).isSelected
             }
             11 -> {
-                BuyTypeDialog.handleClick(host as BuyTypeDialog)
+                (host as BuyTypeDialog).payByWechat()
             }
             12 -> {
                 (host as CardBindingDialog).dismiss()
@@ -195,17 +195,17 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
             16 -> {
                 val dialog = host as DateSelectDialog
                 val onDateSelectedListener = dialog.onDateSelectedListener
-                val year = dialog.year
+                val year = dialog.selectedYear
                 // Month and day pass through DateUtils.get2BitFromInt, but the year is passed
                 // unchanged.
-                val month = DateUtils.get2BitFromInt(dialog.month.toInt())
-                val day = DateUtils.get2BitFromInt(dialog.day.toInt())
+                val month = DateUtils.get2BitFromInt(dialog.selectedMonth.toInt())
+                val day = DateUtils.get2BitFromInt(dialog.selectedDay.toInt())
                 onDateSelectedListener.onDateSelected(year, month, day)
                 dialog.dismiss()
             }
             17 -> {
                 val dialog = host as DelItemDialog
-                dialog.onItemDelListener.onDelete()
+                dialog.onItemDelListener.onItemDel()
                 dialog.dismiss()
             }
             18 -> {
@@ -254,7 +254,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
                     Toast.makeText(dialog.context, "请输入昵称", Toast.LENGTH_SHORT).show()
                 } else {
                     val onModifyNicknameListener = dialog.onModifyNicknameListener
-                    onModifyNicknameListener.onModifyNickname(
+                    onModifyNicknameListener.onNicknameModified(
                         dialog.findViewById<EditText>(R.id.et_nickname_modify).text.toString().trim()
                     )
                     dialog.dismiss()
@@ -296,7 +296,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
             27 -> {
                 val dialog = host as SexDialog
                 // The listener is optional, but the dialog is dismissed even when none is set.
-                dialog.onSexSelectListener?.onSexSelected(dialog.sex)
+                dialog.sexItemListener?.onItemSelected(dialog.selectedIndex)
                 dialog.dismiss()
             }
             28 -> {

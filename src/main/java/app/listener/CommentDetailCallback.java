@@ -57,7 +57,7 @@ public final class CommentDetailCallback implements CopyCallback {
     }
 
     @Override
-    public final void showToast(String msg) {
+    public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Toast.makeText(this.host, msg, Toast.LENGTH_SHORT).show();
     }

@@ -21,22 +21,22 @@ class CommentDetailClickListener(private val activity: CommentDetailActivity, pr
             1 -> {
                 // 评论回复
                 val dialog = CommentBottomDialog(activity, activity.findViewById<EditText>(R.id.et_comment_bottom_reply).text.toString().trim())
-                val builder = i5.a_2.a_3(activity)
-                val info = builder.a
-                info.j = R.color.black
-                info.a = true
-                info.h = true
-                info.g = true
-                info.e = 0
-                builder.a(dialog)
-                dialog.R1()
+                val builder = com.lxj.xpopup.XPopup.Builder(activity)
+                val info = builder.popupInfo
+                info.navigationBarColor = R.color.black
+                info.isDismissOnBackPressed = true
+                info.hasShadowBg = true
+                info.hasBlurBg = true
+                info.offsetX = 0
+                builder.asCustom(dialog)
+                dialog.show()
                 // Stored on the activity. The send listener is set only after the dialog has been
                 // shown.
                 activity.commentDialog = dialog
-                dialog.setOnSendReplyListener(ReplySendListener(activity))
+                dialog.setOnSendReplyListener(listeners.CommentDetailListener(activity))
             }
             else -> {
-                CommentPresenter(ActivityCallback(activity)).postCommentAction(AppApplication.userId, AppApplication.username, activity.gid, activity.commentId)
+                CommentPresenter(CommentDetailCallback(activity)).likeComment(AppApplication.userId, AppApplication.username, activity.gid, activity.commentId)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.prirebex.gamebox.ui.activity.CommentDetailActivity;
 /**
  * Refresh listener for CommentDetailActivity that resets its paging on refresh.
  */
-public final class CommentDetailRefreshListener implements OnRefreshListener, r4.g {
+public final class CommentDetailRefreshListener implements OnRefreshListener {
     public final CommentDetailActivity host;
 
     public CommentDetailRefreshListener(CommentDetailActivity commentDetailActivity) {
@@ -19,7 +19,7 @@ public final class CommentDetailRefreshListener implements OnRefreshListener, r4
     @Override
     public final void onRefresh(RefreshLayout it) {
         CommentDetailActivity this$0 = host;
-        CommentDetailActivity.Companion companion = CommentDetailActivity.CommentDetailCompanion;
+        CommentDetailActivity.Companion companion = CommentDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Set before the load call so that loadComments sees page 1.

@@ -21,7 +21,7 @@ public final class DeviceTypeSelectListener2 implements StringSelectDialog.OnStr
 
     @Override
     public final void onItemSelected(String str) {
-        Checks.paramNotNull(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         ((TextView) this.activity.findViewById(R.id.tv_account_sale_input_device_type)).setText(str);
     }
 }

@@ -27,8 +27,7 @@ public final class ForgetPwdFocusListener implements View.OnFocusChangeListener 
         switch (this.type) {
             case 0:
                 AppCompatActivity phoneHost = this.activity;
-                int phoneDefaultValue = ForgetPwdActivity.defaultValue;
-                Checks.checkNotNullParameter(phoneHost, "this$0");
+                Intrinsics.checkNotNullParameter(phoneHost, "this$0");
                 View phoneInputLine = phoneHost.findViewById(R.id.view_forget_pwd_phone_input);
                 // The line is repainted on both gaining and losing focus: color_main while
                 // focused, color_EBEBEB otherwise.
@@ -37,8 +36,7 @@ public final class ForgetPwdFocusListener implements View.OnFocusChangeListener 
                 break;
             default:
                 AppCompatActivity pwdHost = this.activity;
-                int pwdDefaultValue = ForgetPwdActivity.defaultValue;
-                Checks.checkNotNullParameter(pwdHost, "this$0");
+                Intrinsics.checkNotNullParameter(pwdHost, "this$0");
                 View pwdInputLine = pwdHost.findViewById(R.id.view_forget_pwd_pwd_input);
                 int pwdColorRes = hasFocus ? R.color.color_main : R.color.color_EBEBEB;
                 pwdInputLine.setBackgroundColor(pwdHost.getResources().getColor(pwdColorRes));

@@ -36,14 +36,14 @@ public final class GameDetailActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Activity activity = this.activity;
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity, "this$0");
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 GameDetailYYActivity activity2 = this.activity;
-                GameDetailYYActivity.Launcher launcher2 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity2, "this$0");
+                GameDetailYYActivity.Companion launcher2 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 // An empty user id means logged out, so login opens with request code 10010 and
                 // the action is dropped. Every branch below repeats this check.
@@ -60,8 +60,8 @@ public final class GameDetailActionListener implements View.OnClickListener {
                 return;
             case 2:
                 GameDetailYYActivity activity3 = this.activity;
-                GameDetailYYActivity.Launcher launcher3 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity3, "this$0");
+                GameDetailYYActivity.Companion launcher3 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 boolean isEmpty = TextUtils.isEmpty(AppApplication.userId);
                 boolean loggedIn2 = true;
@@ -71,7 +71,7 @@ public final class GameDetailActionListener implements View.OnClickListener {
                 }
                 if (loggedIn2) {
                     String gid = activity3.gid;
-                    Checks.paramNotNull(gid, "gid");
+                    Intrinsics.checkNotNullParameter(gid, "gid");
                     Intent intent = new Intent(activity3, CommentActivity.class);
                     // The game id goes into the extra keyed "gid".
                     intent.putExtra("gid", gid);
@@ -81,8 +81,8 @@ public final class GameDetailActionListener implements View.OnClickListener {
                 return;
             case 3:
                 GameDetailYYActivity activity4 = this.activity;
-                GameDetailYYActivity.Launcher launcher4 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity4, "this$0");
+                GameDetailYYActivity.Companion launcher4 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 boolean isEmpty2 = TextUtils.isEmpty(AppApplication.userId);
                 boolean loggedIn3 = true;
@@ -97,8 +97,8 @@ public final class GameDetailActionListener implements View.OnClickListener {
                     String uid = AppApplication.userId;
                     String gid2 = activity4.gid;
                     Objects.requireNonNull(collectionHolder);
-                    Checks.paramNotNull(uid, "uid");
-                    Checks.paramNotNull(gid2, "model_id");
+                    Intrinsics.checkNotNullParameter(uid, "uid");
+                    Intrinsics.checkNotNullParameter(gid2, "model_id");
                     Context context = AppContext.context;
                     // The collect request sends uid, model "1" and model_id set to the game id.
                     // The shop screen uses model "2" for its items. The reply goes to the
@@ -111,8 +111,8 @@ public final class GameDetailActionListener implements View.OnClickListener {
                 return;
             default:
                 GameDetailYYActivity activity5 = this.activity;
-                GameDetailYYActivity.Launcher launcher5 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity5, "this$0");
+                GameDetailYYActivity.Companion launcher5 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 boolean isEmpty3 = TextUtils.isEmpty(AppApplication.userId);
                 boolean loggedIn4 = true;
@@ -125,14 +125,14 @@ public final class GameDetailActionListener implements View.OnClickListener {
                     GameDetailBean detail = activity5.gameDetail;
                     String gameName;
                     // gameName stays null while gameDetail is not loaded, and it is passed to
-                    // Checks.notNull before the report screen opens.
+                    // Intrinsics.checkNotNull before the report screen opens.
                     if (detail == null) {
                         gameName = null;
                     } else {
                         gameName = detail.getGamename();
                     }
-                    Checks.notNull(gameName);
-                    Checks.paramNotNull(gameId, "gid");
+                    Intrinsics.checkNotNull(gameName);
+                    Intrinsics.checkNotNullParameter(gameId, "gid");
                     Intent intent = new Intent(activity5, ReportGameActivity.class);  //点击反馈打开页面
                     // The report screen gets the game id and name as the extras "gid" and
                     // "gameName".

@@ -35,7 +35,7 @@ public final class GameDetailCancelCallback implements SubtitleCallback {
             gameDetailBean.setStatus(1);
         }
         TextView textView = (TextView) this.activity.findViewById(R.id.tv_game_detail_down);
-        StringBuilder builder = android.support.v4.media.c_2.d("取消提醒\n");
+        StringBuilder builder = new StringBuilder("取消提醒\n");
         // updateTime holds seconds, so it is scaled to milliseconds. A null or non-numeric value
         // throws here.
         long parseLong = Long.parseLong(this.activity.updateTime) * 1000;

@@ -17,13 +17,12 @@ import com.prirebex.gamebox.view.dialog.ShareBottomDialog;
 
 import app.adapter.ResultConsumer;
 import app.emulator.RomLauncher;
-import download.DownloadHelper;
+import com.lzy.okserver.OkDownload;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import permissions.PermissionRequester;
-import popup.PopupKit;
-import popupinfo.PopupOptions;
-import text.split.StringUtils2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.Objects;
 
@@ -45,18 +44,18 @@ public final class GameDetailClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Activity activity = this.activity;
-                GameDetailActivity.Launcher launcher = GameDetailActivity.LAUNCHER;
-                Checks.checkNotNullParameter(activity, "this$0");
+                GameDetailActivity.Companion launcher = GameDetailActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 1:
                 boolean z;
                 GameDetailActivity gameDetailActivity = this.activity;
-                GameDetailActivity.Launcher launcher_2 = GameDetailActivity.LAUNCHER;
-                Checks.checkNotNullParameter(gameDetailActivity, "this$0");
+                GameDetailActivity.Companion launcher_2 = GameDetailActivity.Companion;
+                Intrinsics.checkNotNullParameter(gameDetailActivity, "this$0");
                 // When from is "1", the main button requests calendar permission only if the game
                 // status is 0 or 1. A null bean or any other status does nothing.
-                if (Checks.areEqual(gameDetailActivity.from, "1")) {
+                if (Intrinsics.areEqual(gameDetailActivity.from, "1")) {
                     GameDetailBean bean = gameDetailActivity.gameDetailBean;
                     if (bean == null || bean.getStatus() != 0) {
                         GameDetailBean bean2 = gameDetailActivity.gameDetailBean;
@@ -68,16 +67,16 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 } else {
                     // Otherwise the action follows the button's current label. The holder keeps
                     // that label so ResultConsumer can read it after the permission result.
-                    StatusHolder statusHolder = new StatusHolder<>();
+                    ObjectRef<CharSequence> statusHolder = new ObjectRef<>();
                     CharSequence text = ((TextView) gameDetailActivity.findViewById(R.id.tv_game_detail_down)).getText();
-                    statusHolder.value = text;
-                    Checks.checkNotNullExpressionValue(text, "statusStr");
+                    statusHolder.element = text;
+                    Intrinsics.checkNotNullExpressionValue(text, "statusStr");
                     // 已下载 only needs to appear somewhere in the label, but 等待 and 打开 must match
                     // exactly. A label with extra text around them falls through to the permission
                     // request.
-                    z = StringUtils2.contains(text, "已下载") || Checks.areEqual(statusHolder.value, "等待");
+                    z = text.toString().contains("已下载") || Intrinsics.areEqual(statusHolder.element, "等待");
                     if (!z) {
-                        z = Checks.areEqual(statusHolder.value, "打开");
+                        z = Intrinsics.areEqual(statusHolder.element, "打开");
                         if (z) {
                             GameDetailBean bean3 = gameDetailActivity.gameDetailBean;
                             // Launches by the bean's apkname. A null bean passes null to
@@ -86,19 +85,19 @@ public final class GameDetailClickListener implements View.OnClickListener {
                         } else {
                             // Any other label first asks for storage read and write.
                             // ResultConsumer receives the label holder, the activity and 1.
-                            new PermissionRequester(gameDetailActivity).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new ResultConsumer(statusHolder, gameDetailActivity, 1));
+                            new RxPermissions(gameDetailActivity).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new ResultConsumer(statusHolder, gameDetailActivity, 1));
                         }
                         break;
                     }
                     // Both matched labels run the DownloadHelper task for this gid.
-                    DownloadHelper.DownloadHelperHolder.INSTANCE.get(gameDetailActivity.gid).execute();
+                    OkDownload.getInstance().getTask(gameDetailActivity.gid).start();
                     break;
                 }
                 break;
             case 2:
                 GameDetailActivity gameDetailActivity2 = this.activity;
-                GameDetailActivity.Launcher launcher2 = GameDetailActivity.LAUNCHER;
-                Checks.checkNotNullParameter(gameDetailActivity2, "this$0");
+                GameDetailActivity.Companion launcher2 = GameDetailActivity.Companion;
+                Intrinsics.checkNotNullParameter(gameDetailActivity2, "this$0");
                 ShareBean shareBean = new ShareBean();
                 GameDetailBean bean4 = gameDetailActivity2.gameDetailBean;
                 // A null bean leaves title, content and image URL null.
@@ -117,21 +116,21 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 shareBean.setUrl(stringBuilder.toString());
                 GameDetailBean bean6 = gameDetailActivity2.gameDetailBean;
                 shareBean.setImageUrl(bean6 != null ? bean6.getPic1() : null);
-                PopupKit.PopupBuilder popupBuilder = new PopupKit.PopupBuilder(gameDetailActivity2);
-                PopupOptions popupOptions = popupBuilder.options;
-                popupOptions.colorRes = R.color.black;
+                XPopup.Builder popupBuilder = new XPopup.Builder(gameDetailActivity2);
+                PopupInfo popupOptions = popupBuilder.popupInfo;
+                popupOptions.navigationBarColor = R.color.black;
                 // No shadow backdrop and dragging enabled. Options are set before asCustom
                 // receives the sheet.
-                popupOptions.hasShadowBackground = Boolean.FALSE;
-                popupBuilder.enableDrag(true);
+                popupOptions.hasShadowBg = Boolean.FALSE;
+                popupBuilder.isDestroyOnDismiss(true);
                 ShareBottomDialog shareBottomDialog = new ShareBottomDialog(gameDetailActivity2, shareBean);
                 popupBuilder.asCustom(shareBottomDialog);
-                shareBottomDialog.R1();
+                shareBottomDialog.show();
                 break;
             default:
                 GameDetailActivity gameDetailActivity3 = this.activity;
-                GameDetailActivity.Launcher launcher3 = GameDetailActivity.LAUNCHER;
-                Checks.checkNotNullParameter(gameDetailActivity3, "this$0");
+                GameDetailActivity.Companion launcher3 = GameDetailActivity.Companion;
+                Intrinsics.checkNotNullParameter(gameDetailActivity3, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 // A null or empty userId counts as signed out and starts login for result with
                 // code 10010.

@@ -65,7 +65,7 @@ public final class GameDetailClickListener2 implements View.OnClickListener {
                 }
                 if (z) {
                     // Sends the current userId, the fixed string "1" and the game's gid.
-                    gameDetailActivity.gamePresenter.submit(AppApplication.userId, "1", gameDetailActivity.gid);
+                    gameDetailActivity.helperPresenter.collect(AppApplication.userId, "1", gameDetailActivity.gid);
                 }
                 return;
             }

@@ -19,8 +19,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import popup.PopupKit;
-import popupconfig.PopupOptions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Click handler shared by several game detail buttons. The type given at construction picks the
@@ -36,8 +36,8 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 GameDetailYYActivity activity = this.activity;
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity, "this$0");
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 // An empty user id counts as logged out. Login opens with request code 10010, and
                 // the special card screen opens only for a logged-in user.
@@ -54,19 +54,19 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 Context activity2 = this.activity;
-                GameDetailYYActivity.Launcher launcher2 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity2, "this$0");
+                GameDetailYYActivity.Companion launcher2 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Unlike type 0, this opens the special card screen with no login check.
                 activity2.startActivity(new Intent(activity2, SpecialCardActivity.class));
                 return;
             case 2:
                 GameDetailYYActivity activity3 = this.activity;
-                GameDetailYYActivity.Launcher launcher3 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity3, "this$0");
+                GameDetailYYActivity.Companion launcher3 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // When from is "1" and the detail status is 0 or 1, the button asks for calendar
                 // permission instead. A null gameDetail, any other status or any other from value
                 // downloads.
-                if (Checks.areEqual(activity3.from, "1")) {
+                if (Intrinsics.areEqual(activity3.from, "1")) {
                     GameDetailBean detail = activity3.gameDetail;
                     if (detail != null && detail.getStatus() == 0) {
                         activity3.requestCalendarPermission();
@@ -82,8 +82,8 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
                 return;
             case 3:
                 GameDetailYYActivity activity4 = this.activity;
-                GameDetailYYActivity.Launcher launcher4 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity4, "this$0");
+                GameDetailYYActivity.Companion launcher4 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 ShareBean shareBean = new ShareBean();
                 GameDetailBean gameDetailBean = activity4.gameDetail;
                 // gameDetail may still be null, and then the title, content and image URL are left
@@ -98,21 +98,21 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
                 shareBean.setUrl("https://portal.example/cdcloudv2/welcome/jump?gid=" + gameId);
                 GameDetailBean gameDetailBean4 = activity4.gameDetail;
                 shareBean.setImageUrl(gameDetailBean4 == null ? null : gameDetailBean4.getPic1());
-                PopupKit.PopupBuilder builder = new PopupKit.PopupBuilder(activity4);
-                PopupOptions options = builder.options;
+                XPopup.Builder builder = new XPopup.Builder(activity4);
+                PopupInfo options = builder.popupInfo;
                 // These options are set before the dialog is attached: black color, no overlay and
                 // auto dismiss.
-                options.colorRes = R.color.black;
-                options.overlayEnabled = false;
-                builder.setAutoDismiss(true);
+                options.navigationBarColor = R.color.black;
+                options.hasShadowBg = false;
+                builder.isDestroyOnDismiss(true);
                 BasePopupView dialog = new ShareBottomDialog(activity4, shareBean);
-                builder.attach(dialog);
-                dialog.R1();
+                builder.asCustom(dialog);
+                dialog.show();
                 return;
             default:
                 Context activity5 = this.activity;
-                GameDetailYYActivity.Launcher launcher5 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity5, "this$0");
+                GameDetailYYActivity.Companion launcher5 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 activity5.startActivity(new Intent(activity5, WorkOrderActivity.class));
                 return;
         }

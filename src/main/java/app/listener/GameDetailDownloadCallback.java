@@ -28,7 +28,7 @@ public final class GameDetailDownloadCallback implements SubtitleCallback, Cente
 
     @Override
     public void onError(String msg) {
-        Checks.paramNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -47,13 +47,13 @@ public final class GameDetailDownloadCallback implements SubtitleCallback, Cente
             bean.setStatus(1);
         }
         TextView view = (TextView) this.activity.findViewById(R.id.tv_game_detail_down);
-        StringBuilder sb = android.support.v4.media.c_2.d("取消提醒\n");
+        StringBuilder sb = new StringBuilder("取消提醒\n");
         // Seconds become milliseconds, so "1700000000" gives 1700000000000. It is formatted as
         // month-day in the device's default time zone.
         long timesTamp = Long.parseLong(this.activity.updateTime) * 1000;
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
         String monthDay = sdf.format(timesTamp);
-        Checks.valueNotNull(monthDay, "SimpleDateFormat(\"MM-dd\").format(dateLong)");
+        Intrinsics.checkNotNullExpressionValue(monthDay, "SimpleDateFormat(\"MM-dd\").format(dateLong)");
         sb.append(monthDay);
         sb.append("  ");
         sb.append(this.activity.time);
@@ -65,12 +65,12 @@ public final class GameDetailDownloadCallback implements SubtitleCallback, Cente
     public void onConfirm() {
         Toast.makeText(this.activity, "正为主人准备专属安装包哦~稍后将自动下载~", Toast.LENGTH_LONG).show();
         GameDetailYYActivity activity = this.activity;
-        GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
+        GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
         // The layout stops taking clicks after this, so a second tap cannot start another download
         // request.
         activity.showDownloadingDialog();
         GameDetailYYActivity activity2 = this.activity;
-        activity2.downloadPresenter.requestDownload(activity2.gid);
+        activity2.downloadPresenter.fetchDownloadUrl(activity2.gid);
         ((RelativeLayout) this.activity.findViewById(R.id.layout_download)).setClickable(false);
     }
 

@@ -43,7 +43,7 @@ public final class GameDetailStatusConsumer implements Consumer {
                         i = 0;
                     }
                     if (i != 0) {
-                        new AppointmentFragment(new GameDetailOnlineCallback(gameDetailActivity)).reAppoint(gameDetailActivity.gid);
+                        new AppointmentFragment(new HomeFragment(gameDetailActivity)).reAppoint(gameDetailActivity.gid);
                         return;
                     }
                     return;
@@ -52,7 +52,7 @@ public final class GameDetailStatusConsumer implements Consumer {
             default:
                 GameDetailYYActivity gameDetailYYActivity = (GameDetailYYActivity) this.target;
                 Boolean bool2 = (Boolean) obj;
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.launcher;
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
                 Intrinsics.checkNotNullParameter(gameDetailYYActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (bool2.booleanValue()) {

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.GoodGameDetailActivity;
 
-import download.DownloadHelper;
+import com.lzy.okserver.OkDownload;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.emulator.RomLauncher;
 
 /**
@@ -30,7 +31,7 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 GoodGameDetailActivity this$0 = this.activity;
-                GoodGameDetailActivity.Launcher companion = GoodGameDetailActivity.Companion;
+                GoodGameDetailActivity.Companion companion = GoodGameDetailActivity.Companion;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
@@ -42,22 +43,22 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The label text at click time decides the action and is also handed to the
                 // permission callback.
-                Ref.ObjectRef<CharSequence> statusStr = new Ref.ObjectRef<>();
-                statusStr.element = ((TextView) this$0.findViewById(R.id.tv_good_game_detail_down)).getText();
-                // The labels 已下载 and 等待 restart the download from downloadUrl. The label 打开
+                Ref.ObjectRef<String> statusStr = new Ref.ObjectRef<>();
+                statusStr.element = ((TextView) this$0.findViewById(R.id.tv_good_game_detail_down)).getText().toString();
+                // The labels 已下载 and 等待 restart the game's download task. The label 打开
                 // launches the app by its apkname, and passes null when gameDetail is not loaded.
-                if (n8.h_2.l(statusStr.element, "已下载") || Intrinsics.areEqual(statusStr.element, "等待") ) {
-                    DownloadHelper.Holder.INSTANCE.create(this$0.downloadUrl).start();
+                if (statusStr.element.contains("已下载") || Intrinsics.areEqual(statusStr.element, "等待") ) {
+                    OkDownload.getInstance().getTask(this$0.gameId).start();
                     return;
                 } else if (Intrinsics.areEqual(statusStr.element, "打开")) {
                     RomLauncher.launchApp(this$0, this$0.gameDetail == null ? null : this$0.gameDetail.getApkname());
                     return;
                 }
                 // Any other label first asks for storage read and write permissions.
-                // handlePermission receives the result together with the captured label.
-                s6.e_2 rxPermissions = new s6.e_2(this$0);
-                rxPermissions.a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((value) -> {
-                    GoodGameDetailActivity.handlePermission(statusStr, this.activity, value);
+                // handleDownloadAction receives the result together with the captured label.
+                RxPermissions rxPermissions = new RxPermissions(this$0);
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((value) -> {
+                    GoodGameDetailActivity.handleDownloadAction(statusStr, this.activity, value);
                 });
         }
     }

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.download.DownloadTask;
+import com.lzy.okserver.download.DownloadTask;
 import app.emulator.RomLauncher;
 import com.prirebex.gamebox.ui.activity.GameDetailYYActivity;
 import com.prirebex.gamebox.view.dialog.CenterAnzhuangDialog;
@@ -25,7 +25,7 @@ public final class InstallDialogCallback implements CenterAnzhuangDialog.OnAnzhu
         GameDetailYYActivity gameDetailYYActivity = this.activity;
         // The path is read at confirm time, not at construction, so it reflects the task's file
         // when the user taps.
-        String filePath = this.task.file.path;
+        String filePath = this.task.progress.filePath;
         RomLauncher.installApk(gameDetailYYActivity, new File(filePath));
     }
 }

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.reflect.KProperty;
+
 import app.emulator.KeyboardUtils;
 
 import com.prirebex.gamebox.ui.activity.LoginActivity;
@@ -29,7 +31,7 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LoginActivity loginActivity = host;
-                l8.h_2<Object>[] refs = LoginActivity.propertyRefs;
+                KProperty<Object>[] refs = LoginActivity.propertyRefs;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The keyboard is hidden while this window still exists, before finish tears it
                 // down.
@@ -38,9 +40,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             default:
                 LoginActivity loginActivity2 = host;
-                l8.h_2<Object>[] refs2 = LoginActivity.propertyRefs;
+                KProperty<Object>[] refs2 = LoginActivity.propertyRefs;
                 Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
-                Objects.requireNonNull(RegisterActivity.Companion);
+                Objects.requireNonNull(RegisterActivity.companion);
                 // Registration starts without finishing this screen, so LoginActivity stays
                 // beneath it.
                 loginActivity2.startActivity(new Intent(loginActivity2, RegisterActivity.class));

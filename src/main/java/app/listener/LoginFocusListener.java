@@ -10,7 +10,7 @@ import com.prirebex.gamebox.ui.activity.LoginActivity;
 
 import base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Focus listener shared by two screens. Type 0 expects a ForgetPwdActivity host and tints its code
@@ -27,16 +27,15 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 // This cast throws ClassCastException if the host is not the activity class that
                 // this type expects.
                 AppCompatActivity forgetPwdHost = (ForgetPwdActivity) this.host;
-                int defaultValue = ForgetPwdActivity.defaultValue;
-                Checks.checkNotNullParameter(forgetPwdHost, "this$0");
+                Intrinsics.checkNotNullParameter(forgetPwdHost, "this$0");
                 View codeInputLine = forgetPwdHost.findViewById(R.id.view_forget_pwd_code_input);
                 int codeColorRes = hasFocus ? R.color.color_main : R.color.color_EBEBEB;
                 codeInputLine.setBackgroundColor(forgetPwdHost.getResources().getColor(codeColorRes));
                 break;
             default:
                 AppCompatActivity loginHost = (LoginActivity) this.host;
-                DelegatedProperty<Object>[] delegatedProperties = LoginActivity.$$delegatedProperties;
-                Checks.checkNotNullParameter(loginHost, "this$0");
+                KProperty<Object>[] delegatedProperties = LoginActivity.propertyRefs;
+                Intrinsics.checkNotNullParameter(loginHost, "this$0");
                 View pwdInputLine = loginHost.findViewById(R.id.view_login_pwd);
                 int pwdColorRes = hasFocus ? R.color.color_main : R.color.color_EBEBEB;
                 pwdInputLine.setBackgroundColor(loginHost.getResources().getColor(pwdColorRes));

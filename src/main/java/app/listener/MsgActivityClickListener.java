@@ -34,7 +34,7 @@ public final class MsgActivityClickListener implements View.OnClickListener {
             case 0:
                 MsgActivity msgActivity = this.activity;
                 MsgActivity.Starter starter = MsgActivity.starter;
-                Checks.checkNotNullParameter(msgActivity, "this$0");
+                Intrinsics.checkNotNullParameter(msgActivity, "this$0");
                 // msgType must be set first, because the add_time report below reads it back from
                 // the activity. page goes back to 1 before the reload.
                 msgActivity.msgType = "1";
@@ -43,8 +43,8 @@ public final class MsgActivityClickListener implements View.OnClickListener {
                 Objects.requireNonNull(AppApplication.Companion);
                 String userId = AppApplication.userId;
                 String msgType = msgActivity.msgType;
-                Checks.checkNotNullParameter(userId, "uid");
-                Checks.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(userId, "uid");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
                 Context context = AppContext.context;
                 // The add_time response is ignored through EmptyCallBack. The view below is hidden
                 // right away, not after the report succeeds.
@@ -55,15 +55,15 @@ public final class MsgActivityClickListener implements View.OnClickListener {
             default:
                 MsgActivity commentActivity = this.activity;
                 MsgActivity.Starter commentStarter = MsgActivity.starter;
-                Checks.checkNotNullParameter(commentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(commentActivity, "this$0");
                 commentActivity.msgType = "3";
                 commentActivity.page = 1;
                 commentActivity.requestMessages();
                 Objects.requireNonNull(AppApplication.Companion);
                 String commentUserId = AppApplication.userId;
                 String commentMsgType = commentActivity.msgType;
-                Checks.checkNotNullParameter(commentUserId, "uid");
-                Checks.checkNotNullParameter(commentMsgType, "msgType");
+                Intrinsics.checkNotNullParameter(commentUserId, "uid");
+                Intrinsics.checkNotNullParameter(commentMsgType, "msgType");
                 Context commentContext = AppContext.context;
                 RequestHelper.request("/cdcloudv2/platform/add_time", "msg_type", commentMsgType, "uid", commentUserId)
                         .execute(new EmptyCallBack());

@@ -29,7 +29,7 @@ public final class MyCollectionClickListener implements View.OnClickListener {
             case 0:
                 MyCollectionActivity myCollectionActivity = this.activity;
                 MyCollectionActivity.Companion companion = MyCollectionActivity.starter;
-                Checks.checkNotNullParameter(myCollectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myCollectionActivity, "this$0");
                 // initialized is the manage-mode flag. While it is true, the delete bar is visible
                 // and tv_right offers to leave the mode.
                 if (myCollectionActivity.initialized) {
@@ -57,7 +57,7 @@ public final class MyCollectionClickListener implements View.OnClickListener {
             default:
                 MyCollectionActivity deleteActivity = this.activity;
                 MyCollectionActivity.Companion companion2 = MyCollectionActivity.starter;
-                Checks.checkNotNullParameter(deleteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deleteActivity, "this$0");
                 EventBus.getDefault().post(new EventMyCollectionMsg(deleteActivity.currentPage, 4));
                 break;
         }

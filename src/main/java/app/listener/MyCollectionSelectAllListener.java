@@ -30,13 +30,13 @@ public final class MyCollectionSelectAllListener implements View.OnClickListener
             case 0:
                 Activity activity = this.activity;
                 MyCollectionActivity.Companion companion = MyCollectionActivity.starter;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 MyCollectionActivity myCollectionActivity = this.activity;
                 MyCollectionActivity.Companion companion2 = MyCollectionActivity.starter;
-                Checks.checkNotNullParameter(myCollectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myCollectionActivity, "this$0");
                 int currentPage = myCollectionActivity.currentPage;
                 // Tabs 0, 1 and 2 each keep their own allChecked flag. Any other currentPage does
                 // nothing.

@@ -17,7 +17,7 @@ public final class MyFlGameCollectCallback implements ValueCallback {
     public final MyFlGameDetailActivity activity;
 
     @Override
-    public final void onCollectFailure(String str) {
+    public final void onError(String str) {
         // A failure only shows the message. The local collected flag and the icon stay unchanged.
         Intrinsics.checkNotNullParameter(str, "msg");
         Toast.makeText(this.activity, str, 0).show();

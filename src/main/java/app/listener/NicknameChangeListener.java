@@ -27,7 +27,7 @@ public final class NicknameChangeListener implements NicknameModifyDialog.Nickna
 
     @Override
     public final void onNicknameModified(String nickname) {
-        Checks.paramNotNull(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
         UserInfoActivity activity = this.activity;
         // It is stored before the request, so activity.nickname holds the new value even if the
         // request fails.

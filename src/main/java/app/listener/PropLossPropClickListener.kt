@@ -28,17 +28,17 @@ class PropLossPropClickListener(private val activity: ServerPropLossPropActivity
             }
             1 -> {
                 // 选择丢失时间
-                val builder = i5.a_2.a_3(activity)
-                val info = builder.a
-                info.j = R.color.black
-                info.h = false
-                builder.c(true)
+                val builder = com.lxj.xpopup.XPopup.Builder(activity)
+                val info = builder.popupInfo
+                info.navigationBarColor = R.color.black
+                info.hasShadowBg = false
+                builder.isDestroyOnDismiss(true)
                 val dateDialog: BasePopupView = DateSelectDialog(
                     activity,
-                    ServerPropLossPropDateListener(activity)
+                    listeners.ServerPropLossDateListener(activity)
                 )
-                builder.a(dateDialog)
-                dateDialog.R1()
+                builder.asCustom(dateDialog)
+                dateDialog.show()
             }
             else -> {
                 // This form requires fewer fields than the coin form: game, server, role, role id

@@ -7,7 +7,7 @@ import com.prirebex.gamebox.bean.RankBean;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
 import com.prirebex.gamebox.ui.activity.RankActivity;
 
-import app.collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class RankItemClickListener implements View.OnClickListener {
                         if (rankBean2 != null) {
                             List<RankBean.ListsDTO> lists = rankBean2.getLists();
                             if (lists != null) {
-                                RankBean.ListsDTO dto = ListExtensions.firstOrNull(lists);
+                                RankBean.ListsDTO dto = CollectionsKt.firstOrNull(lists);
                                 if (dto != null) {
                                     String id = dto.getId();
                                     // Entries without an id are ignored. The id is passed under

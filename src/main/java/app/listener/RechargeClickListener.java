@@ -15,7 +15,7 @@ import com.prirebex.gamebox.utils.Base64Http;
 
 import app.emulator.DeviceIds;
 import app.emulator.KeyboardUtils;
-import app.callback2.WxPayCallback;
+import app.presenter.WxPayCallback;
 import app.presenter.WxPayPresenter;
 
 import java.util.Random;

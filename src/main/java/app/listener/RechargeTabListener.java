@@ -23,7 +23,7 @@ public final class RechargeTabListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         RechargeDetailActivity activity = this.activity;
         RechargeDetailActivity.Companion companion = RechargeDetailActivity.companion;
-        Checks.paramNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The first button shows page 0 and the second shows page 1. Any other checked id,
         // including -1 when the group is cleared, leaves the page unchanged.
         switch (checkedId) {

@@ -50,7 +50,7 @@ class RegisterClickListener(private val activity: RegisterActivity, private val 
                 } else {
                     // Only the trimmed number's emptiness is checked before requesting a code. The
                     // "4" is passed through as given.
-                    activity.loginPresenter.getCode(phonePhone, "4")
+                    activity.loginPresenter.sendPhoneCode(phonePhone, "4")
                 }
             }
         }

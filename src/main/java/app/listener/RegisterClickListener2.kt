@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
@@ -35,9 +35,9 @@ class RegisterClickListener2(val activity: RegisterActivity, val mode:Int):View.
         when(mode) {
             //tab-密码
             0 -> {
-                // registerType 1 selects the account-and-password form. The register branch treats
+                // pendingCount 1 selects the account-and-password form. The register branch treats
                 // 0 as the phone form and every other value as the password form.
-                activity.registerType = 1
+                activity.pendingCount = 1
                 activity.findViewById<LinearLayout>(R.id.ll_register_phone).visibility = View.GONE
                 activity.findViewById<LinearLayout>(R.id.ll_register_pwd).visibility = View.VISIBLE
                 activity.findViewById<View>(R.id.view_register_phone).visibility = View.GONE
@@ -60,10 +60,10 @@ class RegisterClickListener2(val activity: RegisterActivity, val mode:Int):View.
                 // agreement toggle is not selected, because that last branch falls through without
                 // assigning a new message.
                 var info = "请阅读并同意《用户平台协议》"
-                if (activity.registerType == 0) {
-                    val phone = t0_2.f(activity.findViewById<EditText>(R.id.et_register_phone_phone), "null cannot be cast to non-null type kotlin.CharSequence")
-                    val pwd = t0_2.f(activity.findViewById<EditText>(R.id.et_register_phone_pwd), "null cannot be cast to non-null type kotlin.CharSequence")
-                    val code = t0_2.f(activity.findViewById<EditText>(R.id.et_register_phone_code), "null cannot be cast to non-null type kotlin.CharSequence")
+                if (activity.pendingCount == 0) {
+                    val phone = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_register_phone_phone), "null cannot be cast to non-null type kotlin.CharSequence")
+                    val pwd = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_register_phone_pwd), "null cannot be cast to non-null type kotlin.CharSequence")
+                    val code = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_register_phone_code), "null cannot be cast to non-null type kotlin.CharSequence")
                     if (TextUtils.isEmpty(phone)) {
                         info = "请输入账号"
                     } else if (TextUtils.isEmpty(pwd)) {
@@ -105,9 +105,9 @@ class RegisterClickListener2(val activity: RegisterActivity, val mode:Int):View.
                         }
                     }
                 } else {
-                    val name = t0_2.f(activity.findViewById<EditText>(R.id.et_register_pwd_name), "null cannot be cast to non-null type kotlin.CharSequence")
-                    val pwd = t0_2.f(activity.findViewById<EditText>(R.id.et_register_pwd_pwd), "null cannot be cast to non-null type kotlin.CharSequence")
-                    val pwdAgain = t0_2.f(activity.findViewById<EditText>(R.id.et_register_pwd_again), "null cannot be cast to non-null type kotlin.CharSequence")
+                    val name = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_register_pwd_name), "null cannot be cast to non-null type kotlin.CharSequence")
+                    val pwd = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_register_pwd_pwd), "null cannot be cast to non-null type kotlin.CharSequence")
+                    val pwdAgain = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_register_pwd_again), "null cannot be cast to non-null type kotlin.CharSequence")
                     // This form compiles its own pattern for characters U+4E00 to U+9FA5 instead
                     // of using activity.chinesePattern.
                     val pattern = Pattern.compile("[\u4E00-\u9FA5]")
