@@ -12,6 +12,7 @@ import com.prirebex.gamebox.ui.activity.LoginActivity;
 import com.prirebex.gamebox.ui.activity.TradeRecordActivity;
 import com.prirebex.gamebox.ui.activity.WorkOrderActivity;
 import com.prirebex.gamebox.view.dialog.BuyNoticeDialog;
+import listeners.AccountTradeBuyNoticeListener;
 
 /**
  * Action 0 closes the screen, 1 opens trade records, 2 shows the buy notice, and any other value

@@ -24,14 +24,14 @@ public final class MyFlGameDetailClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Activity myFlGameDetailActivity = this.activity;
-                MyFlGameDetailActivity.Companion companion = MyFlGameDetailActivity.Companion;
+                MyFlGameDetailActivity.Launcher companion = MyFlGameDetailActivity.launcher;
                 Intrinsics.checkNotNullParameter(myFlGameDetailActivity, "this$0");
                 myFlGameDetailActivity.finish();
                 return;
             }
             default: {
                 MyFlGameDetailActivity myFlGameDetailActivity = this.activity;
-                MyFlGameDetailActivity.Companion companion = MyFlGameDetailActivity.Companion;
+                MyFlGameDetailActivity.Launcher companion = MyFlGameDetailActivity.launcher;
                 Intrinsics.checkNotNullParameter(myFlGameDetailActivity, "this$0");
                 // detail, game and id can each be null before loading finishes. Any missing link
                 // makes the click do nothing instead of starting the detail screen without a gid.
