@@ -31,19 +31,19 @@ public final class GameDetailStatusConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(gameDetailActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    GameDetailBean gameDetailBean = gameDetailActivity.gameDetailBean;
+                    GameDetailBean gameDetailBean = gameDetailActivity.getGameDetailBean();
                     // Status 0 calls appoint and status 1 calls reAppoint. A bean that has not
                     // loaded yet matches neither.
                     if (gameDetailBean != null && gameDetailBean.getStatus() == 0) {
-                        new AppointmentFragment(new GameDetailCancelCallback(gameDetailActivity)).appoint(gameDetailActivity.gid);
+                        new AppointmentFragment(new GameDetailCancelCallback(gameDetailActivity)).appoint(gameDetailActivity.getGid());
                         return;
                     }
-                    GameDetailBean gameDetailBean2 = gameDetailActivity.gameDetailBean;
+                    GameDetailBean gameDetailBean2 = gameDetailActivity.getGameDetailBean();
                     if (!(gameDetailBean2 != null && gameDetailBean2.getStatus() == 1)) {
                         i = 0;
                     }
                     if (i != 0) {
-                        new AppointmentFragment(new HomeFragment(gameDetailActivity)).reAppoint(gameDetailActivity.gid);
+                        new AppointmentFragment(new HomeFragment(gameDetailActivity)).reAppoint(gameDetailActivity.getGid());
                         return;
                     }
                     return;
@@ -56,19 +56,19 @@ public final class GameDetailStatusConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(gameDetailYYActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (bool2.booleanValue()) {
-                    GameDetailBean gameDetailBean3 = gameDetailYYActivity.gameDetail;
+                    GameDetailBean gameDetailBean3 = gameDetailYYActivity.getGameDetail();
                     if (gameDetailBean3 != null && gameDetailBean3.getStatus() == 0) {
                         // Same status rules as mode 0, but with callbacks bound to
                         // GameDetailYYActivity.
-                        new AppointmentFragment(new GameDetailDownloadCallback(gameDetailYYActivity)).appoint(gameDetailYYActivity.gid);
+                        new AppointmentFragment(new GameDetailDownloadCallback(gameDetailYYActivity)).appoint(gameDetailYYActivity.getGid());
                         return;
                     }
-                    GameDetailBean gameDetailBean4 = gameDetailYYActivity.gameDetail;
+                    GameDetailBean gameDetailBean4 = gameDetailYYActivity.getGameDetail();
                     if (gameDetailBean4 != null && gameDetailBean4.getStatus() == 1) {
                         z = true;
                     }
                     if (z) {
-                        new AppointmentFragment(new GameDetailDownCallback(gameDetailYYActivity)).reAppoint(gameDetailYYActivity.gid);
+                        new AppointmentFragment(new GameDetailDownCallback(gameDetailYYActivity)).reAppoint(gameDetailYYActivity.getGid());
                         return;
                     }
                     return;

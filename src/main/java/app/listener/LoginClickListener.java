@@ -42,7 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginActivity loginActivity2 = host;
                 KProperty<Object>[] refs2 = LoginActivity.propertyRefs;
                 Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
-                Objects.requireNonNull(RegisterActivity.companion);
+                Objects.requireNonNull(RegisterActivity.Companion);
                 // Registration starts without finishing this screen, so LoginActivity stays
                 // beneath it.
                 loginActivity2.startActivity(new Intent(loginActivity2, RegisterActivity.class));

@@ -26,9 +26,9 @@ class RegisterClickListener(private val activity: RegisterActivity, private val 
             }
 
             1 -> {
-                // pendingCount is reset to 0 whenever the phone tab is shown. The password tab is
+                // registerType is reset to 0 whenever the phone tab is shown. The password tab is
                 // hidden and its label greyed.
-                activity.pendingCount = 0
+                activity.registerType = 0
                 activity.findViewById<LinearLayout>(R.id.ll_register_phone).visibility = View.VISIBLE
                 activity.findViewById<LinearLayout>(R.id.ll_register_pwd).visibility = View.GONE
                 activity.findViewById<View>(R.id.view_register_phone).visibility = View.VISIBLE

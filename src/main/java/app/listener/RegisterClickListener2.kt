@@ -35,9 +35,9 @@ class RegisterClickListener2(val activity: RegisterActivity, val mode:Int):View.
         when(mode) {
             //tab-密码
             0 -> {
-                // pendingCount 1 selects the account-and-password form. The register branch treats
+                // registerType 1 selects the account-and-password form. The register branch treats
                 // 0 as the phone form and every other value as the password form.
-                activity.pendingCount = 1
+                activity.registerType = 1
                 activity.findViewById<LinearLayout>(R.id.ll_register_phone).visibility = View.GONE
                 activity.findViewById<LinearLayout>(R.id.ll_register_pwd).visibility = View.VISIBLE
                 activity.findViewById<View>(R.id.view_register_phone).visibility = View.GONE
@@ -60,7 +60,7 @@ class RegisterClickListener2(val activity: RegisterActivity, val mode:Int):View.
                 // agreement toggle is not selected, because that last branch falls through without
                 // assigning a new message.
                 var info = "请阅读并同意《用户平台协议》"
-                if (activity.pendingCount == 0) {
+                if (activity.registerType == 0) {
                     val phone = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_register_phone_phone), "null cannot be cast to non-null type kotlin.CharSequence")
                     val pwd = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_register_phone_pwd), "null cannot be cast to non-null type kotlin.CharSequence")
                     val code = EditTextUtils.trimmedText(activity.findViewById<EditText>(R.id.et_register_phone_code), "null cannot be cast to non-null type kotlin.CharSequence")
