@@ -67,9 +67,9 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 } else {
                     // Otherwise the action follows the button's current label. The holder keeps
                     // that label so ResultConsumer can read it after the permission result.
-                    ObjectRef<CharSequence> statusHolder = new ObjectRef<>();
+                    ObjectRef<String> statusHolder = new ObjectRef<>();
                     CharSequence text = ((TextView) gameDetailActivity.findViewById(R.id.tv_game_detail_down)).getText();
-                    statusHolder.element = text;
+                    statusHolder.element = text.toString();
                     Intrinsics.checkNotNullExpressionValue(text, "statusStr");
                     // 已下载 only needs to appear somewhere in the label, but 等待 and 打开 must match
                     // exactly. A label with extra text around them falls through to the permission
