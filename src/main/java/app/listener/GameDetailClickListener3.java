@@ -19,8 +19,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import popup.PopupKit;
-import popupconfig.PopupOptions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Click handler shared by several game detail buttons. The type given at construction picks the
@@ -36,8 +36,8 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 GameDetailYYActivity activity = this.activity;
-                GameDetailYYActivity.Launcher launcher = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity, "this$0");
+                GameDetailYYActivity.Companion launcher = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 // An empty user id counts as logged out. Login opens with request code 10010, and
                 // the special card screen opens only for a logged-in user.
@@ -54,25 +54,25 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 Context activity2 = this.activity;
-                GameDetailYYActivity.Launcher launcher2 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity2, "this$0");
+                GameDetailYYActivity.Companion launcher2 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Unlike type 0, this opens the special card screen with no login check.
                 activity2.startActivity(new Intent(activity2, SpecialCardActivity.class));
                 return;
             case 2:
                 GameDetailYYActivity activity3 = this.activity;
-                GameDetailYYActivity.Launcher launcher3 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity3, "this$0");
+                GameDetailYYActivity.Companion launcher3 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // When from is "1" and the detail status is 0 or 1, the button asks for calendar
                 // permission instead. A null gameDetail, any other status or any other from value
                 // downloads.
-                if (Checks.areEqual(activity3.from, "1")) {
-                    GameDetailBean detail = activity3.gameDetail;
+                if (Intrinsics.areEqual(activity3.getFrom(), "1")) {
+                    GameDetailBean detail = activity3.getGameDetail();
                     if (detail != null && detail.getStatus() == 0) {
                         activity3.requestCalendarPermission();
                         return;
                     }
-                    GameDetailBean detail2 = activity3.gameDetail;
+                    GameDetailBean detail2 = activity3.getGameDetail();
                     if (detail2 != null && detail2.getStatus() == 1) {
                         activity3.requestCalendarPermission();
                         return;
@@ -82,37 +82,37 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
                 return;
             case 3:
                 GameDetailYYActivity activity4 = this.activity;
-                GameDetailYYActivity.Launcher launcher4 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity4, "this$0");
+                GameDetailYYActivity.Companion launcher4 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 ShareBean shareBean = new ShareBean();
-                GameDetailBean gameDetailBean = activity4.gameDetail;
+                GameDetailBean gameDetailBean = activity4.getGameDetail();
                 // gameDetail may still be null, and then the title, content and image URL are left
                 // null instead of throwing.
                 shareBean.setTitle(gameDetailBean == null ? null : gameDetailBean.getGamename());
-                GameDetailBean gameDetailBean2 = activity4.gameDetail;
+                GameDetailBean gameDetailBean2 = activity4.getGameDetail();
                 shareBean.setContent(gameDetailBean2 == null ? null : gameDetailBean2.getGamenotice());
                 shareBean.setShareType(3);
-                String gameId = activity4.gid;
+                String gameId = activity4.getGid();
                 // The game id goes into the query parameter gid. A null gid is joined as the text
                 // "null".
                 shareBean.setUrl("https://portal.example/cdcloudv2/welcome/jump?gid=" + gameId);
-                GameDetailBean gameDetailBean4 = activity4.gameDetail;
+                GameDetailBean gameDetailBean4 = activity4.getGameDetail();
                 shareBean.setImageUrl(gameDetailBean4 == null ? null : gameDetailBean4.getPic1());
-                PopupKit.PopupBuilder builder = new PopupKit.PopupBuilder(activity4);
-                PopupOptions options = builder.options;
+                XPopup.Builder builder = new XPopup.Builder(activity4);
+                PopupInfo options = builder.popupInfo;
                 // These options are set before the dialog is attached: black color, no overlay and
                 // auto dismiss.
-                options.colorRes = R.color.black;
-                options.overlayEnabled = false;
-                builder.setAutoDismiss(true);
+                options.navigationBarColor = R.color.black;
+                options.hasShadowBg = false;
+                builder.isDestroyOnDismiss(true);
                 BasePopupView dialog = new ShareBottomDialog(activity4, shareBean);
-                builder.attach(dialog);
-                dialog.R1();
+                builder.asCustom(dialog);
+                dialog.show();
                 return;
             default:
                 Context activity5 = this.activity;
-                GameDetailYYActivity.Launcher launcher5 = GameDetailYYActivity.Companion;
-                Checks.paramNotNull(activity5, "this$0");
+                GameDetailYYActivity.Companion launcher5 = GameDetailYYActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 activity5.startActivity(new Intent(activity5, WorkOrderActivity.class));
                 return;
         }
