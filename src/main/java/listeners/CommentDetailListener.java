@@ -23,7 +23,7 @@ public final class CommentDetailListener implements OnLoadMoreListener, CommentB
         detailActivity.refresh();
         BottomPopupView commentDialog = detailActivity.commentDialog;
         if (commentDialog != null) {
-            commentDialog.t0();
+            commentDialog.dismiss();
         }
     }
 

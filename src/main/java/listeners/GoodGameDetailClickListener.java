@@ -56,14 +56,14 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 shareBean.setUrl(shareUrl);
                 gameDetail = detailActivity.w;
                 shareBean.setImageUrl(gameDetail == null ? null : gameDetail.getPic1());
-                i5.a_2.a_3 builder = new i5.a_2.a_3(detailActivity);
-                k5.d popupInfo = builder.a;
-                popupInfo.j = R.color.black;
-                popupInfo.h = Boolean.FALSE;
-                builder.c(true);
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(detailActivity);
+                com.lxj.xpopup.core.PopupInfo popupInfo = builder.popupInfo;
+                popupInfo.navigationBarColor = R.color.black;
+                popupInfo.hasShadowBg = Boolean.FALSE;
+                builder.isDestroyOnDismiss(true);
                 BasePopupView shareDialog = new ShareBottomDialog(detailActivity, shareBean);
-                builder.a(shareDialog);
-                shareDialog.R1();
+                builder.asCustom(shareDialog);
+                shareDialog.show();
                 break;
             default:
                 detailActivity = activity;

@@ -57,7 +57,7 @@ public final class PrivacyAgreeListener implements View.OnClickListener {
 
                 BasePopupView privacyDialog = splashActivity.privacyDialog;
                 if (privacyDialog != null) {
-                    privacyDialog.t0();
+                    privacyDialog.dismiss();
                 }
 
                 // SDKs are only started once the user has agreed

@@ -36,16 +36,16 @@ public final class ServerPropLossPropClickListener implements View.OnClickListen
                 ServerPropLossPropActivity propActivity = activity;
                 int placeholder = ServerPropLossPropActivity.placeholder;
                 Intrinsics.checkNotNullParameter(propActivity, "this$0");
-                i5.a_2.a_3 builder = new i5.a_2.a_3(propActivity);
-                k5.d popupInfo = builder.a;
-                popupInfo.j = R.color.black;
-                popupInfo.b = Boolean.valueOf(true);
-                popupInfo.a = Boolean.valueOf(true);
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(propActivity);
+                com.lxj.xpopup.core.PopupInfo popupInfo = builder.popupInfo;
+                popupInfo.navigationBarColor = R.color.black;
+                popupInfo.isDismissOnTouchOutside = Boolean.valueOf(true);
+                popupInfo.isDismissOnBackPressed = Boolean.valueOf(true);
                 // The dialog is built with the popup builder and shown at once. Nothing here waits
                 // for it to close.
                 BasePopupView tipDialog = new CenterTipDialog(propActivity);
-                builder.a(tipDialog);
-                tipDialog.R1();
+                builder.asCustom(tipDialog);
+                tipDialog.show();
                 break;
             }
             default: {

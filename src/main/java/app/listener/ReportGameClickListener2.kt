@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 import app.presenter.CodeResultCallback
 import app.presenter.TicketPresenter
 import com.prirebex.gamebox.R
@@ -30,13 +30,13 @@ class ReportGameClickListener2(val activity: ReportGameActivity, private val cli
                 // Only the first failing check's message is shown, so this order sets which prompt
                 // appears first.
                 val error = when {
-                    t0_2.q(activity.findViewById<EditText>(R.id.et_report_game_plate),
+                    EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_report_game_plate),
                             "null cannot be cast to non-null type kotlin.CharSequence") -> "请填写举报平台"
-                    t0_2.q(activity.findViewById<EditText>(R.id.et_report_game_dis),
+                    EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_report_game_dis),
                             "null cannot be cast to non-null type kotlin.CharSequence") -> "请填写首充折扣"
-                    t0_2.q(activity.findViewById<EditText>(R.id.et_report_game_con),
+                    EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_report_game_con),
                             "null cannot be cast to non-null type kotlin.CharSequence") -> "请填写续充折扣"
-                    t0_2.q(activity.findViewById<EditText>(R.id.et_report_game_tel),
+                    EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_report_game_tel),
                             "null cannot be cast to non-null type kotlin.CharSequence") -> "请填写联系方式"
                     // At least one evidence image is required.
                     activity.picPaths.size <= 0 -> "请上传证据图片"
@@ -60,7 +60,7 @@ class ReportGameClickListener2(val activity: ReportGameActivity, private val cli
                     for (i in 0 until activity.picPaths.size) {
                         // Evidence images use the "alarm_img" prefix, one entry per picture in
                         // list order.
-                        files[t0_2.g("alarm_img[", i, ']')] = File(activity.picPaths[i])
+                        files["alarm_img[$i]"] = File(activity.picPaths[i])
                     }
 
                     // The report goes to the discount-alarm submit path directly rather than

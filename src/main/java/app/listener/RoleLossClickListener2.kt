@@ -26,7 +26,7 @@ class RoleLossClickListener2(val activity: ServerLoginRoleLossActivity, val acti
         // Checks run in order: game, server, old role, new role. Only the first failure is shown.
         // The remark field is optional and never checked.
         var err: String? = null
-        if (TextUtils.isEmpty(activity.getGameId())) {
+        if (TextUtils.isEmpty(activity.gameId)) {
             err = "请选择游戏"
         } else {
             if (activity.findViewById<EditText>(R.id.et_server_login_role_loss_server).getText().toString().trim().isEmpty()) {
@@ -49,9 +49,9 @@ class RoleLossClickListener2(val activity: ServerLoginRoleLossActivity, val acti
         // Every submission from this screen carries type_id "9". The field values are trimmed the
         // same way as in the checks above.
         params.put("type_id", "9")
-        params.put("uid", AppApplication.getUserId())
-        params.put("username", AppApplication.getUsername())
-        params.put("gid", activity.getGameId())
+        params.put("uid", AppApplication.userId)
+        params.put("username", AppApplication.username)
+        params.put("gid", activity.gameId)
         params.put("server", activity.findViewById<EditText>(R.id.et_server_login_role_loss_server).getText().toString().trim())
         params.put("old_name", activity.findViewById<EditText>(R.id.et_server_login_role_loss_role).getText().toString().trim())
         params.put("new_name", activity.findViewById<EditText>(R.id.et_server_login_role_loss_role_new).getText().toString().trim())
@@ -60,10 +60,10 @@ class RoleLossClickListener2(val activity: ServerLoginRoleLossActivity, val acti
         // Selected pictures are keyed personal_image[0], personal_image[1] and so on, in list
         // order. With no pictures, the files map is sent empty.
         var i = 0
-        while (i < activity.getSelectedPics().size) {
-            files.put(("personal_image[$i]"), File(activity.getSelectedPics().get(i)))
+        while (i < activity.selectedPics.size) {
+            files.put(("personal_image[$i]"), File(activity.selectedPics.get(i)))
             i++
         }
-        activity.getPresenter().submitOrder(params, files)
+        activity.presenter.submitOrder(params, files)
     }
 }

@@ -6,14 +6,17 @@ import android.widget.TextView
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.ui.activity.SearchActivity
 import com.prirebex.gamebox.view.dialog.FilterDialog
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupPosition
+import com.prirebex.gamebox.bean.FilterBean
 import app.ui.ClassificationHallFragment
 import app.ui.HallSizeFilterListener
 import kotlin.jvm.internal.Ref
 
 /**
  * data and data2 must match clickType. With 0 they are a SearchActivity and a ref holding a
- * TextView; otherwise they are a ClassificationHallFragment and a ref holding a List<String>. A
+ * TextView; otherwise they are a ClassificationHallFragment and a ref holding a list of FilterBean. A
  * mismatched pair throws ClassCastException.
  */
 class SearchClickListener(private val data: Any, private val data2: Ref.ObjectRef<*>, private val clickType: Int) : android.view.View.OnClickListener {
@@ -28,16 +31,16 @@ class SearchClickListener(private val data: Any, private val data2: Ref.ObjectRe
                 (data as ClassificationHallFragment).run {
                     (I?.findViewById<View>(R.id.tv_hall_size) as TextView).setTextColor(K1().getColor(R.color.color_main))
 
-                    val builder = i5.a_2.a_3(K0())
-                    builder.a.j = R.color.black
+                    val builder = XPopup.Builder(K0())
+                    builder.popupInfo.navigationBarColor = R.color.black
                     val anchor = I?.findViewById<View>(R.id.tv_hall_order)
-                    val info = builder.a
-                    info.d = anchor
-                    info.i = l5.b_2.Bottom
+                    val info = builder.popupInfo
+                    info.atView = anchor
+                    info.popupPosition = PopupPosition.Bottom
                     // data2 is handed on to HallSizeFilterListener together with the fragment.
-                    val dialog: BasePopupView = FilterDialog(s0()!!, data2.element as List<String>, HallSizeFilterListener(this, data2))
-                    builder.a(dialog)
-                    dialog.R1()
+                    val dialog: BasePopupView = FilterDialog(s0()!!, data2.element as List<FilterBean>, HallSizeFilterListener(this, data2 as Ref.ObjectRef<ArrayList<FilterBean>>))
+                    builder.asCustom(dialog)
+                    dialog.show()
                 }
             }
         }

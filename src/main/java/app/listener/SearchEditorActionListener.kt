@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 import app.emulator.KeyboardUtils
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.ui.activity.SearchVoucherGameActivity
@@ -25,7 +25,7 @@ class SearchEditorActionListener(private val context: Any, private val type: Int
                 // Only the search action is handled. For other actions false is returned, leaving
                 // them to the editor's default handling.
                 if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
-                    if (t0_2.q((context as SearchVoucherGameActivity).findViewById<EditText>(R.id.et_search_voucher_game),
+                    if (EditTextUtils.isEmptyAfterTrim((context as SearchVoucherGameActivity).findViewById<EditText>(R.id.et_search_voucher_game),
                                     "null cannot be cast to non-null type kotlin.CharSequence")) {
                         Toast.makeText(context, "请输入你要搜索的游戏", Toast.LENGTH_SHORT).show()
                         // Returning true on empty input consumes the action without hiding the
@@ -41,21 +41,21 @@ class SearchEditorActionListener(private val context: Any, private val type: Int
             }
             1 -> { // 搜索游戏
                 if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
-                    if (t0_2.q((context as SearchYYActivity).findViewById<EditText>(R.id.et_search),
+                    if (EditTextUtils.isEmptyAfterTrim((context as SearchYYActivity).findViewById<EditText>(R.id.et_search),
                                     "null cannot be cast to non-null type kotlin.CharSequence")) {
                         Toast.makeText(context, "请输入你要搜索的游戏", Toast.LENGTH_SHORT).show()
                         return true
                     }
                     context.recordSearch = true
                     // The raw text is passed to search, without trimming.
-                    context.presenter.search(context.findViewById<EditText>(R.id.et_search).text.toString())
+                    context.presenter.searchGames(context.findViewById<EditText>(R.id.et_search).text.toString())
                     KeyboardUtils.hideKeyboard(context, context.findViewById<EditText>(R.id.et_search))
                 }
                 return false
             }
             2 -> { // 回复评论
                 if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
-                    if (t0_2.q((context as TopicDetailActivity).findViewById<EditText>(R.id.et_comment_bottom_reply),
+                    if (EditTextUtils.isEmptyAfterTrim((context as TopicDetailActivity).findViewById<EditText>(R.id.et_comment_bottom_reply),
                                     "null cannot be cast to non-null type kotlin.CharSequence")) {
                         Toast.makeText(context, "请输入你要回复的内容", Toast.LENGTH_SHORT).show()
                         return true
@@ -68,7 +68,7 @@ class SearchEditorActionListener(private val context: Any, private val type: Int
             else -> { // 评论输入
                 // The comment dialog reacts to the send action, not search.
                 if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEND) {
-                    if (t0_2.q((context as VideoCommentInputDialog).findViewById<EditText>(R.id.et_dialog_video_comment_input),
+                    if (EditTextUtils.isEmptyAfterTrim((context as VideoCommentInputDialog).findViewById<EditText>(R.id.et_dialog_video_comment_input),
                                     "null cannot be cast to non-null type kotlin.CharSequence")) {
                         // A Dialog is not a Context, so the toast uses the dialog's context.
                         Toast.makeText(context.context, "请输入你要评论的内容", Toast.LENGTH_SHORT).show()

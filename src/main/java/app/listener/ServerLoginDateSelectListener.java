@@ -21,7 +21,7 @@ public final class ServerLoginDateSelectListener implements DateSelectDialog.OnD
 
     @Override
     public final void onDateSelected(String year, String month, String day) {
-        Checks.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(year, "year");
         ((TextView) this.activity.findViewById(R.id.tv_server_login_no_date)).setText(year + "-" + month + "-" + day);
     }
 }

@@ -9,8 +9,8 @@ import com.prirebex.gamebox.view.dialog.CenterTipDialog;
 
 import app.emulator.PermissionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import popup.PopupKit;
-import popupinfo.PopupOptions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Click handler for ServerLoginNoActivity. Type 0 finishes it, 1 shows a CenterTipDialog, and any
@@ -31,15 +31,15 @@ public final class ServerLoginNoClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = this.activity;
                 int backFlag = ServerLoginNoActivity.defaultFlag;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 1:
                 ServerLoginNoActivity serverLoginNoActivity = this.activity;
                 int tipFlag = ServerLoginNoActivity.defaultFlag;
-                Checks.checkNotNullParameter(serverLoginNoActivity, "this$0");
-                PopupKit.PopupBuilder popupBuilder = new PopupKit.PopupBuilder(serverLoginNoActivity);
-                PopupOptions popupOptions = popupBuilder.options;
+                Intrinsics.checkNotNullParameter(serverLoginNoActivity, "this$0");
+                XPopup.Builder popupBuilder = new XPopup.Builder(serverLoginNoActivity);
+                PopupInfo popupOptions = popupBuilder.popupInfo;
                 // The options are filled in before asCustom receives the dialog. The tip closes on
                 // an outside touch or a back press.
                 popupOptions.colorRes = R.color.black;
@@ -48,12 +48,12 @@ public final class ServerLoginNoClickListener implements View.OnClickListener {
                 popupOptions.dismissOnBackPressed = valueOf;
                 CenterTipDialog centerTipDialog = new CenterTipDialog(serverLoginNoActivity);
                 popupBuilder.asCustom(centerTipDialog);
-                centerTipDialog.R1();
+                centerTipDialog.show();
                 break;
             default:
                 ServerLoginNoActivity pickerActivity = this.activity;
                 int pickerFlag = ServerLoginNoActivity.defaultFlag;
-                Checks.checkNotNullParameter(pickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
                 // Passes the activity's own picPaths list together with 3. The account-recycle
                 // screens pass 9 and picUrls here.
                 PermissionUtils.openImagePicker(pickerActivity, pickerActivity.picPaths, 3);

@@ -13,7 +13,7 @@ import com.prirebex.gamebox.ui.activity.SearchGameActivity
 import com.prirebex.gamebox.ui.activity.ServerLoginNoActivity
 import com.prirebex.gamebox.view.dialog.DateSelectDialog
 import com.lxj.xpopup.core.BasePopupView
-import i5.a_2
+import com.lxj.xpopup.XPopup
 
 import java.io.File
 import java.util.HashMap
@@ -38,14 +38,14 @@ class ServerLoginNoClickListener2(private val activity: ServerLoginNoActivity, p
     }
 
     private fun showDateSelectDialog() {
-        val builder = a_2.a_3(activity).also {
-            it.a.j = R.color.black
-            it.a.h = false
-            it.c(true)
+        val builder = XPopup.Builder(activity).also {
+            it.popupInfo.navigationBarColor = R.color.black
+            it.popupInfo.hasShadowBg = false
+            it.isDestroyOnDismiss(true)
         }
         val dialog: BasePopupView = DateSelectDialog(activity, ServerLoginDateSelectListener(activity))
-        builder.a(dialog)
-        dialog.R1()
+        builder.asCustom(dialog)
+        dialog.show()
     }
 
     private fun checkInput() {
@@ -63,7 +63,7 @@ class ServerLoginNoClickListener2(private val activity: ServerLoginNoActivity, p
         ) {
             Toast.makeText(activity, "请选择异常时间", Toast.LENGTH_SHORT).show()
         } else {
-            // The same submitFeedback call is shared with other screens. type_id is what tells the
+            // The same submitOrder call is shared with other screens. type_id is what tells the
             // requests apart; the complaint screen sends "12".
             val params = HashMap<String, String>()
             params["type_id"] = "8"
@@ -87,7 +87,7 @@ class ServerLoginNoClickListener2(private val activity: ServerLoginNoActivity, p
             for (i in activity.picUrls.indices) {
                 files["personal_image[$i]"] = File(activity.picUrls[i])
             }
-            activity.presenter.submitFeedback(params, files)
+            activity.presenter.submitOrder(params, files)
         }
     }
 }

@@ -34,16 +34,16 @@ public final class ServerLoginRoleNoClickListener implements View.OnClickListene
                 ServerLoginRoleNoActivity serverLoginRoleNoActivity = this.activity;
                 int code = ServerLoginRoleNoActivity.CODE;
                 Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
-                i5.a_2.a_3 builder = new i5.a_2.a_3(serverLoginRoleNoActivity);
-                k5.d popupOptions = builder.a;
-                popupOptions.j = R.color.black;
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(serverLoginRoleNoActivity);
+                com.lxj.xpopup.core.PopupInfo popupOptions = builder.popupInfo;
+                popupOptions.navigationBarColor = R.color.black;
                 // The chained assignment sets a first, then b, both to TRUE.
-                popupOptions.b = popupOptions.a = Boolean.TRUE;
+                popupOptions.isDismissOnTouchOutside = popupOptions.isDismissOnBackPressed = Boolean.TRUE;
                 // CenterTipDialog is built only from the activity, so it takes nothing from the
                 // screen's form state.
                 BasePopupView centerTipDialog = new CenterTipDialog(serverLoginRoleNoActivity);
-                builder.a(centerTipDialog);
-                centerTipDialog.R1();
+                builder.asCustom(centerTipDialog);
+                centerTipDialog.show();
                 return;
             }
             default: {

@@ -34,16 +34,16 @@ class ServerLoginRoleNoClickListener2(
                 // The ban-type TextView must be non-empty before submission, and its trimmed text
                 // is sent as stop_type.
                 val options = arrayListOf("设备被封禁", "角色被封禁", "角色被禁言", "发言别人看不到")
-                val builder = i5.a_2.a_3(activity)
-                builder.a.j = R.color.black
-                builder.a.a = true
-                builder.a.b = true
+                val builder = com.lxj.xpopup.XPopup.Builder(activity)
+                builder.popupInfo.navigationBarColor = R.color.black
+                builder.popupInfo.isDismissOnBackPressed = true
+                builder.popupInfo.isDismissOnTouchOutside = true
                 val popup: BasePopupView = StringSelectDialog(
                     activity, "封禁类型", options,
                     ServerRoleTypeSelectListener(activity)
                 )
-                builder.a(popup)
-                popup.R1()
+                builder.asCustom(popup)
+                popup.show()
             }
             else -> {
                 val msg: String
@@ -96,7 +96,7 @@ class ServerLoginRoleNoClickListener2(
                     for (i in 0 until activity.selectedPics.size) {
                         files["personal_image[$i]"] = File(activity.selectedPics[i])
                     }
-                    activity.mPresenter.submitOrder(reportUserMap, files)
+                    activity.presenter.submitOrder(reportUserMap, files)
                     // Returning here means the toast below only runs on validation failure.
                     return
                 }

@@ -29,13 +29,13 @@ public final class ServerPayClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = this.activity;
                 ServerPayOrderActivity.Companion companion = ServerPayOrderActivity.companion;
-                Checks.paramNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 ServerPayOrderActivity activity2 = this.activity;
                 ServerPayOrderActivity.Companion companion2 = ServerPayOrderActivity.companion;
-                Checks.paramNotNull(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 // With no user id, only the login screen opens, with request code 10010. Nothing
                 // here opens the fail screen after login returns, so the user must tap again.

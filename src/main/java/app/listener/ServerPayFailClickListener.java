@@ -26,14 +26,14 @@ public final class ServerPayFailClickListener implements View.OnClickListener {
             case 0:
                 ComponentActivity activity = this.activity;
                 int defaultValue = ServerPayOrderFailActivity.DEFAULT_VALUE;
-                Checks.paramNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Request code 100 marks the search result when it comes back to this screen.
                 activity.startActivityForResult(new Intent(activity, SearchGameActivity.class), 100);
                 return;
             default:
                 ServerPayOrderFailActivity activity2 = this.activity;
                 int defaultValue2 = ServerPayOrderFailActivity.DEFAULT_VALUE;
-                Checks.paramNotNull(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The limit passed here is 3, while the account sale screens pass 9.
                 // activity.selectedPaths is passed in.
                 PermissionUtils.openImagePicker(activity2, activity2.selectedPaths, 3);

@@ -7,7 +7,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.ServerPayOrderNoGetActivity;
 import com.prirebex.gamebox.view.dialog.CenterTipDialog;
 import com.lxj.xpopup.core.BasePopupView;
-import i5.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * index 0 closes the screen and 1 shows the centre tip dialog. Any other value opens the image
@@ -31,13 +31,13 @@ public final class ServerPayOrderClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ServerPayOrderNoGetActivity serverPayOrderNoGetActivity2 = this.activity;
-                a_2.a_3 popupBuilder = new a_2.a_3(serverPayOrderNoGetActivity2);
-                popupBuilder.a.j = R.color.black;
-                popupBuilder.a.b = popupBuilder.a.a = Boolean.TRUE;
+                XPopup.Builder popupBuilder = new XPopup.Builder(serverPayOrderNoGetActivity2);
+                popupBuilder.popupInfo.navigationBarColor = R.color.black;
+                popupBuilder.popupInfo.isDismissOnTouchOutside = popupBuilder.popupInfo.isDismissOnBackPressed = Boolean.TRUE;
                 // The builder is configured first, then the dialog is attached to it and shown.
                 BasePopupView dialog = new CenterTipDialog(serverPayOrderNoGetActivity2);
-                popupBuilder.a(dialog);
-                dialog.R1();
+                popupBuilder.asCustom(dialog);
+                dialog.show();
                 return;
             default:
                 ServerPayOrderNoGetActivity serverPayOrderNoGetActivity3 = this.activity;

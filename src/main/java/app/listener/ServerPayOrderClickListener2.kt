@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.ui.activity.SearchGameActivity
@@ -31,27 +31,27 @@ class ServerPayOrderClickListener2(val activity: ServerPayOrderNoGetActivity, va
                         100)
             }
             1 -> { // 选择时间
-                val builder = i5.a_2.a_3(activity)
-                val info = builder.a
-                info.j = R.color.black
-                info.h = false
-                builder.c(true)
+                val builder = com.lxj.xpopup.XPopup.Builder(activity)
+                val info = builder.popupInfo
+                info.navigationBarColor = R.color.black
+                info.hasShadowBg = false
+                builder.isDestroyOnDismiss(true)
                 val dialog: BasePopupView = DateSelectDialog(activity, ServerPayDateListener(activity))
-                builder.a(dialog)
-                dialog.R1()
+                builder.asCustom(dialog)
+                dialog.show()
             }
             else -> { // 提交
                 // Checks run top to bottom and only the first failing one's message is shown, so
                 // this order decides which prompt the user sees first.
                 val error = when {
                     TextUtils.isEmpty(activity.gameId) -> "请选择游戏"
-                    t0_2.q(activity.findViewById<EditText>(R.id.et_server_pay_order_no_get_server),
+                    EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_server_pay_order_no_get_server),
                             "null cannot be cast to non-null type kotlin.CharSequence") -> "区服不能为空"
-                    t0_2.q(activity.findViewById<EditText>(R.id.et_server_pay_order_no_get_role),
+                    EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_server_pay_order_no_get_role),
                             "null cannot be cast to non-null type kotlin.CharSequence") -> "角色不能为空"
-                    t0_2.q(activity.findViewById<EditText>(R.id.et_server_pay_order_no_get_role_id),
+                    EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_server_pay_order_no_get_role_id),
                             "null cannot be cast to non-null type kotlin.CharSequence") -> "角色id不能为空"
-                    t0_2.q(activity.findViewById<EditText>(R.id.et_server_pay_order_no_get_money),
+                    EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_server_pay_order_no_get_money),
                             "null cannot be cast to non-null type kotlin.CharSequence") -> "充值金额不能为空"
                     // The date is read from a TextView rather than an EditText. It counts as
                     // missing when its trimmed text is empty.
@@ -81,7 +81,7 @@ class ServerPayOrderClickListener2(val activity: ServerPayOrderNoGetActivity, va
                     // One file entry per selected picture, in list order. With no pictures the map
                     // stays empty and the order is still submitted.
                     for (index in 0 until activity.selectedPics.size) {
-                        files[t0_2.g("personal_image[", index, ']')] = File(activity.selectedPics[index])
+                        files["personal_image[$index]"] = File(activity.selectedPics[index])
                     }
 
                     activity.presenter.submitOrder(params, files)

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 
-import androidx.fragment.app.t0_2
+import app.utils.EditTextUtils
 
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.ui.activity.ServerPayOrderFailActivity
 import com.prirebex.gamebox.view.dialog.CenterTipDialog
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import java.io.File
 import java.util.HashMap
@@ -28,15 +28,15 @@ class ServerPayOrderFailClickListener(val activity:ServerPayOrderFailActivity, v
             0 -> activity.finish()
             //提示弹窗
             1 -> {
-                val builder = PopupFactory.Builder(activity)
+                val builder = XPopup.Builder(activity)
                 val options = builder.popupInfo
                 // The dialog can be dismissed with the back button or a tap outside it.
-                options.colorRes=R.color.black
-                options.dismissOnBackPressed=true
-                options.dismissOnTouchOutside=true
+                options.navigationBarColor=R.color.black
+                options.isDismissOnBackPressed=true
+                options.isDismissOnTouchOutside=true
 
                 val dialog = CenterTipDialog(activity)
-                builder.attach(dialog)
+                builder.asCustom(dialog)
                 dialog.show()
             }
 
@@ -46,11 +46,11 @@ class ServerPayOrderFailClickListener(val activity:ServerPayOrderFailActivity, v
                 // and is never checked.
                 if (TextUtils.isEmpty(activity.gameId)) {
                     info = "请选择游戏"
-                } else if (t0_2.q(activity.findViewById<EditText>(R.id.et_server_pay_order_fail_server), "null cannot be cast to non-null type kotlin.CharSequence")) {
+                } else if (EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_server_pay_order_fail_server), "null cannot be cast to non-null type kotlin.CharSequence")) {
                     info = "区服不能为空"
-                } else if (t0_2.q(activity.findViewById<EditText>(R.id.et_server_pay_order_fail_role), "null cannot be cast to non-null type kotlin.CharSequence")) {
+                } else if (EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_server_pay_order_fail_role), "null cannot be cast to non-null type kotlin.CharSequence")) {
                     info = "角色不能为空"
-                } else if (t0_2.q(activity.findViewById<EditText>(R.id.et_server_pay_order_fail_role_id), "null cannot be cast to non-null type kotlin.CharSequence")) {
+                } else if (EditTextUtils.isEmptyAfterTrim(activity.findViewById<EditText>(R.id.et_server_pay_order_fail_role_id), "null cannot be cast to non-null type kotlin.CharSequence")) {
                     info = "角色id不能为空"
                 } else {
                     val messageMap = HashMap<String, String>()
@@ -68,7 +68,7 @@ class ServerPayOrderFailClickListener(val activity:ServerPayOrderFailActivity, v
                     // With no pictures selected the range is 0..-1, which is empty, so the report
                     // is submitted with an empty file map.
                     for (i in 0..activity.selectedPics.size - 1) {
-                        fileMap[t0_2.g("personal_image[", i, ']')] = File(activity.selectedPics[i])
+                        fileMap["personal_image[$i]"] = File(activity.selectedPics[i])
                     }
                     activity.presenter.submitOrder(messageMap, fileMap)
                     // Returning here skips the toast, so it is shown only when a check fails.

@@ -39,14 +39,14 @@ public final class ServerPropLossCoinClickListener implements View.OnClickListen
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Same dialog option setup as the other listeners that open dialogs.
-                i5.a_2.a_3 builder = new i5.a_2.a_3(this$0);
-                k5.d options = builder.a;
-                options.j = R.color.black;
-                options.b = options.a = Boolean.TRUE;
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this$0);
+                com.lxj.xpopup.core.PopupInfo options = builder.popupInfo;
+                options.navigationBarColor = R.color.black;
+                options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.TRUE;
 
                 CenterTipDialog dialog = new CenterTipDialog(this$0);
-                builder.a(dialog);
-                dialog.R1();
+                builder.asCustom(dialog);
+                dialog.show();
                 return;
             default:
                 this$0 = this.activity;

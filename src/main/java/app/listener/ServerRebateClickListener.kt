@@ -24,15 +24,15 @@ class ServerRebateClickListener(val activity: ServerRebateNoExchangeActivity, va
             }
 
             1 -> {
-                val builder = i5.a_2.a_3(activity)
+                val builder = com.lxj.xpopup.XPopup.Builder(activity)
                 // popup config: black colour, both dismiss flags on
-                val popupInfo = builder.a
-                popupInfo.j = R.color.black
-                popupInfo.a = true
-                popupInfo.b = true
+                val popupInfo = builder.popupInfo
+                popupInfo.navigationBarColor = R.color.black
+                popupInfo.isDismissOnBackPressed = true
+                popupInfo.isDismissOnTouchOutside = true
                 val dialog: BasePopupView = CenterTipDialog(activity)
-                builder.a(dialog)
-                dialog.R1()
+                builder.asCustom(dialog)
+                dialog.show()
             }
 
             else -> {

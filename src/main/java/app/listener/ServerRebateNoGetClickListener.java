@@ -41,17 +41,17 @@ public final class ServerRebateNoGetClickListener implements View.OnClickListene
                 ServerRebateNoGetActivity context = this.host;
                 int i2 = ServerRebateNoGetActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                i5.a_2.a_3 popupBuilder = new i5.a_2.a_3(context);
-                k5.d popupOptions = popupBuilder.a;
-                popupOptions.j = R.color.black;
-                popupOptions.h = Boolean.FALSE;
-                popupBuilder.c(true);
+                com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(context);
+                com.lxj.xpopup.core.PopupInfo popupOptions = popupBuilder.popupInfo;
+                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.hasShadowBg = Boolean.FALSE;
+                popupBuilder.isDestroyOnDismiss(true);
                 // DateSelectListener is given this activity.
                 BasePopupView popup = new DateSelectDialog(context, new DateSelectListener(context));
                 // Options are set first, then the dialog is passed to the builder, and only then
                 // is R1() called on it. The share sheet uses the same order.
-                popupBuilder.a(popup);
-                popup.R1();
+                popupBuilder.asCustom(popup);
+                popup.show();
                 return;
             default:
                 ServerRebateNoGetActivity serverRebateNoGetActivity2 = this.host;

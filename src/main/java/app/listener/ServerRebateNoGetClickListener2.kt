@@ -10,7 +10,7 @@ import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.ui.activity.ServerRebateNoGetActivity
 import com.prirebex.gamebox.view.dialog.CenterTipDialog
 import com.prirebex.gamebox.view.dialog.StringSelectDialog
-import popup.PopupKit
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 /**
@@ -24,16 +24,16 @@ class ServerRebateNoGetClickListener2(private val activity: ServerRebateNoGetAct
         when (action) {
             1 -> {
                 //提示弹窗
-                val builder = PopupKit.PopupBuilder(activity)
+                val builder = XPopup.Builder(activity)
                 // backgroundColor takes a color resource id, not a color value. The popup closes
                 // on back press or on a tap outside.
-                builder.popupOptions.apply {
-                    backgroundColor = R.color.black
+                builder.popupInfo.apply {
+                    navigationBarColor = R.color.black
                     isDismissOnBackPressed = true
                     isDismissOnTouchOutside = true
                 }
                 val tipDialog = CenterTipDialog(activity)
-                builder.customView(tipDialog)
+                builder.asCustom(tipDialog)
                 tipDialog.show()
             }
             0 -> {
@@ -44,9 +44,9 @@ class ServerRebateNoGetClickListener2(private val activity: ServerRebateNoGetAct
                 //问题类型
                 val mQuestionType =
                     arrayListOf<String>("货币未收到", "货币收到但少了", "道具未收到", "道具收到但少了", "道具发错了", "货币和道具均有错误")
-                val builder = PopupKit.PopupBuilder(activity)
-                builder.popupOptions.apply {
-                    backgroundColor = R.color.black
+                val builder = XPopup.Builder(activity)
+                builder.popupInfo.apply {
+                    navigationBarColor = R.color.black
                     isDismissOnBackPressed = true
                     isDismissOnTouchOutside = true
                 }
@@ -58,7 +58,7 @@ class ServerRebateNoGetClickListener2(private val activity: ServerRebateNoGetAct
                         mQuestionType,
                         ServerRebateTypeSelectListener(activity),
                 )
-                builder.customView(selectDialog)
+                builder.asCustom(selectDialog)
                 selectDialog.show()
 
             }
@@ -134,7 +134,7 @@ class ServerRebateNoGetClickListener2(private val activity: ServerRebateNoGetAct
                             }
 
                             //提交
-                            activity.presenter.submitRebate(
+                            activity.presenter.submitOrder(
                                 postMap, map
                             )
                         }

@@ -21,7 +21,7 @@ public final class ServerRebateTypeSelectListener implements StringSelectDialog.
 
     @Override
     public final void onItemSelected(String str) {
-        Checks.checkNotNullParameter(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         ((TextView) this.activity.findViewById(R.id.tv_server_rebate_no_get_question_type)).setText(str);
     }
 }

@@ -33,13 +33,13 @@ public final class ServerReportClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = this.activity;
                 ServerReportActivity.Companion companion = ServerReportActivity.companion;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 ServerReportActivity serverReportActivity = this.activity;
                 ServerReportActivity.Companion companion2 = ServerReportActivity.companion;
-                Checks.checkNotNullParameter(serverReportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(serverReportActivity, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 // A null or empty userId counts as signed out. In that case login starts for
                 // result with request code 10010, the same code GameDetailClickListener uses.

@@ -30,7 +30,7 @@ class ServerReportServerClickListener(private val activity: ServerReportServerAc
             Toast.makeText(activity, "请输入您要投诉的客服昵称", Toast.LENGTH_SHORT).show()
         } else {
             val vars = HashMap<String, String>()
-            // This type_id separates complaints from other submitFeedback requests, such as type
+            // This type_id separates complaints from other submitOrder requests, such as type
             // "8".
             vars["type_id"] = "12"
             vars["uid"] = AppApplication.userId
@@ -39,10 +39,10 @@ class ServerReportServerClickListener(private val activity: ServerReportServerAc
             vars["remark"] = activity.findViewById<EditText>(R.id.et_server_report_content).text.toString().trim()
             val files = HashMap<String, File?>()
             // Keys run personal_image[0], [1] and so on, one for each selected path.
-            for (i in activity.mSelected.indices) {
-                files["personal_image[$i]"] = File(activity.mSelected[i])
+            for (i in activity.selectedPaths.indices) {
+                files["personal_image[$i]"] = File(activity.selectedPaths[i])
             }
-            activity.presenter.submitFeedback(vars, files)
+            activity.presenter.submitOrder(vars, files)
         }
     }
 }

@@ -20,7 +20,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import app.delegate.SyncLazy;
 import app.emulator.ClearLoginIdTask;
 import app.emulator.SharedPreferencesProvider;
-import app.popup.PopupKit;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Handles account clicks in settings. 0 binds a phone, 1 changes the password, 2 opens an
@@ -46,21 +46,21 @@ public final class SettingsAccountClickListener implements View.OnClickListener{
                 UserInfoBean userInfoBean = activity.userInfoBean;
                 // 1 when a phone number is already bound
                 int bindState = !TextUtils.isEmpty(userInfoBean != null ? userInfoBean.getMobile() : mobile) ? 1 : 0;
-                PopupKit.Builder builder = new PopupKit.Builder(activity);
+                XPopup.Builder builder = new XPopup.Builder(activity);
                 builder.options.navigationBarColor = R.color.black;
                 // bindState tells the dialog whether a number is already stored. A missing user
                 // info bean counts as unbound.
                 BasePopupView popup = new PhoneBindingDialog(activity, bindState, new PhoneBindingCallback(activity));
                 builder.attach(popup);
-                popup.R1();
+                popup.show();
                 break;
             }
             case 1: {
-                PopupKit.Builder builder = new PopupKit.Builder(activity);
+                XPopup.Builder builder = new XPopup.Builder(activity);
                 builder.options.navigationBarColor = R.color.black;
                 BasePopupView popup = new PwdModifyDialog(activity);
                 builder.attach(popup);
-                popup.R1();
+                popup.show();
                 break;
             }
             case 2: {

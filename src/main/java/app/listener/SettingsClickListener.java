@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import app.emulator.AppDirs;
 import app.emulator.AppUpdateChecker;
 import app.emulator.StorageDirs;
-import app.popup.PopupKit;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 
@@ -46,11 +46,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The binding dialog shows only while no id card is stored. Once one is bound,
                 // this click does nothing.
                 if (TextUtils.isEmpty(userInfoBean == null ? null : userInfoBean.getId_card())) {
-                    PopupKit.Builder builder = new PopupKit.Builder(activity);
+                    XPopup.Builder builder = new XPopup.Builder(activity);
                     builder.options.navigationBarColor = R.color.black;
                     BasePopupView popup = new CardBindingDialog(activity, new CardBindingCallback(activity));
                     builder.attach(popup);
-                    popup.R1();
+                    popup.show();
                 }
                 break;
             }

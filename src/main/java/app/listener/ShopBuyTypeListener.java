@@ -26,10 +26,10 @@ public final class ShopBuyTypeListener implements BuyNoticeDialog.OnBuyNoticeCon
         String transactionId;
         String title;
         String desc;
-        i5.a_2.a_3 builder = new i5.a_2.a_3(this$0);
-        k5.d options = builder.a;
-        options.j = R.color.black;
-        options.b = options.a = Boolean.TRUE;
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this$0);
+        com.lxj.xpopup.core.PopupInfo options = builder.popupInfo;
+        options.navigationBarColor = R.color.black;
+        options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.TRUE;
 
         // Every value read from the detail must be present, otherwise this throws
         ShopDetailBean detail = this.activity.detail;
@@ -51,7 +51,7 @@ public final class ShopBuyTypeListener implements BuyNoticeDialog.OnBuyNoticeCon
 
         // Arguments go in this order: price, transaction id, title, description.
         BuyTypeDialog dialog = new BuyTypeDialog(this$0, price, transactionId, title, desc);
-        builder.a(dialog);
-        dialog.R1();
+        builder.asCustom(dialog);
+        dialog.show();
     }
 }

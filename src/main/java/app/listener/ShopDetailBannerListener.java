@@ -10,7 +10,7 @@ import com.prirebex.gamebox.bean.ShopDetailBean;
 import com.prirebex.gamebox.ui.activity.ShopDetailActivity;
 import com.youth.banner.listener.OnBannerListener;
 import Ref.ObjectRef;
-import i5.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 
@@ -45,10 +45,10 @@ public final class ShopDetailBannerListener implements OnBannerListener {
                 }
             }
         }
-        a_2.a_3 popupBuilder = new a_2.a_3(shopDetailActivity);
-        popupBuilder.a.j = R.color.black;
+        XPopup.Builder popupBuilder = new XPopup.Builder(shopDetailActivity);
+        popupBuilder.popupInfo.navigationBarColor = R.color.black;
         // position is forwarded unchanged, so the banner and this list must keep the same picture
         // order.
-        popupBuilder.b(null, position, arrayList, false, -1, -1, Color.rgb(32, 36, 46), new ViewListener(banner, 19), new ImageViewerLoader()).R1();
+        popupBuilder.b(null, position, arrayList, false, -1, -1, Color.rgb(32, 36, 46), new ViewListener(banner, 19), new ImageViewerLoader()).show();
     }
 }

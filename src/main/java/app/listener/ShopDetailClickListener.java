@@ -28,7 +28,7 @@ public final class ShopDetailClickListener implements View.OnClickListener {
             case 0:
                 ShopDetailActivity activity = this.activity;
                 ShopDetailActivity.Starter starter = ShopDetailActivity.starter;
-                Checks.paramNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 // When logged out, login opens with request code 10010 and the collect is skipped.
                 boolean empty = TextUtils.isEmpty(AppApplication.userId);
@@ -47,7 +47,7 @@ public final class ShopDetailClickListener implements View.OnClickListener {
             default:
                 ShopDetailActivity activity2 = this.activity;
                 ShopDetailActivity.Starter starter2 = ShopDetailActivity.starter;
-                Checks.paramNotNull(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 TradeDownFragment closePresent = activity2.collectPresenter;
                 Objects.requireNonNull(AppApplication.Companion);
                 // Take-down has no login check, so an empty user id is passed straight to

@@ -12,7 +12,7 @@ import com.prirebex.gamebox.ui.activity.LoginActivity;
 import com.prirebex.gamebox.ui.activity.ShopDetailActivity;
 import com.prirebex.gamebox.view.dialog.BuyNoticeDialog;
 import com.lxj.xpopup.core.BasePopupView;
-import i5.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * index 0 closes the screen and 1 shows the buy notice, which needs login. Index 2 edits the
@@ -42,14 +42,14 @@ public final class ShopDetailClickListener2 implements View.OnClickListener {
                     shopDetailActivity2.startActivityForResult(new Intent(shopDetailActivity2, LoginActivity.class), 10010);
                     return;
                 }
-                a_2.a_3 popupBuilder = new a_2.a_3(shopDetailActivity2);
-                popupBuilder.a.j = R.color.black;
-                popupBuilder.a.b = popupBuilder.a.a = Boolean.TRUE;
+                XPopup.Builder popupBuilder = new XPopup.Builder(shopDetailActivity2);
+                popupBuilder.popupInfo.navigationBarColor = R.color.black;
+                popupBuilder.popupInfo.isDismissOnTouchOutside = popupBuilder.popupInfo.isDismissOnBackPressed = Boolean.TRUE;
                 // The dialog's listener is bound to this activity so the buy choice comes back to
                 // the shop screen.
                 BasePopupView dialog = new BuyNoticeDialog(shopDetailActivity2, new ShopBuyTypeListener(shopDetailActivity2));
-                popupBuilder.a(dialog);
-                dialog.R1();
+                popupBuilder.asCustom(dialog);
+                dialog.show();
                 return;
             case 2:
                 ShopDetailActivity shopDetailActivity3 = this.activity;

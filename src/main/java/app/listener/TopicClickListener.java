@@ -32,16 +32,16 @@ public final class TopicClickListener implements View.OnClickListener {
                 TopicActivity activity = host;
                 TopicActivity.Companion companion = TopicActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                i5.a_2.a_3 popupBuilder = new i5.a_2.a_3(activity);
-                k5.d popupOptions = popupBuilder.a;
+                com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
+                com.lxj.xpopup.core.PopupInfo popupOptions = popupBuilder.popupInfo;
                 // This dialog sets a and b to TRUE. The date and share dialogs instead set h to
                 // FALSE and call c(true).
-                popupOptions.a = Boolean.TRUE;
-                popupOptions.j = R.color.black;
-                popupOptions.b = Boolean.TRUE;
+                popupOptions.isDismissOnBackPressed = Boolean.TRUE;
+                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.isDismissOnTouchOutside = Boolean.TRUE;
                 BasePopupView popup = new TopicRuleDialog(activity);
-                popupBuilder.a(popup);
-                popup.R1();
+                popupBuilder.asCustom(popup);
+                popup.show();
                 return;
             default:
                 Context context = host;

@@ -6,7 +6,7 @@ import com.prirebex.gamebox.R
 import com.prirebex.gamebox.ui.activity.TopicDetailActivity
 import com.prirebex.gamebox.view.dialog.CommentBottomDialog
 import app.presenter.GoodCommentPresenter
-import popup.PopupKit
+import com.lxj.xpopup.XPopup
 
 /**
  * action 0 closes the screen, 1 opens the comment dialog, and any other value likes
@@ -27,16 +27,16 @@ class TopicDetailClickListener(private val activity: TopicDetailActivity, privat
                         activity.findViewById<EditText>(R.id.et_comment_bottom_reply).text.toString().trim()
 
                 )
-                val builder: PopupKit.PopupBuilder = PopupKit.PopupBuilder(activity)
-                builder.popupOptions.apply {
-                    backgroundColor = R.color.black
+                val builder: XPopup.Builder = XPopup.Builder(activity)
+                builder.popupInfo.apply {
+                    navigationBarColor = R.color.black
                     isDismissOnTouchOutside = true
-                    hasBlurBackground = true
+                    hasBlurBg = true
 
-                    hasShadowBackground = true
-                    popupAnimation = 0
+                    hasShadowBg = true
+                    offsetX = 0
                 }
-                builder.customView(dialog)
+                builder.asCustom(dialog)
                 dialog.show()
                 // The open dialog is stored on the activity, and its send-reply listener is set
                 // after it is shown.

@@ -26,7 +26,7 @@ public final class TopicDetailCommentCallback implements CompleteCallback {
     public final void onComplete() {
         View view = this.activity.headView;
         if (view == null) {
-            Checks.throwUninitialized("headView");
+            Intrinsics.throwUninitializedPropertyAccessException("headView");
             throw null;
         }
         TextView textView = (TextView) view.findViewById(R.id.tv_topic_detail_comment_num);
@@ -45,7 +45,7 @@ public final class TopicDetailCommentCallback implements CompleteCallback {
         textView.setText(String.valueOf(valueOf));
         View headView = this.activity.headView;
         if (headView == null) {
-            Checks.throwUninitialized("headView");
+            Intrinsics.throwUninitializedPropertyAccessException("headView");
             throw null;
         }
         ((TextView) headView.findViewById(R.id.tv_topic_detail_comment_num)).setSelected(true);
@@ -53,7 +53,7 @@ public final class TopicDetailCommentCallback implements CompleteCallback {
 
     @Override
     public final void showMessage(String str) {
-        Checks.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         Toast.makeText(this.activity, str, 0).show();
     }
 }

@@ -67,14 +67,14 @@ public final class TopicShareClickListener implements View.OnClickListener {
                 shareBean.setImageUrl((topicBean3 == null || (topic1 = topicBean3.getTopic()) == null) ? null : topic1.getPic1());
                 // Same options as the date dialog: black colour, h set to FALSE, and c(true). The
                 // builder receives the sheet before R1() is called.
-                i5.a_2.a_3 popupBuilder = new i5.a_2.a_3(topicActivity);
-                k5.d popupOptions = popupBuilder.a;
-                popupOptions.j = R.color.black;
-                popupOptions.h = Boolean.FALSE;
-                popupBuilder.c(true);
+                com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(topicActivity);
+                com.lxj.xpopup.core.PopupInfo popupOptions = popupBuilder.popupInfo;
+                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.hasShadowBg = Boolean.FALSE;
+                popupBuilder.isDestroyOnDismiss(true);
                 BasePopupView popup = new ShareBottomDialog(topicActivity, shareBean);
-                popupBuilder.a(popup);
-                popup.R1();
+                popupBuilder.asCustom(popup);
+                popup.show();
                 return;
         }
     }

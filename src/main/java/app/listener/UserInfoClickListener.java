@@ -44,15 +44,15 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The builder gets its options set before the dialog is attached, in the same
                 // order the other dialog listeners use.
-                i5.a_2.a_3 builder = new i5.a_2.a_3(activity);
-                k5.d popupOptions = builder.a;
-                popupOptions.j = R.color.black;
-                popupOptions.b = popupOptions.a = Boolean.TRUE;
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
+                com.lxj.xpopup.core.PopupInfo popupOptions = builder.popupInfo;
+                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.isDismissOnTouchOutside = popupOptions.isDismissOnBackPressed = Boolean.TRUE;
                 // NicknameChangeListener holds this activity, so the chosen name comes back to the
                 // screen that opened the dialog.
                 BasePopupView nicknameModifyDialog = new NicknameModifyDialog(activity, new NicknameChangeListener(activity));
-                builder.a(nicknameModifyDialog);
-                nicknameModifyDialog.R1();
+                builder.asCustom(nicknameModifyDialog);
+                nicknameModifyDialog.show();
                 return;
             }
         }

@@ -30,17 +30,17 @@ public final class UserInfoFieldClickListener implements View.OnClickListener {
             UserInfoActivity activity = this.activity;
             UserInfoActivity.Companion companion = UserInfoActivity.Companion;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            i5.a_2.a_3 builder = new i5.a_2.a_3(activity);
-            k5.d popupOptions = builder.a;
-            popupOptions.j = R.color.black;
-            popupOptions.h = Boolean.FALSE;
-            builder.c(true);
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
+            com.lxj.xpopup.core.PopupInfo popupOptions = builder.popupInfo;
+            popupOptions.navigationBarColor = R.color.black;
+            popupOptions.hasShadowBg = Boolean.FALSE;
+            builder.isDestroyOnDismiss(true);
             // BirthdaySelectListener holds this activity, so the picked date is handed back to the
             // same screen.
             BirthdaySelectListener birthdaySelectListener = new BirthdaySelectListener(activity);
             BasePopupView dateSelectDialog = new DateSelectDialog(activity, birthdaySelectListener);
-            builder.a(dateSelectDialog);
-            dateSelectDialog.R1();
+            builder.asCustom(dateSelectDialog);
+            dateSelectDialog.show();
             return;
         }
         UserInfoActivity userInfoActivity = this.activity;
@@ -58,12 +58,12 @@ public final class UserInfoFieldClickListener implements View.OnClickListener {
             // Throws if userInfo is present but its sex field is null.
             Intrinsics.checkNotNull(sex);
             SexDialog sexDialog = new SexDialog(userInfoActivity, arrayList, sex);
-            i5.a_2.a_3 builder2 = new i5.a_2.a_3(userInfoActivity);
-            k5.d popupOptions2 = builder2.a;
-            popupOptions2.j = R.color.black;
-            popupOptions2.b = popupOptions2.a = Boolean.TRUE;
-            builder2.a(sexDialog);
-            sexDialog.R1();
+            com.lxj.xpopup.XPopup.Builder builder2 = new com.lxj.xpopup.XPopup.Builder(userInfoActivity);
+            com.lxj.xpopup.core.PopupInfo popupOptions2 = builder2.popupInfo;
+            popupOptions2.navigationBarColor = R.color.black;
+            popupOptions2.isDismissOnTouchOutside = popupOptions2.isDismissOnBackPressed = Boolean.TRUE;
+            builder2.asCustom(sexDialog);
+            sexDialog.show();
             sexDialog.setOnSexItemSelectedListener(new SexSelectListener(userInfoActivity, sexOptions));
         }
     }

@@ -7,8 +7,8 @@ import com.prirebex.gamebox.ui.activity.UserInfoActivity;
 import com.prirebex.gamebox.view.dialog.PicSelectDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.popup.PopupKit;
-import app.popupconfig.PopupOptions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 import io.reactivex.functions.Consumer;
 
@@ -29,15 +29,15 @@ public final class UserInfoPhotoPermissionConsumer implements Consumer {
         Boolean granted = (Boolean) obj;
         // Only a grant opens the picture chooser. A denial just shows a toast.
         if (granted) {
-            PopupKit.Builder builder = new PopupKit.Builder(activity);
-            PopupOptions options = builder.options;
+            XPopup.Builder builder = new XPopup.Builder(activity);
+            PopupInfo options = builder.popupInfo;
             options.navigationBarColor = R.color.black;
             // Taps outside the chooser do not close it.
             options.dismissOnTouchOutside = Boolean.FALSE;
             builder.setDestroyOnDismiss(true);
             BasePopupView popup = new PicSelectDialog(activity, activity.picSelectListener);
             builder.attach(popup);
-            popup.R1();
+            popup.show();
         } else {
             Toast.makeText(activity, "\u8bf7\u6388\u4e88\u76d2\u5b50\u8bfb\u5199\u5185\u5b58\u5361\u6743\u9650", 0).show();
         }

@@ -93,12 +93,12 @@ class ViewClickListener(
                 // and no gift request is sent. The fragment's result handling has to use the same
                 // 10010.
                 var isLogin = true
-                if (TextUtils.isEmpty(AppApplication.getUserId())) {
+                if (TextUtils.isEmpty(AppApplication.userId)) {
                     isLogin = false
                     activity.startActivityForResult(Intent(activity, LoginActivity::class.java), 10010)
                 }
                 if (isLogin) {
-                    NewsGiftFragment(CommandGiftFailCallbackAlt(fragment)).requestNewsGift(AppApplication.getUserId())
+                    NewsGiftFragment(CommandGiftFailCallbackAlt(fragment)).requestNewsGift(AppApplication.userId)
                 }
             }
 
@@ -110,8 +110,8 @@ class ViewClickListener(
                 // Any maxLines above the collapsed count counts as expanded. With a count of 3, a
                 // tap turns 100 into 3 and shows "查看全部"; the next tap turns 3 into 100 and shows
                 // "收起". Text longer than 100 lines stays cut even when expanded.
-                if (tvDetail.maxLines > fragment.getColumnCount()) {
-                    tvDetail.maxLines = fragment.getColumnCount()
+                if (tvDetail.maxLines > fragment.columnCount) {
+                    tvDetail.maxLines = fragment.columnCount
                     tvAll.text = "查看全部"
                 } else {
                     tvDetail.maxLines = 100
@@ -125,9 +125,9 @@ class ViewClickListener(
                 val tvDetail = fragment.view!!.findViewById<TextView>(R.id.tv_game_detail_info_fl)
                 val tvAll = fragment.view!!.findViewById<TextView>(R.id.tv_game_detail_info_fl_all)
                 // Same toggle as action 7, but the collapsed count comes from
-                // getCOLLAPSED_LINES().
-                if (tvDetail.maxLines > fragment.getCOLLAPSED_LINES()) {
-                    tvDetail.maxLines = fragment.getCOLLAPSED_LINES()
+                // collapsedLines.
+                if (tvDetail.maxLines > fragment.collapsedLines) {
+                    tvDetail.maxLines = fragment.collapsedLines
                     tvAll.text = "查看全部"
                 } else {
                     tvDetail.maxLines = 100
@@ -148,7 +148,7 @@ class ViewClickListener(
             }
 
             // AccountSelectDialog 关闭
-            11 -> (target as AccountSelectDialog).t0()
+            11 -> (target as AccountSelectDialog).dismiss()
 
             // BuyNoticeDialog 确认（需已勾选协议）
             12 -> {
@@ -161,26 +161,26 @@ class ViewClickListener(
                     return
                 }
                 dialog.onBuyNoticeConfirmListener.onConfirm()
-                dialog.t0()
+                dialog.dismiss()
             }
 
             // BuyTypeDialog 点击处理
-            13 -> BuyTypeDialog.payByAlipay(target as BuyTypeDialog)
+            13 -> (target as BuyTypeDialog).payByAlipay()
 
             // CenterNoVipDialog 回调并关闭
             14 -> (target as CenterNoVipDialog).let {
-                it.onAccountSelectListener.onAccountSelect()
-                it.t0()
+                it.onAccountSelectListener.onConfirm()
+                it.dismiss()
             }
 
             // CenterTipDialog 关闭
-            15 -> (target as CenterTipDialog).t0()
+            15 -> (target as CenterTipDialog).dismiss()
 
             // DateSelectDialog 关闭
-            16 -> (target as DateSelectDialog).t0()
+            16 -> (target as DateSelectDialog).dismiss()
 
             // GameLbGetDialog 关闭
-            17 -> (target as GameLbGetDialog).t0()
+            17 -> (target as GameLbGetDialog).dismiss()
 
             // HomeAdDialog 点击广告（网页or游戏详情）
             18 -> {
@@ -192,18 +192,18 @@ class ViewClickListener(
                     if (!url.startsWith("http://") && !url.startsWith("https://")) return
                     WebUrlActivity.start(dialog.getContext(), url, dialog.getCommandPicBean().getAds().title)
                 } else {
-                    GameDetailActivity.LAUNCHER.start(dialog.getContext(), dialog.getCommandPicBean().getAds().gid)
+                    GameDetailActivity.start(dialog.getContext(), dialog.getCommandPicBean().getAds().gid)
                 }
             }
 
             // LuckyResultDialog 关闭
-            19 -> (target as LuckyResultDialog).t0()
+            19 -> (target as LuckyResultDialog).dismiss()
 
             // MakeMoneyLbDialog 关闭
-            20 -> (target as MakeMoneyLbDialog).t0()
+            20 -> (target as MakeMoneyLbDialog).dismiss()
 
             // MakeMoneyTaskTipDialog 关闭
-            21 -> (target as MakeMoneyTaskTipDialog).t0()
+            21 -> (target as MakeMoneyTaskTipDialog).dismiss()
 
             // MyLBDialog 复制卡信息
             22 -> {
@@ -213,15 +213,15 @@ class ViewClickListener(
             }
 
             // NicknameModifyDialog 关闭
-            23 -> (target as NicknameModifyDialog).t0()
+            23 -> (target as NicknameModifyDialog).dismiss()
 
             // OLGBuyDialog 数量+1
             24 -> {
                 val dialog = target as OLGBuyDialog
                 // Only the first increment sets the flag and resets the selection. Later taps just
                 // add one.
-                if (!dialog.getIsFirstLoad()) {
-                    dialog.setIsFirstLoad(true)
+                if (!dialog.isFirstLoad) {
+                    dialog.isFirstLoad = true
                     dialog.resetSelection()
                 }
                 val tvItem = dialog.findViewById<TextView>(R.id.tv_dialog_olg_buy_item)
@@ -234,24 +234,24 @@ class ViewClickListener(
             25 -> (target as PicSelectDialog).let {
                 // The dialog's context has to be a FragmentActivity, or the cast throws.
                 PermissionUtils.requestStoragePermission(it.context as FragmentActivity, false)
-                it.t0()
+                it.dismiss()
             }
 
             // PwdModifyDialog 关闭
-            26 -> (target as PwdModifyDialog).t0()
+            26 -> (target as PwdModifyDialog).dismiss()
 
             // SexDialog 关闭
-            27 -> (target as SexDialog).t0()
+            27 -> (target as SexDialog).dismiss()
 
             // ShareBottomDialog 关闭
-            28 -> (target as ShareBottomDialog).t0()
+            28 -> (target as ShareBottomDialog).dismiss()
 
             // StringSelectDialog 确认选择
             else -> (target as StringSelectDialog).let {
                 // The selected index must lie within the data list, and the item there must be a
                 // String, or the cast throws.
-                it.onItemSelectedListener.onItemSelected(it.getDataList()[it.getSelectedIndex()] as String)
-                it.t0()
+                it.onItemSelectedListener.onItemSelected(it.getDataList()[it.selectedIndex] as String)
+                it.dismiss()
             }
         }
     }

@@ -17,7 +17,7 @@ internal class DeferredAction(private val target: Any, val kind: Int) : Runnable
             if (kind != 1) {
                 (target as WorkOrderQuestionActivity).apply {
                     (findViewById<RecyclerView>(R.id.rv_work_order_question).layoutManager as LinearLayoutManager)
-                        .scrollToPositionWithOffset(defaultValue, 0)
+                        .scrollToPositionWithOffset(tabIndex, 0)
                 }
                 return
             }
