@@ -16,14 +16,14 @@ public final class AccountTradeFilterListener implements FilterDialog.OnFilterCl
 
     @Override
     public final void onFilterSelected(int index) {
-        // index serves both as the value stored in priceOrder and as the position in the
+        // index serves both as the value stored in order and as the position in the
         // filterHolder list, so it must be within that list's range.
-        this.activity.priceOrder = String.valueOf(index);
+        this.activity.setOrder(String.valueOf(index));
         ((TextView) activity.findViewById(R.id.tv_account_trade_order_price)).setText(filterHolder.element.get(index).getName());
         // Reset to the first page before loading, because the new order makes pages already
         // fetched stale.
-        this.activity.page = 1;
-        this.activity.loadData();
+        this.activity.setPage(1);
+        this.activity.loadTradeList();
     }
 
     public AccountTradeFilterListener(AccountTradeActivity activity, Ref.ObjectRef<ArrayList<FilterBean>> filterHolder) {

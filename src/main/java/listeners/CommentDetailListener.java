@@ -11,17 +11,17 @@ import com.lxj.xpopup.core.BottomPopupView;
 /**
  * Serves both the comment dialog's submit callback and paging on the refresh layout.
  */
-public final class CommentDetailListener implements OnLoadMoreListener, CommentBottomDialog.OnCommentSubmitListener {
+public final class CommentDetailListener implements OnLoadMoreListener, CommentBottomDialog.OnSendReplyListener {
     public final CommentDetailActivity activity;
 
     @Override
-    public final void onCommentSubmitted() {
+    public final void onSendReply() {
         CommentDetailActivity detailActivity = activity;
         CommentDetailActivity.Companion companion = CommentDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-        // The list is refreshed before the dialog is dismissed, and a null dialog is skipped.
-        detailActivity.refresh();
-        BottomPopupView commentDialog = detailActivity.commentDialog;
+        // The reply is sent before the dialog is dismissed, and a null dialog is skipped.
+        detailActivity.sendReply();
+        BottomPopupView commentDialog = detailActivity.getCommentDialog();
         if (commentDialog != null) {
             commentDialog.dismiss();
         }
@@ -38,9 +38,9 @@ public final class CommentDetailListener implements OnLoadMoreListener, CommentB
         CommentDetailActivity.Companion companion = CommentDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        // page is raised before loadData so loadData reads the new number. For example, from page
+        // page is raised before loadComments so it reads the new number. For example, from page
         // 1 it fetches page 2.
-        detailActivity.page++;
-        detailActivity.loadData();
+        detailActivity.setPage(detailActivity.getPage() + 1);
+        detailActivity.loadComments();
     }
 }

@@ -38,23 +38,23 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 detailActivity = activity;
-                GoodGameDetailActivity.Launcher launcher = GoodGameDetailActivity.Launcher;
+                GoodGameDetailActivity.Companion launcher = GoodGameDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 ShareBean shareBean = new ShareBean();
-                // w may still be null when the game detail has not loaded. Title, content and
+                // gameDetail may still be null when the game detail has not loaded. Title, content and
                 // image are then set to null instead of failing.
-                gameDetail = detailActivity.w;
+                gameDetail = detailActivity.getGameDetail();
                 shareBean.setTitle(gameDetail == null ? null : gameDetail.getGamename());
-                gameDetail = detailActivity.w;
+                gameDetail = detailActivity.getGameDetail();
                 shareBean.setContent(gameDetail == null ? null : gameDetail.getGamenotice());
                 shareBean.setShareType(3);
-                String gid = detailActivity.u;
+                String gid = detailActivity.getGameId();
                 Objects.requireNonNull(AppApplication.Companion);
-                // If u is null, string concatenation writes the text "null" as gid. The ag
+                // If gameId is null, string concatenation writes the text "null" as gid. The ag
                 // parameter carries the current session token.
                 String shareUrl = "https://sy.gamecenter.example/cdcloudv2/welcome/jump?gid=" + gid + "&ag=" + AppApplication.sessionToken;
                 shareBean.setUrl(shareUrl);
-                gameDetail = detailActivity.w;
+                gameDetail = detailActivity.getGameDetail();
                 shareBean.setImageUrl(gameDetail == null ? null : gameDetail.getPic1());
                 com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(detailActivity);
                 com.lxj.xpopup.core.PopupInfo popupInfo = builder.popupInfo;
@@ -67,7 +67,7 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 break;
             default:
                 detailActivity = activity;
-                GoodGameDetailActivity.Launcher companion = GoodGameDetailActivity.Launcher;
+                GoodGameDetailActivity.Companion companion = GoodGameDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -79,8 +79,8 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 }
 
                 if (loggedIn) {
-                    // u becomes the "gid" extra of the comment page.
-                    String commentGid = detailActivity.u;
+                    // gameId becomes the "gid" extra of the comment page.
+                    String commentGid = detailActivity.getGameId();
                     Intrinsics.checkNotNullParameter(commentGid, "gid");
                     Intent commentIntent = new Intent(detailActivity, CommentActivity.class);
                     commentIntent.putExtra("gid", commentGid);

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.emulator.RomLauncher;
-import app.sdk.SdkInitializer;
+import sdk.SdkInitializer;
 
 import cn.jiguang.share.android.api.JShareInterface;
 
@@ -38,7 +38,6 @@ public final class PrivacyAgreeListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 splashActivity = activity;
-                int placeholder = SplashActivity.placeholder;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences prefs = splashActivity.prefs;
                 // Each step is null-checked. With no prefs the agreement is not stored, and
@@ -81,7 +80,6 @@ public final class PrivacyAgreeListener implements View.OnClickListener {
             }
             default: {
                 splashActivity = activity;
-                int placeholder = SplashActivity.placeholder;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // This path saves no agreement flag and starts no SDK. It only leaves the splash
                 // for the main screen.

@@ -28,20 +28,20 @@ public final class ServerAccountClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ServerAccountActivity serverActivity = activity;
-                ServerAccountActivity.Companion companion = ServerAccountActivity.Companion;
+                ServerAccountActivity.Companion companion = ServerAccountActivity.companion;
                 Intrinsics.checkNotNullParameter(serverActivity, "this$0");
                 // With no serverQq known yet, this tap only asks the presenter to load the
                 // contact. Opening it takes a later tap once serverQq is set.
                 if (TextUtils.isEmpty(serverActivity.serverQq)) {
-                    serverActivity.presenter.loadContact();
+                    serverActivity.presenter.requestCustomerService();
                 } else {
-                    ContactLauncher.open(serverActivity, serverActivity.serverQq);
+                    QqHelper.openChat(serverActivity, serverActivity.serverQq);
                 }
                 break;
             }
             default: {
                 ServerAccountActivity serverActivity = activity;
-                ServerAccountActivity.Companion companion = ServerAccountActivity.Companion;
+                ServerAccountActivity.Companion companion = ServerAccountActivity.companion;
                 Intrinsics.checkNotNullParameter(serverActivity, "this$0");
                 boolean loggedIn = true;
                 Objects.requireNonNull(AppApplication.Companion);

@@ -27,14 +27,14 @@ public final class ServerPropLossPropClickListener implements View.OnClickListen
         switch (this.type) {
             case 0: {
                 Activity closingActivity = activity;
-                int placeholder = ServerPropLossPropActivity.placeholder;
+                int placeholder = ServerPropLossPropActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(closingActivity, "this$0");
                 closingActivity.finish();
                 break;
             }
             case 1: {
                 ServerPropLossPropActivity propActivity = activity;
-                int placeholder = ServerPropLossPropActivity.placeholder;
+                int placeholder = ServerPropLossPropActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(propActivity, "this$0");
                 com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(propActivity);
                 com.lxj.xpopup.core.PopupInfo popupInfo = builder.popupInfo;
@@ -50,11 +50,11 @@ public final class ServerPropLossPropClickListener implements View.OnClickListen
             }
             default: {
                 ServerPropLossPropActivity propActivity = activity;
-                int placeholder = ServerPropLossPropActivity.placeholder;
+                int placeholder = ServerPropLossPropActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(propActivity, "this$0");
                 // The picker receives the activity's selectedPicPaths field as it stands at tap
                 // time.
-                PermissionUtils.openImagePicker(propActivity, propActivity.selectedPicPaths, 3);
+                PermissionUtils.openImagePicker(propActivity, propActivity.getSelectedPicPaths(), 3);
             }
         }
 

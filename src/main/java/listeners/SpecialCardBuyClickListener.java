@@ -48,40 +48,40 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 Activity closingActivity = activity;
-                int placeholder = SpecialCardBuyActivity.placeholder;
+                int placeholder = SpecialCardBuyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(closingActivity, "this$0");
                 closingActivity.finish();
                 break;
             }
             case 1: {
                 SpecialCardBuyActivity buyActivity = activity;
-                int placeholder = SpecialCardBuyActivity.placeholder;
+                int placeholder = SpecialCardBuyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(buyActivity, "this$0");
                 ((TextView) buyActivity.findViewById(R.id.tv_special_card_buy_zfb)).setSelected(false);
                 ((TextView) buyActivity.findViewById(R.id.tv_special_card_buy_wx)).setSelected(true);
                 // The submit path compares emptyText against "wx" and "zfb" exactly, so this
                 // string must match the one checked there.
-                buyActivity.emptyText = "wx";
+                buyActivity.setEmptyText("wx");
                 break;
             }
             default: {
                 SpecialCardBuyActivity buyActivity = activity;
-                int placeholder = SpecialCardBuyActivity.placeholder;
+                int placeholder = SpecialCardBuyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(buyActivity, "this$0");
                 // days holds the chosen card. With none chosen the user only gets a toast, no
                 // request is made and the pay button stays enabled.
-                if (TextUtils.isEmpty(buyActivity.days)) {
+                if (TextUtils.isEmpty(buyActivity.getDays())) {
                     Toast.makeText(buyActivity, "请选择一种卡", 0).show();
                 } else {
                     ((TextView) buyActivity.findViewById(R.id.tv_special_card_buy_pay)).setEnabled(false);
                     // Only the values "zfb" and "wx" lead to a request.
-                    if (Intrinsics.areEqual(buyActivity.emptyText, "zfb")) {
-                        AliPayFragment aliPayPresenter = buyActivity.payPresenter;
+                    if (Intrinsics.areEqual(buyActivity.getEmptyText(), "zfb")) {
+                        AliPayFragment aliPayPresenter = buyActivity.getPayPresenter();
                         Objects.requireNonNull(AppApplication.Companion);
                         String username = AppApplication.username;
-                        String payWay = buyActivity.emptyText;
-                        String money = buyActivity.price;
-                        String pname = buyActivity.days;
+                        String payWay = buyActivity.getEmptyText();
+                        String money = buyActivity.getPrice();
+                        String pname = buyActivity.getDays();
                         String deviceId = DeviceIds.getDeviceId(buyActivity);
                         Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
                         // Throws NullPointerException when the presenter has not been set yet.
@@ -113,18 +113,18 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (Intrinsics.areEqual(buyActivity.emptyText, "wx")) {
-                        PayTypeBean payType = buyActivity.payType;
+                    } else if (Intrinsics.areEqual(buyActivity.getEmptyText(), "wx")) {
+                        PayTypeBean payType = buyActivity.getPayType();
                         // For WeChat, the wx value of payType picks the endpoint: "1" for app pay,
                         // and "2" and "3" for two other endpoints. A null payType is passed as
                         // null to the comparison rather than dereferenced.
                         if (Intrinsics.areEqual(payType == null ? null : payType.getWx(), "1")) {
-                            WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
+                            WxPayPresenter wxPayPresenter = buyActivity.getWxPayPresenter();
                             Objects.requireNonNull(AppApplication.Companion);
                             String username = AppApplication.username;
-                            String payWay = buyActivity.emptyText;
-                            String money = buyActivity.price;
-                            String pname = buyActivity.days;
+                            String payWay = buyActivity.getEmptyText();
+                            String money = buyActivity.getPrice();
+                            String pname = buyActivity.getDays();
                             String deviceId = DeviceIds.getDeviceId(buyActivity);
                             Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
                             Objects.requireNonNull(wxPayPresenter);
@@ -150,14 +150,14 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                         } else {
-                            payType = buyActivity.payType;
+                            payType = buyActivity.getPayType();
                             if (Intrinsics.areEqual(payType == null ? null : payType.getWx(), "2")) {
-                                WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
+                                WxPayPresenter wxPayPresenter = buyActivity.getWxPayPresenter();
                                 Objects.requireNonNull(AppApplication.Companion);
                                 String username = AppApplication.username;
-                                String payWay = buyActivity.emptyText;
-                                String money = buyActivity.price;
-                                String pname = buyActivity.days;
+                                String payWay = buyActivity.getEmptyText();
+                                String money = buyActivity.getPrice();
+                                String pname = buyActivity.getDays();
                                 String deviceId = DeviceIds.getDeviceId(buyActivity);
                                 Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
                                 Objects.requireNonNull(wxPayPresenter);
@@ -183,16 +183,16 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                                     e.printStackTrace();
                                 }
                             } else {
-                                payType = buyActivity.payType;
+                                payType = buyActivity.getPayType();
                                 // No endpoint is tried for any wx value other than "1", "2" or
                                 // "3".
                                 if (Intrinsics.areEqual(payType == null ? null : payType.getWx(), "3")) {
-                                    WxPayPresenter wxPayPresenter = buyActivity.wxPayPresenter;
+                                    WxPayPresenter wxPayPresenter = buyActivity.getWxPayPresenter();
                                     Objects.requireNonNull(AppApplication.Companion);
                                     String username = AppApplication.username;
-                                    String payWay = buyActivity.emptyText;
-                                    String money = buyActivity.price;
-                                    String pname = buyActivity.days;
+                                    String payWay = buyActivity.getEmptyText();
+                                    String money = buyActivity.getPrice();
+                                    String pname = buyActivity.getDays();
                                     String deviceId = DeviceIds.getDeviceId(buyActivity);
                                     Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
                                     Objects.requireNonNull(wxPayPresenter);

@@ -26,14 +26,12 @@ public final class SplashEnterListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 Activity closingActivity = activity;
-                int placeholder = SplashActivity.placeholder;
                 Intrinsics.checkNotNullParameter(closingActivity, "this$0");
                 closingActivity.finish();
                 break;
             }
             default: {
                 SplashActivity splashActivity = activity;
-                int placeholder = SplashActivity.placeholder;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The ad points at a game: open it on top of the main screen
                 if (!TextUtils.isEmpty(splashActivity.pendingText)) {

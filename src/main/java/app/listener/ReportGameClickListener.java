@@ -28,7 +28,7 @@ public final class ReportGameClickListener implements View.OnClickListener {
                 ReportGameActivity reportGameActivity2 = this.activity;
                 // picUrls is the activity's own list. ServerPayOrderClickListener passes 3 to the
                 // same call, so the number is set per screen.
-                PermissionUtils.openImagePicker(reportGameActivity2, reportGameActivity2.picUrls, 6);
+                PermissionUtils.openImagePicker(reportGameActivity2, reportGameActivity2.getPicUrls(), 6);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.prirebex.gamebox.ui.activity.ServerReportUserActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.SelectUtils;
+import app.emulator.PermissionUtils;
 
 /**
  * Mode 0 closes the screen. Any other mode opens the selection using the activity's selectList.
@@ -21,18 +21,18 @@ public final class ReportUserClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Activity serverReportUserActivity = this.activity;
-                int code = ServerReportUserActivity.CODE;
+                int code = ServerReportUserActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(serverReportUserActivity, "this$0");
                 serverReportUserActivity.finish();
                 return;
             }
             default: {
                 ServerReportUserActivity serverReportUserActivity = this.activity;
-                int code = ServerReportUserActivity.CODE;
+                int code = ServerReportUserActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(serverReportUserActivity, "this$0");
                 // Uses the same SelectUtils call and the same value 3 as the role-loss and role-no
                 // screens.
-                SelectUtils.open(serverReportUserActivity, serverReportUserActivity.selectList, 3);
+                PermissionUtils.openImagePicker(serverReportUserActivity, serverReportUserActivity.getSelectedPaths(), 3);
                 return;
             }
         }

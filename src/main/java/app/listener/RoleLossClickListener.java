@@ -6,7 +6,7 @@ import android.view.View;
 import com.prirebex.gamebox.ui.activity.ServerLoginRoleLossActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.SelectUtils;
+import app.emulator.PermissionUtils;
 
 /**
  * Mode 0 closes the screen. Any other mode opens the selection on the activity's selectList.
@@ -21,18 +21,18 @@ public final class RoleLossClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Activity serverLoginRoleLossActivity = this.activity;
-                int code = ServerLoginRoleLossActivity.CODE;
+                int code = ServerLoginRoleLossActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(serverLoginRoleLossActivity, "this$0");
                 serverLoginRoleLossActivity.finish();
                 return;
             }
             default: {
                 ServerLoginRoleLossActivity serverLoginRoleLossActivity = this.activity;
-                int code = ServerLoginRoleLossActivity.CODE;
+                int code = ServerLoginRoleLossActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(serverLoginRoleLossActivity, "this$0");
                 // Passes 3 exactly as the other server-form listeners do, with the activity's own
                 // selectList.
-                SelectUtils.open(serverLoginRoleLossActivity, serverLoginRoleLossActivity.selectList, 3);
+                PermissionUtils.openImagePicker(serverLoginRoleLossActivity, serverLoginRoleLossActivity.getSelectedPaths(), 3);
                 return;
             }
         }

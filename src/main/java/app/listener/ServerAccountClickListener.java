@@ -25,22 +25,22 @@ public final class ServerAccountClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ServerAccountActivity this$0 = this.activity;
-                ServerAccountActivity.Companion companion = ServerAccountActivity.Companion;
+                ServerAccountActivity.Companion companion = ServerAccountActivity.companion;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
                 this$0 = this.activity;
-                companion = ServerAccountActivity.Companion;
+                companion = ServerAccountActivity.companion;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no contact known yet, this tap only requests it and does not open the chat.
                 // The chat opens on a later tap once serverQq is set.
                 if (TextUtils.isEmpty(this$0.serverQq)) {
-                    this$0.presenter.requestContact();
+                    this$0.presenter.requestCustomerService();
                 } else {
-                    ContactHelper.openChat(this$0, this$0.serverQq);
+                    QqHelper.openChat(this$0, this$0.serverQq);
                 }
         }
     }

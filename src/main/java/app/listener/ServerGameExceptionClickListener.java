@@ -39,7 +39,7 @@ public final class ServerGameExceptionClickListener implements View.OnClickListe
                 int i2 = ServerGameExceptionReBackActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(serverGameExceptionReBackActivity2, "this$0");
                 // The host's picPaths list itself is passed, not a copy, with the fixed value 3.
-                PermissionUtils.openImagePicker(serverGameExceptionReBackActivity2, serverGameExceptionReBackActivity2.picPaths, 3);
+                PermissionUtils.openImagePicker(serverGameExceptionReBackActivity2, serverGameExceptionReBackActivity2.getPicPaths(), 3);
                 return;
         }
     }

@@ -42,10 +42,10 @@ public final class ServerLoginNoClickListener implements View.OnClickListener {
                 PopupInfo popupOptions = popupBuilder.popupInfo;
                 // The options are filled in before asCustom receives the dialog. The tip closes on
                 // an outside touch or a back press.
-                popupOptions.colorRes = R.color.black;
+                popupOptions.navigationBarColor = R.color.black;
                 Boolean valueOf = Boolean.TRUE;
-                popupOptions.dismissOnTouchOutside = valueOf;
-                popupOptions.dismissOnBackPressed = valueOf;
+                popupOptions.isDismissOnTouchOutside = valueOf;
+                popupOptions.isDismissOnBackPressed = valueOf;
                 CenterTipDialog centerTipDialog = new CenterTipDialog(serverLoginNoActivity);
                 popupBuilder.asCustom(centerTipDialog);
                 centerTipDialog.show();
@@ -56,7 +56,7 @@ public final class ServerLoginNoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
                 // Passes the activity's own picPaths list together with 3. The account-recycle
                 // screens pass 9 and picUrls here.
-                PermissionUtils.openImagePicker(pickerActivity, pickerActivity.picPaths, 3);
+                PermissionUtils.openImagePicker(pickerActivity, pickerActivity.getPicPaths(), 3);
                 break;
         }
     }

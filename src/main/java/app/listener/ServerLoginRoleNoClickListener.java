@@ -9,7 +9,7 @@ import com.prirebex.gamebox.view.dialog.CenterTipDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.SelectUtils;
+import app.emulator.PermissionUtils;
 
 /**
  * Mode 0 closes the screen, mode 1 shows CenterTipDialog, and any other mode opens the selection
@@ -25,14 +25,14 @@ public final class ServerLoginRoleNoClickListener implements View.OnClickListene
         switch (this.mode) {
             case 0: {
                 Activity serverLoginRoleNoActivity = this.activity;
-                int code = ServerLoginRoleNoActivity.CODE;
+                int code = ServerLoginRoleNoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
                 serverLoginRoleNoActivity.finish();
                 return;
             }
             case 1: {
                 ServerLoginRoleNoActivity serverLoginRoleNoActivity = this.activity;
-                int code = ServerLoginRoleNoActivity.CODE;
+                int code = ServerLoginRoleNoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
                 com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(serverLoginRoleNoActivity);
                 com.lxj.xpopup.core.PopupInfo popupOptions = builder.popupInfo;
@@ -48,10 +48,10 @@ public final class ServerLoginRoleNoClickListener implements View.OnClickListene
             }
             default: {
                 ServerLoginRoleNoActivity serverLoginRoleNoActivity = this.activity;
-                int code = ServerLoginRoleNoActivity.CODE;
+                int code = ServerLoginRoleNoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
                 // Uses the same SelectUtils call and value 3 as the other server-form listeners.
-                SelectUtils.open(serverLoginRoleNoActivity, serverLoginRoleNoActivity.selectList, 3);
+                PermissionUtils.openImagePicker(serverLoginRoleNoActivity, serverLoginRoleNoActivity.getSelectedPaths(), 3);
                 return;
             }
         }

@@ -36,7 +36,7 @@ public final class ServerPayFailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The limit passed here is 3, while the account sale screens pass 9.
                 // activity.selectedPaths is passed in.
-                PermissionUtils.openImagePicker(activity2, activity2.selectedPaths, 3);
+                PermissionUtils.openImagePicker(activity2, activity2.getSelectedPaths(), 3);
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class ServerPayOrderClickListener implements View.OnClickListener {
                 // The activity's own selectedPaths list goes to the picker.
                 // ReportGameClickListener passes 6 to the same call, so the number is set per
                 // screen.
-                PermissionUtils.openImagePicker(serverPayOrderNoGetActivity3, serverPayOrderNoGetActivity3.selectedPaths, 3);
+                PermissionUtils.openImagePicker(serverPayOrderNoGetActivity3, serverPayOrderNoGetActivity3.getSelectedPaths(), 3);
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class ServerRebateNoExchangeClickListener implements View.OnClickLi
                 Intrinsics.checkNotNullParameter(serverRebateNoExchangeActivity2, "this$0");
                 // The host's selectedPicPaths list itself is passed, not a copy, along with the
                 // fixed value 3.
-                PermissionUtils.openImagePicker(serverRebateNoExchangeActivity2, serverRebateNoExchangeActivity2.selectedPicPaths, 3);
+                PermissionUtils.openImagePicker(serverRebateNoExchangeActivity2, serverRebateNoExchangeActivity2.getSelectedPicPaths(), 3);
                 return;
         }
     }

@@ -59,7 +59,7 @@ public final class ServerRebateNoGetClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter(serverRebateNoGetActivity2, "this$0");
                 // The host's selectedPicPaths list itself is passed, not a copy, with the fixed
                 // value 3.
-                PermissionUtils.openImagePicker(serverRebateNoGetActivity2, serverRebateNoGetActivity2.selectedPicPaths, 3);
+                PermissionUtils.openImagePicker(serverRebateNoGetActivity2, serverRebateNoGetActivity2.getSelectedPicPaths(), 3);
                 return;
         }
     }

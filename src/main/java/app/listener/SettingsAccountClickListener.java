@@ -17,7 +17,8 @@ import com.prirebex.gamebox.view.dialog.PhoneBindingDialog;
 import com.prirebex.gamebox.view.dialog.PwdModifyDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.delegate.SyncLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.emulator.ClearLoginIdTask;
 import app.emulator.SharedPreferencesProvider;
 import com.lxj.xpopup.XPopup;
@@ -43,23 +44,23 @@ public final class SettingsAccountClickListener implements View.OnClickListener{
         String mobile = null;
         switch (action) {
             case 0: {
-                UserInfoBean userInfoBean = activity.userInfoBean;
+                UserInfoBean userInfoBean = activity.userInfo;
                 // 1 when a phone number is already bound
                 int bindState = !TextUtils.isEmpty(userInfoBean != null ? userInfoBean.getMobile() : mobile) ? 1 : 0;
                 XPopup.Builder builder = new XPopup.Builder(activity);
-                builder.options.navigationBarColor = R.color.black;
+                builder.popupInfo.navigationBarColor = R.color.black;
                 // bindState tells the dialog whether a number is already stored. A missing user
                 // info bean counts as unbound.
-                BasePopupView popup = new PhoneBindingDialog(activity, bindState, new PhoneBindingCallback(activity));
-                builder.attach(popup);
+                BasePopupView popup = new PhoneBindingDialog(activity, bindState, new SettingsPhoneBindListener(activity));
+                builder.asCustom(popup);
                 popup.show();
                 break;
             }
             case 1: {
                 XPopup.Builder builder = new XPopup.Builder(activity);
-                builder.options.navigationBarColor = R.color.black;
+                builder.popupInfo.navigationBarColor = R.color.black;
                 BasePopupView popup = new PwdModifyDialog(activity);
-                builder.attach(popup);
+                builder.asCustom(popup);
                 popup.show();
                 break;
             }
@@ -72,7 +73,7 @@ public final class SettingsAccountClickListener implements View.OnClickListener{
             }
             default: {
                 SharedPreferencesProvider provider = new SharedPreferencesProvider(activity);
-                SyncLazy lazy = new SyncLazy<>(provider);
+                Lazy lazy = LazyKt.lazy(provider);
                 Object prefs = lazy.getValue();
                 // A String is never a Long, so the putString branch always runs and user_info is
                 // overwritten with an empty string.

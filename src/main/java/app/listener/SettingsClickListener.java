@@ -13,9 +13,9 @@ import com.prirebex.gamebox.ui.activity.WebUrlActivity;
 import com.prirebex.gamebox.view.dialog.CardBindingDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.emulator.AppDirs;
+import app.emulator.FileUtils;
 import app.emulator.AppUpdateChecker;
-import app.emulator.StorageDirs;
+import app.emulator.RomLauncher;
 import com.lxj.xpopup.XPopup;
 
 import java.io.File;
@@ -42,14 +42,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1: {
-                UserInfoBean userInfoBean = activity.userInfoBean;
+                UserInfoBean userInfoBean = activity.userInfo;
                 // The binding dialog shows only while no id card is stored. Once one is bound,
                 // this click does nothing.
                 if (TextUtils.isEmpty(userInfoBean == null ? null : userInfoBean.getId_card())) {
                     XPopup.Builder builder = new XPopup.Builder(activity);
-                    builder.options.navigationBarColor = R.color.black;
-                    BasePopupView popup = new CardBindingDialog(activity, new CardBindingCallback(activity));
-                    builder.attach(popup);
+                    builder.popupInfo.navigationBarColor = R.color.black;
+                    BasePopupView popup = new CardBindingDialog(activity, new SettingsCardBindListener(activity));
+                    builder.asCustom(popup);
                     popup.show();
                 }
                 break;
@@ -64,19 +64,19 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 // clears the cache directories and the app's own directory
                 String[] paths = new String[1];
-                String path = StorageDirs.getRootDir(activity) + AppDirs.getAppDir(activity);
+                String path = FileUtils.getFilePath(activity) + File.separator + RomLauncher.getAppName(activity);
                 int i = 0;
                 paths[0] = path;
-                com.bumptech.glide.d.h(activity.getCacheDir());
+                FileUtils.delete(activity.getCacheDir());
                 // The external cache is only touched when external storage is mounted, because it
                 // is unavailable otherwise.
                 if (Environment.getExternalStorageState().equals("mounted")) {
-                    com.bumptech.glide.d.h(activity.getExternalCacheDir());
+                    FileUtils.delete(activity.getExternalCacheDir());
                 }
                 // The loop runs once, over the single app directory built above.
                 for (; i < 1; i++) {
                     String dir = paths[i];
-                    com.bumptech.glide.d.h(new File(dir));
+                    FileUtils.delete(new File(dir));
                 }
                 ((TextView) activity.findViewById(R.id.tv_settings_clear)).setText("0.00M");
                 break;

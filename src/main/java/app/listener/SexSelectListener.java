@@ -20,17 +20,17 @@ import http.RequestHelper;
  */
 public final class SexSelectListener implements SexDialog.OnSexItemSelectedListener {
     public final UserInfoActivity activity;
-    public final StatusHolder<ArrayList<String>> sexOptions;
+    public final ObjectRef<ArrayList<String>> sexOptions;
 
-    public SexSelectListener(UserInfoActivity activity, StatusHolder<ArrayList<String>> sexOptions) {
+    public SexSelectListener(UserInfoActivity activity, ObjectRef<ArrayList<String>> sexOptions) {
         this.activity = activity;
         this.sexOptions = sexOptions;
     }
 
     @Override
     public final void onItemSelected(int i) {
-        ((TextView) activity.findViewById(R.id.tv_user_info_sex)).setText(sexOptions.value.get(i));
-        String sex = sexOptions.value.get(i);
+        ((TextView) activity.findViewById(R.id.tv_user_info_sex)).setText(sexOptions.element.get(i));
+        String sex = sexOptions.element.get(i);
         // maps the selected label to the server's sex code
         int hashCode = sex.hashCode();
         String sexCode = "0";
@@ -47,7 +47,7 @@ public final class SexSelectListener implements SexDialog.OnSexItemSelectedListe
         } else if (sex.equals("\u5973")) {
             sexCode = "2";
         }
-        ModifySexPresenter presenter = activity.presenter;
+        ModifySexPresenter presenter = activity.getSexPresenter();
         String uid = AppApplication.userId;
         // The request goes out with the global uid, even if it is empty.
         RequestHelper.request("/cdcloudv2/user/setSex", "uid", uid, "sex", sexCode).execute(new ModifySexCallBack(presenter));

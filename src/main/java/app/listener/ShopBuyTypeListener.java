@@ -32,19 +32,19 @@ public final class ShopBuyTypeListener implements BuyNoticeDialog.OnBuyNoticeCon
         options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.TRUE;
 
         // Every value read from the detail must be present, otherwise this throws
-        ShopDetailBean detail = this.activity.detail;
+        ShopDetailBean detail = this.activity.getDetail();
         // Transaction info is looked up again from the activity for each field. The transaction id
         // comes straight from the activity and does not go through the same call as price, title
         // and description.
         ShopDetailBean.TransactionInfoDTO info = detail != null ? detail.getTransaction_info() : null;
         price = info != null ? info.getPrices() : null;
         Intrinsics.checkNotNull(price);
-        transactionId = this.activity.transactionId;
-        detail = this.activity.detail;
+        transactionId = this.activity.getTransactionId();
+        detail = this.activity.getDetail();
         info = detail != null ? detail.getTransaction_info() : null;
         title = info != null ? info.getTitle() : null;
         Intrinsics.checkNotNull(title);
-        detail = this.activity.detail;
+        detail = this.activity.getDetail();
         info = detail != null ? detail.getTransaction_info() : null;
         desc = info != null ? info.getDescribe() : null;
         Intrinsics.checkNotNull(desc);

@@ -4,12 +4,11 @@ import kotlin.jvm.internal.Ref;
 import android.graphics.Color;
 
 import app.adapter.ViewListener;
-import app.emulator.ImageViewerLoader;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.ShopDetailBean;
 import com.prirebex.gamebox.ui.activity.ShopDetailActivity;
 import com.youth.banner.listener.OnBannerListener;
-import Ref.ObjectRef;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
@@ -49,6 +48,6 @@ public final class ShopDetailBannerListener implements OnBannerListener {
         popupBuilder.popupInfo.navigationBarColor = R.color.black;
         // position is forwarded unchanged, so the banner and this list must keep the same picture
         // order.
-        popupBuilder.b(null, position, arrayList, false, -1, -1, Color.rgb(32, 36, 46), new ViewListener(banner, 19), new ImageViewerLoader()).show();
+        popupBuilder.asImageViewer(null, position, arrayList, false, -1, -1, Color.rgb(32, 36, 46), new ViewListener(banner, 19), new SmartGlideImageLoader()).show();
     }
 }

@@ -27,7 +27,7 @@ public final class ShopDetailClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ShopDetailActivity activity = this.activity;
-                ShopDetailActivity.Starter starter = ShopDetailActivity.starter;
+                ShopDetailActivity.Companion starter = ShopDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 // When logged out, login opens with request code 10010 and the collect is skipped.
@@ -40,19 +40,19 @@ public final class ShopDetailClickListener implements View.OnClickListener {
                 if (loggedIn) {
                     // Collect uses model "2" with the transaction id. The result goes to a new
                     // ShopDetailCollectListener for this activity.
-                    new CollectionFragment(new ShopDetailCollectListener(activity)).collect(AppApplication.userId, "2", activity.transactionId);
+                    new CollectionFragment(new ShopDetailCollectListener(activity)).collect(AppApplication.userId, "2", activity.getTransactionId());
                     return;
                 }
                 return;
             default:
                 ShopDetailActivity activity2 = this.activity;
-                ShopDetailActivity.Starter starter2 = ShopDetailActivity.starter;
+                ShopDetailActivity.Companion starter2 = ShopDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                TradeDownFragment closePresent = activity2.collectPresenter;
+                TradeDownFragment closePresent = activity2.getCollectPresenter();
                 Objects.requireNonNull(AppApplication.Companion);
                 // Take-down has no login check, so an empty user id is passed straight to
-                // tradeDown.
-                closePresent.tradeDown(AppApplication.userId, activity2.transactionId);
+                // cancelTrade.
+                closePresent.cancelTrade(AppApplication.userId, activity2.getTransactionId());
                 return;
         }
     }

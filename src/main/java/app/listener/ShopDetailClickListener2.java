@@ -53,7 +53,7 @@ public final class ShopDetailClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 ShopDetailActivity shopDetailActivity3 = this.activity;
-                String str = shopDetailActivity3.transactionId;
+                String str = shopDetailActivity3.getTransactionId();
                 Intent intent = new Intent(shopDetailActivity3, AccountSaleInputModifyActivity.class);
                 // The target screen reads "tid". transactionId is passed as it stands, even if
                 // still null.
@@ -62,7 +62,7 @@ public final class ShopDetailClickListener2 implements View.OnClickListener {
                 return;
             default:
                 ShopDetailActivity shopDetailActivity4 = this.activity;
-                String str2 = shopDetailActivity4.currentGameId;
+                String str2 = shopDetailActivity4.getCurrentGameId();
                 Intent intent2 = new Intent(shopDetailActivity4, GameDetailActivity.class);
                 // The target screen reads "gid". currentGameId is passed as it stands, even if
                 // still null.

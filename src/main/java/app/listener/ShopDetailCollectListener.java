@@ -30,13 +30,13 @@ public final class ShopDetailCollectListener implements ValueCallback {
      */
     @Override // app.callback2.ValueCallback
     public void onValue(String message) {
-        ShopDetailBean detail = this.activity.detail;
+        ShopDetailBean detail = this.activity.getDetail();
         if (detail != null) {
             detail.setCollected(Intrinsics.areEqual(detail.getCollected(), "0") ? "1" : "0");
         }
         Toast.makeText(this.activity, message, 0).show();
         ImageView imageView = (ImageView) this.activity.findViewById(R.id.iv_right);
-        ShopDetailBean detail2 = this.activity.detail;
+        ShopDetailBean detail2 = this.activity.getDetail();
         imageView.setSelected(Intrinsics.areEqual(detail2 == null ? null : detail2.getCollected(), "1"));
     }
 }

@@ -34,14 +34,14 @@ public final class SpecialCardClaimListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SpecialCardActivity this$0 = this.activity;
-                SpecialCardActivity.Companion companion = SpecialCardActivity.Companion;
+                SpecialCardActivity.SpecialCardCompanion companion = SpecialCardActivity.companion;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
                 this$0 = this.activity;
-                companion = SpecialCardActivity.Companion;
+                companion = SpecialCardActivity.companion;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SpecialCardInfoBean info = this$0.cardInfo;

@@ -26,14 +26,14 @@ public final class SpecialCardClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SpecialCardActivity this$0 = this.activity;
-                SpecialCardActivity.Companion companion = SpecialCardActivity.Companion;
+                SpecialCardActivity.SpecialCardCompanion companion = SpecialCardActivity.companion;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0, GoldRecordActivity.class));
                 return;
             default:
                 this$0 = this.activity;
-                companion = SpecialCardActivity.Companion;
+                companion = SpecialCardActivity.companion;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0, SpecialCardBuyActivity.class));

@@ -29,7 +29,7 @@ public final class SuperUClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Context context = host;
-                SuperUActivity.Companion companion = SuperUActivity.COMPANION;
+                SuperUActivity.Companion companion = SuperUActivity.Companion;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, WebUrlActivity.class);
                 intent.putExtra("url", "https://api.service.example/cdcloudv2/welcome/vip");
@@ -38,14 +38,14 @@ public final class SuperUClickListener implements View.OnClickListener {
                 return;
             default:
                 SuperUActivity activity = host;
-                SuperUActivity.Companion companion2 = SuperUActivity.COMPANION;
+                SuperUActivity.Companion companion2 = SuperUActivity.Companion;
                 // This mirrors action 1 of SuperUPayClickListener. Keep both in step so exactly
                 // one row looks selected.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((LinearLayout) activity.findViewById(R.id.ll_super_u_pay_type_wx)).setBackgroundResource(R.mipmap.bg_pay_selected);
                 ((LinearLayout) activity.findViewById(R.id.ll_super_u_pay_type_zfb)).setBackgroundResource(R.drawable.bg_recharge_pay_type_shape);
                 // The recharge click branches on this exact string, so it must stay "wx".
-                activity.extraText = "wx";
+                activity.setExtraText("wx");
                 return;
         }
     }

@@ -45,35 +45,35 @@ public final class SuperUPayClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Activity activity = host;
-                SuperUActivity.Companion companion = SuperUActivity.COMPANION;
+                SuperUActivity.Companion companion = SuperUActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 SuperUActivity activity2 = host;
-                SuperUActivity.Companion companion2 = SuperUActivity.COMPANION;
+                SuperUActivity.Companion companion2 = SuperUActivity.Companion;
                 // This mirrors the default branch of SuperUClickListener. Exactly one pay row
                 // looks selected, and extraText names it.
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ((LinearLayout) activity2.findViewById(R.id.ll_super_u_pay_type_zfb)).setBackgroundResource(R.mipmap.bg_pay_selected);
                 ((LinearLayout) activity2.findViewById(R.id.ll_super_u_pay_type_wx)).setBackgroundResource(R.drawable.bg_recharge_pay_type_shape);
-                activity2.extraText = "zfb";
+                activity2.setExtraText("zfb");
                 return;
             default:
                 SuperUActivity superUActivity = host;
-                SuperUActivity.Companion companion3 = SuperUActivity.COMPANION;
+                SuperUActivity.Companion companion3 = SuperUActivity.Companion;
                 // The recharge button is disabled before any request. This method never enables it
                 // again, so an unmatched extraText or a JSONException leaves it disabled.
                 Intrinsics.checkNotNullParameter(superUActivity, "this$0");
                 ((TextView) superUActivity.findViewById(R.id.tv_super_u_recharge)).setEnabled(false);
                 // "zfb" posts to the Vippay/alipay path. "wx" picks one of three endpoints by
                 // payType.getWx(). Any other extraText sends nothing.
-                if (Intrinsics.areEqual(superUActivity.extraText, "zfb")) {
+                if (Intrinsics.areEqual(superUActivity.getExtraText(), "zfb")) {
                     AliPayFragment aliPayFragment = new AliPayFragment(superUActivity);
                     Objects.requireNonNull(AppApplication.Companion);
                     String username = AppApplication.username;
-                    String type = superUActivity.extraText;
-                    String money = superUActivity.selectedAmount;
+                    String type = superUActivity.getExtraText();
+                    String money = superUActivity.getSelectedAmount();
                     // A new order number is generated on each tap, and it is the one placed under
                     // "x".
                     String orderNo = superUActivity.generateOrderNo();
@@ -81,7 +81,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     // AppApplication.deviceId under "j".
                     String deviceId = DeviceIds.getDeviceId(superUActivity);
                     Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
-                    String productTitle = superUActivity.selectedMoney;
+                    String productTitle = superUActivity.getSelectedMoney();
                     Intrinsics.checkNotNullParameter(username, "username");
                     Intrinsics.checkNotNullParameter(type, "type");
                     Intrinsics.checkNotNullParameter(money, "money");
@@ -106,8 +106,8 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                         e.printStackTrace();
                         return;
                     }
-                } else if (Intrinsics.areEqual(superUActivity.extraText, "wx")) {
-                    PayTypeBean payTypeBean = superUActivity.payType;
+                } else if (Intrinsics.areEqual(superUActivity.getExtraText(), "wx")) {
+                    PayTypeBean payTypeBean = superUActivity.getPayType();
 
                     // If payType is still null, every getWx() check compares null and fails, so no
                     // request is sent.
@@ -115,11 +115,11 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                         WxPayPresenter payPresenter = new WxPayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username2 = AppApplication.username;
-                        String money2 = superUActivity.selectedAmount;
+                        String money2 = superUActivity.getSelectedAmount();
                         String orderNo2 = superUActivity.generateOrderNo();
                         String deviceId2 = DeviceIds.getDeviceId(superUActivity);
                         Intrinsics.checkNotNullExpressionValue(deviceId2, "getDeviceId(this)");
-                        String produceTitle = superUActivity.selectedMoney;
+                        String produceTitle = superUActivity.getSelectedMoney();
                         Intrinsics.checkNotNullParameter(username2, "username");
                         Intrinsics.checkNotNullParameter(money2, "money");
                         Intrinsics.checkNotNullParameter(orderNo2, "orderNo");
@@ -144,18 +144,18 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    PayTypeBean payTypeBean2 = superUActivity.payType;
+                    PayTypeBean payTypeBean2 = superUActivity.getPayType();
                     // The body is identical to the "1" case; only the path and callback differ.
                     // Keep the keys the same in all three.
                     if (Intrinsics.areEqual(payTypeBean2 == null ? null : payTypeBean2.getWx(), "2")) {
                         WxPayPresenter payPresenter2 = new WxPayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username3 = AppApplication.username;
-                        String money3 = superUActivity.selectedAmount;
+                        String money3 = superUActivity.getSelectedAmount();
                         String orderNo3 = superUActivity.generateOrderNo();
                         String deviceId3 = DeviceIds.getDeviceId(superUActivity);
                         Intrinsics.checkNotNullExpressionValue(deviceId3, "getDeviceId(this)");
-                        String productTitle2 = superUActivity.selectedMoney;
+                        String productTitle2 = superUActivity.getSelectedMoney();
                         Intrinsics.checkNotNullParameter(username3, "username");
                         Intrinsics.checkNotNullParameter(money3, "money");
                         Intrinsics.checkNotNullParameter(orderNo3, "orderNo");
@@ -178,18 +178,18 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    PayTypeBean payTypeBean3 = superUActivity.payType;
+                    PayTypeBean payTypeBean3 = superUActivity.getPayType();
                     // The "3" case posts to sd/pay_hy, and the String reply goes to
                     // NoticeTextCallback.
                     if (Intrinsics.areEqual(payTypeBean3 == null ? null : payTypeBean3.getWx(), "3")) {
                         WxPayPresenter payPresenter3 = new WxPayPresenter(superUActivity);
                         Objects.requireNonNull(AppApplication.Companion);
                         String username4 = AppApplication.username;
-                        String money4 = superUActivity.selectedAmount;
+                        String money4 = superUActivity.getSelectedAmount();
                         String orderNo4 = superUActivity.generateOrderNo();
                         String deviceId4 = DeviceIds.getDeviceId(superUActivity);
                         Intrinsics.checkNotNullExpressionValue(deviceId4, "getDeviceId(this)");
-                        String productTitle3 = superUActivity.selectedMoney;
+                        String productTitle3 = superUActivity.getSelectedMoney();
                         Intrinsics.checkNotNullParameter(username4, "username");
                         Intrinsics.checkNotNullParameter(money4, "money");
                         Intrinsics.checkNotNullParameter(orderNo4, "orderNo");

@@ -30,7 +30,7 @@ public final class TopicClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TopicActivity activity = host;
-                TopicActivity.Companion companion = TopicActivity.COMPANION;
+                TopicActivity.Companion companion = TopicActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                 com.lxj.xpopup.core.PopupInfo popupOptions = popupBuilder.popupInfo;
@@ -45,7 +45,7 @@ public final class TopicClickListener implements View.OnClickListener {
                 return;
             default:
                 Context context = host;
-                TopicActivity.Companion companion2 = TopicActivity.COMPANION;
+                TopicActivity.Companion companion2 = TopicActivity.Companion;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Started without finishing, so TopicActivity stays beneath the list.
                 context.startActivity(new Intent(context, TopicListActivity.class));

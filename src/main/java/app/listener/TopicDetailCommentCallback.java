@@ -32,7 +32,7 @@ public final class TopicDetailCommentCallback implements CompleteCallback {
         TextView textView = (TextView) view.findViewById(R.id.tv_topic_detail_comment_num);
         TopicDetailBean.MainBean main;
         Object valueOf;
-        TopicDetailBean topicDetailBean = this.activity.topicDetail;
+        TopicDetailBean topicDetailBean = this.activity.getTopicDetail();
         // If topicDetail or its main bean is null, String.valueOf receives a null Object and the
         // label reads "null".
         if (topicDetailBean == null || (main = topicDetailBean.getMain()) == null) {
@@ -52,7 +52,7 @@ public final class TopicDetailCommentCallback implements CompleteCallback {
     }
 
     @Override
-    public final void showMessage(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         Toast.makeText(this.activity, str, 0).show();
     }

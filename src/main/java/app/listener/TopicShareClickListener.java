@@ -32,15 +32,15 @@ public final class TopicShareClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Activity activity = host;
-                TopicActivity.Companion companion = TopicActivity.COMPANION;
+                TopicActivity.Companion companion = TopicActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 TopicActivity activity2 = host;
-                TopicActivity.Companion companion2 = TopicActivity.COMPANION;
+                TopicActivity.Companion companion2 = TopicActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                String topicId = activity2.topicId;
+                String topicId = activity2.getTopicId();
                 // topicId is sent under the extra key "topicId", and TopicSendActivity must read
                 // it by that key.
                 Intrinsics.checkNotNullParameter(topicId, "topicId");
@@ -50,19 +50,19 @@ public final class TopicShareClickListener implements View.OnClickListener {
                 return;
             default:
                 TopicActivity topicActivity = host;
-                TopicActivity.Companion companion3 = TopicActivity.COMPANION;
+                TopicActivity.Companion companion3 = TopicActivity.Companion;
                 Intrinsics.checkNotNullParameter(topicActivity, "this$0");
                 ShareBean shareBean = new ShareBean();
-                TopicBean topicBean = topicActivity.topicBean;
+                TopicBean topicBean = topicActivity.getTopicBean();
                 TopicBean.TopicDTO topic;
                 // topicBean may still be null. Title, URL and image then become null instead of
                 // throwing, and the sheet is still shown.
                 shareBean.setTitle((topicBean == null || (topic = topicBean.getTopic()) == null) ? null : topic.getPost_title());
                 shareBean.setContent("参与每日话题讨论，每天都送出大量平台币！");
                 shareBean.setShareType(3);
-                TopicBean topicBean2 = topicActivity.topicBean;
+                TopicBean topicBean2 = topicActivity.getTopicBean();
                 shareBean.setUrl(topicBean2 == null ? null : topicBean2.getUrl());
-                TopicBean topicBean3 = topicActivity.topicBean;
+                TopicBean topicBean3 = topicActivity.getTopicBean();
                 TopicBean.TopicDTO topic1;
                 shareBean.setImageUrl((topicBean3 == null || (topic1 = topicBean3.getTopic()) == null) ? null : topic1.getPic1());
                 // Same options as the date dialog: black colour, h set to FALSE, and c(true). The

@@ -35,7 +35,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
                 // Storage read, storage write and camera are requested together in one call. The
                 // outcome goes to UserInfoPhotoPermissionConsumer for this same activity.
-                new s6.e_2(userInfoActivity).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").subscribe(new UserInfoPhotoPermissionConsumer(userInfoActivity));
+                new com.tbruyelle.rxpermissions2.RxPermissions(userInfoActivity).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").subscribe(new UserInfoPhotoPermissionConsumer(userInfoActivity));
                 return;
             }
             default: {

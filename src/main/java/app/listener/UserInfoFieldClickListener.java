@@ -47,13 +47,13 @@ public final class UserInfoFieldClickListener implements View.OnClickListener {
         UserInfoActivity.Companion companion2 = UserInfoActivity.Companion;
         Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
         // The sex picker opens only once userInfo has loaded; before that the click does nothing.
-        if (userInfoActivity.userInfo != null) {
+        if (userInfoActivity.getUserInfo() != null) {
             // The list is held in an ObjectRef, so the dialog and SexSelectListener share the same
             // list instance. Items appear in this fixed three-entry order.
             Ref.ObjectRef sexOptions = new Ref.ObjectRef();
             sexOptions.element = CollectionsKt.arrayListOf(new String[]{"保密", "男", "女"});
             ArrayList arrayList = (ArrayList) sexOptions.element;
-            UserInfoBean userInfoBean = userInfoActivity.userInfo;
+            UserInfoBean userInfoBean = userInfoActivity.getUserInfo();
             String sex = userInfoBean == null ? null : userInfoBean.getSex();
             // Throws if userInfo is present but its sex field is null.
             Intrinsics.checkNotNull(sex);

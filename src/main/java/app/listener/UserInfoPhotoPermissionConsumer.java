@@ -32,11 +32,11 @@ public final class UserInfoPhotoPermissionConsumer implements Consumer {
             XPopup.Builder builder = new XPopup.Builder(activity);
             PopupInfo options = builder.popupInfo;
             options.navigationBarColor = R.color.black;
-            // Taps outside the chooser do not close it.
-            options.dismissOnTouchOutside = Boolean.FALSE;
-            builder.setDestroyOnDismiss(true);
-            BasePopupView popup = new PicSelectDialog(activity, activity.picSelectListener);
-            builder.attach(popup);
+            // The chooser opens without a shadow behind it.
+            options.hasShadowBg = Boolean.FALSE;
+            builder.isDestroyOnDismiss(true);
+            BasePopupView popup = new PicSelectDialog(activity, activity.getPicList());
+            builder.asCustom(popup);
             popup.show();
         } else {
             Toast.makeText(activity, "\u8bf7\u6388\u4e88\u76d2\u5b50\u8bfb\u5199\u5185\u5b58\u5361\u6743\u9650", 0).show();

@@ -44,7 +44,7 @@ public final class WorkOrderActionListener implements View.OnClickListener {
                 return;
             default:
                 WorkOrderActivity workOrderActivity2 = this.activity;
-                ClipboardUtil.copyText(workOrderActivity2, workOrderActivity2.wechat);
+                ClipboardUtil.copyText(workOrderActivity2, workOrderActivity2.getWechat());
                 // The toast is shown after every copy call, whatever the wechat value is.
                 Toast.makeText(workOrderActivity2, "复制成功", 0).show();
                 return;

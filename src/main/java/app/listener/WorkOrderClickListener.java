@@ -28,7 +28,7 @@ public final class WorkOrderClickListener implements View.OnClickListener {
                 WorkOrderActivity workOrderActivity2 = this.activity;
                 // qq is read on every click, so a value loaded after this listener was built is
                 // still used.
-                QqHelper.openChat(workOrderActivity2, workOrderActivity2.qq);
+                QqHelper.openChat(workOrderActivity2, workOrderActivity2.getQq());
                 return;
         }
     }
