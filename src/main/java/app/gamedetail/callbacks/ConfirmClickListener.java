@@ -2,6 +2,8 @@ package app.gamedetail.callbacks;
 
 import android.content.DialogInterface;
 
+import cn.jzvd.Jzvd;
+
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     public final ConfirmDialog host;
@@ -16,7 +18,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         dialog.dismiss();
         // The shared flag is set before starting; state 6 replays the start button's click, other
         // states call startPlayback.
-        BasePlayer.playConfirmed = true;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         if (_this.state == 6) {
             _this.startButton.performClick();
         } else {

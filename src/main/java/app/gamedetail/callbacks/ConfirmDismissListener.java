@@ -2,6 +2,8 @@ package app.gamedetail.callbacks;
 
 import android.content.DialogInterface;
 
+import cn.jzvd.Jzvd;
+
 public final class ConfirmDismissListener implements DialogInterface.OnClickListener {
 
     public final ConfirmDialog host;
@@ -15,7 +17,7 @@ public final class ConfirmDismissListener implements DialogInterface.OnClickList
         ConfirmDialog nestedThis = host;
         // Closes the prompt first, then releases all players and resets the host dialog.
         dialog.dismiss();
-        BasePlayer.releaseAll();
+        Jzvd.releaseAllVideos();
         nestedThis.reset();
     }
 }

@@ -26,12 +26,12 @@ internal class DeferredAction(private val target: Any, val kind: Int) : Runnable
             return
         }
         (target as ConfirmDialog).apply {
-            rl_all.visibility = View.INVISIBLE
-            llod_content.visibility = View.INVISIBLE
-            iv_jiazaitoumin.visibility = View.INVISIBLE
-            // When aai_type is 2, rl_other keeps its current visibility.
-            if (aai_type != 2) rl_other.visibility = View.VISIBLE
-            updateState()
+            bottomContainer.visibility = View.INVISIBLE
+            topContainer.visibility = View.INVISIBLE
+            startButton.visibility = View.INVISIBLE
+            // When screen is 2 (tiny), bottomProgressBar keeps its current visibility.
+            if (screen != 2) bottomProgressBar.visibility = View.VISIBLE
+            updateStartImage()
         }
     }
 }

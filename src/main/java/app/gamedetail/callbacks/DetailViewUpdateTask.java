@@ -8,6 +8,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.view.JzvdStdTikTok;
 
 import app.anim.BaseAnimator;
+import cn.jzvd.Jzvd;
 import app.ui.Cancellable;
 import app.ui.GameDetailFragment;
 import app.ui.GameDetailInfoFragment;
@@ -33,14 +34,14 @@ public final class DetailViewUpdateTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                BasePlayer.PlayerProgressUpdater updater = (BasePlayer.PlayerProgressUpdater) target;
-                long position = updater.owner.getCurrentPositionWhenPlaying();
-                long duration = updater.owner.getDuration();
+                Jzvd owner = (Jzvd) target;
+                long position = owner.getCurrentPositionWhenPlaying();
+                long duration = owner.getDuration();
                 // A zero duration is divided as 1 to avoid ArithmeticException; multiplying in
                 // long before dividing keeps whole percents, e.g. 30000 of 120000 gives 25,
                 // truncated toward zero.
                 int progress = (int) (100 * position / (duration == 0 ? 1 : duration));
-                updater.owner.onProgress(progress, position, duration);
+                owner.onProgress(progress, position, duration);
 
                 break;
             }
@@ -121,14 +122,14 @@ public final class DetailViewUpdateTask implements Runnable {
             case 5: {
                 GameDetailWelfareFragment _this = (GameDetailWelfareFragment) target;
 
-                GameDetailWelfareFragment.Companion companion = GameDetailWelfareFragment.companion;
+                GameDetailWelfareFragment.Companion companion = GameDetailWelfareFragment.Companion;
                 View view = _this.I;
                 int visibility;
                 // Like kind 3 with hdPreviewLimit, but the short-text branch also relabels the
                 // toggle with its collapse text.
-                if (((TextView) (view == null ? null : view.findViewById(R.id.tv_game_detail_welfare_gfl))).getLineCount() > _this.hdPreviewLimit) {
+                if (((TextView) (view == null ? null : view.findViewById(R.id.tv_game_detail_welfare_gfl))).getLineCount() > _this.getHdPreviewLimit()) {
                     View view2 = _this.I;
-                    ((TextView) (view2 == null ? null : view2.findViewById(R.id.tv_game_detail_welfare_gfl))).setMaxLines(_this.hdPreviewLimit);
+                    ((TextView) (view2 == null ? null : view2.findViewById(R.id.tv_game_detail_welfare_gfl))).setMaxLines(_this.getHdPreviewLimit());
                     View view3 = _this.I;
                     ((TextView) (view3 == null ? null : view3.findViewById(R.id.tv_game_detail_welfare_gfl_all))).setText("查看全部");
                     View view4 = _this.I;
@@ -151,14 +152,14 @@ public final class DetailViewUpdateTask implements Runnable {
             }
             default: {
                 // INVISIBLE keeps the bars' layout space; the progress view is removed only when
-                // playerMode is not 2.
+                // screen is not 2.
                 JzvdStdTikTok tt = (JzvdStdTikTok) target;
 
-                tt.topBar.setVisibility(View.INVISIBLE);
-                tt.bottomBar.setVisibility(View.INVISIBLE);
+                tt.topContainer.setVisibility(View.INVISIBLE);
+                tt.bottomContainer.setVisibility(View.INVISIBLE);
                 tt.startButton.setVisibility(View.INVISIBLE);
-                if (tt.playerMode != 2) {
-                    tt.progressView.setVisibility(View.GONE);
+                if (tt.screen != 2) {
+                    tt.bottomProgressBar.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -57,7 +57,16 @@ import com.prirebex.gamebox.ui.activity.WebUrlActivity;
 import com.prirebex.gamebox.ui.activity.WebUrlDownloadActivity;
 import com.prirebex.gamebox.ui.activity.WorkOrderSearchActivity;
 import com.prirebex.gamebox.view.dialog.FilterDialog;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import java.io.File;
 
 import app.adapter.AppointmentAdapter;
 import app.adapter.BannerClassificationAdapter;
@@ -79,7 +88,7 @@ import app.adapter.TopicAdapter;
 import app.adapter.VideoCommentAdapter;
 import app.adapter.ViewListener;
 
-import listener.AccountTradeFilterListener;
+import listeners.AccountTradeFilterListener;
 import app.listener.GameTypeOrderFilterListener;
 
 import app.presenter.CommentPresenter;
@@ -127,22 +136,22 @@ public final class ItemClickListener implements View.OnClickListener {
                 Ref.ObjectRef statusHolder = (Ref.ObjectRef) payload;
                 ((TextView) GameTypeActivity.findViewById(R.id.tv_hall_order))
                         .setTextColor(GameTypeActivity.getResources().getColor(R.color.color_main));
-                i5.a_2.a_3 builder = new i5.a_2.a_3(GameTypeActivity);
-                builder.a.j = R.color.black;
+                XPopup.Builder builder = new XPopup.Builder(GameTypeActivity);
+                builder.popupInfo.navigationBarColor = R.color.black;
                 TextView filterView = (TextView) GameTypeActivity.findViewById(R.id.tv_hall_order);
-                k5.d options = builder.a;
+                PopupInfo options = builder.popupInfo;
                 // The popup is anchored to the order label and placed at Bottom.
-                options.d = filterView;
-                options.i = l5.b_2.Bottom;
+                options.atView = filterView;
+                options.popupPosition = PopupPosition.Bottom;
                 BasePopupView popupView = new FilterDialog(GameTypeActivity, (List) statusHolder.element, new GameTypeOrderFilterListener(GameTypeActivity, statusHolder));
-                builder.a(popupView);
-                popupView.R1();
+                builder.asCustom(popupView);
+                popupView.show();
                 return;
             }
             case 1: {
                 final GameBoxTypedAdapter GameBoxTypedAdapter = (GameBoxTypedAdapter) target;
                 BaseViewHolder baseViewHolder = (BaseViewHolder) payload;
-                int size = GameBoxTypedAdapter.data.size() - 1;
+                int size = GameBoxTypedAdapter.getData().size() - 1;
                 if (size >= 0) {
                     // Exactly one item ends up selected: the one whose index equals the clicked
                     // holder's layout position. An empty list skips the loop, and a position
@@ -150,7 +159,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     int i3 = 0;
                     while (true) {
                         int i4 = i3 + 1;
-                        ((AccountListBean) GameBoxTypedAdapter.data.get(i3)).setSelect(i3 == baseViewHolder.getLayoutPosition());
+                        ((AccountListBean) GameBoxTypedAdapter.getData().get(i3)).setSelect(i3 == baseViewHolder.getLayoutPosition());
                         if (i4 > size) {
                             break;
                         }
@@ -163,8 +172,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 final GameBoxTypedAdapter GameBoxTypedAdapter2 = (GameBoxTypedAdapter) target;
                 AccountTradeListBean.ListsDTO listsDTO = (AccountTradeListBean.ListsDTO) payload;
-                ShopDetailActivity.Starter starter = ShopDetailActivity.starter;
-                Context context = GameBoxTypedAdapter2.f();
+                ShopDetailActivity.Companion starter = ShopDetailActivity.Companion;
+                Context context = GameBoxTypedAdapter2.getContext();
                 String id = listsDTO.getId();
                 String gid = listsDTO.getGid();
                 starter.start(context, id, gid, String.valueOf(listsDTO.getSell()));
@@ -173,7 +182,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3: {
                 final HomeBannerAdapter HomeBannerAdapter = (HomeBannerAdapter) target;
                 CommandBannerBean commandBannerBean = (CommandBannerBean) payload;
-                final GameDetailActivity.Launcher launcher2 = GameDetailActivity.LAUNCHER;
+                final GameDetailActivity.Companion launcher2 = GameDetailActivity.Companion;
                 Context context2 = HomeBannerAdapter.context;
                 String gid2 = commandBannerBean.getGid();
                 launcher2.start(context2, gid2);
@@ -184,7 +193,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ClassificationGoodBean.TopThreeDTO topThreeDTO = (ClassificationGoodBean.TopThreeDTO) payload;
                 // This banner opens GameDetailYYActivity, while kind 5, which uses the same
                 // TopThreeDTO bean, opens GameDetailActivity.
-                final GameDetailYYActivity.Launcher launcher3 = GameDetailYYActivity.Companion;
+                final GameDetailYYActivity.Companion launcher3 = GameDetailYYActivity.Companion;
                 Context context3 = classificationV2BannerAdapter.context;
                 String id2 = topThreeDTO.getId();
                 launcher3.start(context3, id2);
@@ -193,7 +202,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 final BannerClassificationAdapter bannerClassificationAdapter = (BannerClassificationAdapter) target;
                 ClassificationGoodBean.TopThreeDTO topThreeDTO2 = (ClassificationGoodBean.TopThreeDTO) payload;
-                final GameDetailActivity.Launcher launcher4 = GameDetailActivity.LAUNCHER;
+                final GameDetailActivity.Companion launcher4 = GameDetailActivity.Companion;
                 Context context4 = bannerClassificationAdapter.context;
                 String id3 = topThreeDTO2.getId();
                 launcher4.start(context4, id3);
@@ -202,8 +211,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6: {
                 final GameBoxTypedAdapter GameBoxTypedAdapter3 = (GameBoxTypedAdapter) target;
                 ClassificationGoodBean.DataDTO.GameListDTO gameListDTO = (ClassificationGoodBean.DataDTO.GameListDTO) payload;
-                final GameDetailYYActivity.Launcher launcher5 = GameDetailYYActivity.Companion;
-                Context context5 = GameBoxTypedAdapter3.f();
+                final GameDetailYYActivity.Companion launcher5 = GameDetailYYActivity.Companion;
+                Context context5 = GameBoxTypedAdapter3.getContext();
                 String id4 = gameListDTO.getId();
                 launcher5.start(context5, id4);
                 return;
@@ -211,8 +220,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7: {
                 final ClassificationGoodAdapter ClassificationGoodAdapter = (ClassificationGoodAdapter) target;
                 ClassificationGoodBean2.ListDTO listDTO = (ClassificationGoodBean2.ListDTO) payload;
-                final GameDetailActivity.Launcher launcher6 = GameDetailActivity.LAUNCHER;
-                Context context6 = ClassificationGoodAdapter.f();
+                final GameDetailActivity.Companion launcher6 = GameDetailActivity.Companion;
+                Context context6 = ClassificationGoodAdapter.getContext();
                 String id5 = listDTO.getId();
                 launcher6.start(context6, id5);
                 return;
@@ -220,8 +229,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8: {
                 final ClassificationContentYyAdapter ClassificationContentYyAdapter = (ClassificationContentYyAdapter) target;
                 ClassificationTypeBean.ListsDTO listsDTO2 = (ClassificationTypeBean.ListsDTO) payload;
-                final GameDetailYYActivity.Launcher launcher7 = GameDetailYYActivity.Companion;
-                Context context7 = ClassificationContentYyAdapter.f();
+                final GameDetailYYActivity.Companion launcher7 = GameDetailYYActivity.Companion;
+                Context context7 = ClassificationContentYyAdapter.getContext();
                 String id6 = listsDTO2.getId();
                 launcher7.start(context7, id6);
                 return;
@@ -229,8 +238,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 9: {
                 final GameBoxTypedAdapter GameBoxTypedAdapter4 = (GameBoxTypedAdapter) target;
                 CouponFreeListBean.ListsDTO listsDTO3 = (CouponFreeListBean.ListsDTO) payload;
-                final GameDetailActivity.Launcher launcher8 = GameDetailActivity.LAUNCHER;
-                Context context8 = GameBoxTypedAdapter4.f();
+                final GameDetailActivity.Companion launcher8 = GameDetailActivity.Companion;
+                Context context8 = GameBoxTypedAdapter4.getContext();
                 String id7 = listsDTO3.getId();
                 launcher8.start(context8, id7);
                 return;
@@ -238,8 +247,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 10: {
                 final GameBoxTypedAdapter GameBoxTypedAdapter5 = (GameBoxTypedAdapter) target;
                 CollectionListBean.GameListDTO gameListDTO2 = (CollectionListBean.GameListDTO) payload;
-                final GameDetailActivity.Launcher launcher9 = GameDetailActivity.LAUNCHER;
-                Context context9 = GameBoxTypedAdapter5.f();
+                final GameDetailActivity.Companion launcher9 = GameDetailActivity.Companion;
+                Context context9 = GameBoxTypedAdapter5.getContext();
                 String id8 = gameListDTO2.getId();
                 launcher9.start(context9, id8);
                 return;
@@ -247,7 +256,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 11: {
                 final CommentAdapter commentAdapter = (CommentAdapter) target;
                 CommentBean.CDTO.ListsDTO listsDTO4 = (CommentBean.CDTO.ListsDTO) payload;
-                final Context context10 = commentAdapter.f();
+                final Context context10 = commentAdapter.getContext();
                 // The like request is sent only when a user id is present. Otherwise login is
                 // started with request code 10010, which needs the adapter's context to be a
                 // FragmentActivity.
@@ -269,8 +278,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 12: {
                 final GoodAdapter GoodAdapter = (GoodAdapter) target;
                 GoodBean.ListDTO listDTO2 = (GoodBean.ListDTO) payload;
-                final GoodGameDetailActivity.Launcher launcher10 = GoodGameDetailActivity.LAUNCHER;
-                Context context11 = GoodAdapter.f();
+                final GoodGameDetailActivity.Companion launcher10 = GoodGameDetailActivity.Companion;
+                Context context11 = GoodAdapter.getContext();
                 String id10 = listDTO2.getId();
                 String color = listDTO2.getColor();
                 String pic = listDTO2.getPic();
@@ -284,24 +293,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 // unmatched more_value under "2", makes the click do nothing.
                 if (Objects.equals(listsDTO5.getMore_type(), "1")) {
                     WebUrlActivity.Companion companion = WebUrlActivity.Companion;
-                    Context context12 = GameBoxTypedAdapter6.f();
+                    Context context12 = GameBoxTypedAdapter6.getContext();
                     String more_value = listsDTO5.getMore_value();
                     String title = listsDTO5.getTitle();
                     companion.start(context12, more_value, title);
                 } else if (Objects.equals(listsDTO5.getMore_type(), "2")) {
                     if (Objects.equals(listsDTO5.getMore_value(), "work_order")) {
                         WorkOrderSearchActivity.Companion companion2 = WorkOrderSearchActivity.Companion;
-                        final Context context13 = GameBoxTypedAdapter6.f();
+                        final Context context13 = GameBoxTypedAdapter6.getContext();
                         context13.startActivity(new Intent(context13, WorkOrderSearchActivity.class));
                     } else if (Objects.equals(listsDTO5.getMore_value(), "luck_user")) {
                         // "luck_user" and "lottery_user" behave identically. The message is posted
                         // before the hosting activity finishes, and the adapter's context must be
                         // an Activity.
                         EventBus.getDefault().post(new EventMainTabChangeMsg(3, 2, 0));
-                        ((Activity) GameBoxTypedAdapter6.f()).finish();
+                        ((Activity) GameBoxTypedAdapter6.getContext()).finish();
                     } else if (Objects.equals(listsDTO5.getMore_value(), "lottery_user")) {
                         EventBus.getDefault().post(new EventMainTabChangeMsg(3, 2, 0));
-                        ((Activity) GameBoxTypedAdapter6.f()).finish();
+                        ((Activity) GameBoxTypedAdapter6.getContext()).finish();
                     }
                 } else if (Objects.equals(listsDTO5.getMore_type(), "3")) {
                     // For type "3", an empty more_value or one without a comma is ignored.
@@ -330,7 +339,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // index 1 always exists. For example, "12,34" gives "12" and "34",
                             // "12," gives "12" and an empty string, and in "a,b,c" only "a" and
                             // "b" are used.
-                            CommentDetailActivity.CommentDetailCompanion.start(GameBoxTypedAdapter6.f(), split2.get(0), split2.get(1));
+                            CommentDetailActivity.Companion.start(GameBoxTypedAdapter6.getContext(), split2.get(0), split2.get(1));
                             return;
                         }
                         return;
@@ -353,8 +362,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     EventBus.getDefault().post(new EventMyCollectionUpdateMsg(0, !GameBoxTypedAdapter7.isAllSelected()));
                     return;
                 }
-                final GameDetailActivity.Launcher launcher11 = GameDetailActivity.LAUNCHER;
-                Context context15 = GameBoxTypedAdapter7.f();
+                final GameDetailActivity.Companion launcher11 = GameDetailActivity.Companion;
+                Context context15 = GameBoxTypedAdapter7.getContext();
                 String id11 = myCollectionGameBean.getId();
                 launcher11.start(context15, id11);
                 return;
@@ -369,7 +378,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 final MyFlGameDetailActivity.Launcher launcher12 = MyFlGameDetailActivity.launcher;
-                Context context16 = GameBoxTypedAdapter8.f();
+                Context context16 = GameBoxTypedAdapter8.getContext();
                 String id12 = myCollectionGlBean.getId();
                 launcher12.start(context16, id12);
                 return;
@@ -383,8 +392,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     EventBus.getDefault().post(new EventMyCollectionUpdateMsg(2, !GameBoxTypedAdapter9.isAllSelected()));
                     return;
                 }
-                final ShopDetailActivity.Starter starter2 = ShopDetailActivity.starter;
-                Context context17 = GameBoxTypedAdapter9.f();
+                final ShopDetailActivity.Companion starter2 = ShopDetailActivity.Companion;
+                Context context17 = GameBoxTypedAdapter9.getContext();
                 String id13 = myCollectionXhBean.getId();
                 String gid3 = myCollectionXhBean.getGid();
                 // Collected items always pass "0" as the sell value. Kinds 2 and 24 pass
@@ -395,8 +404,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 17: {
                 final DownloadAdapter DownloadAdapter = (DownloadAdapter) target;
                 Ref.ObjectRef statusHolder2 = (Ref.ObjectRef) payload;
-                final GameDetailActivity.Launcher launcher13 = GameDetailActivity.LAUNCHER;
-                Context context18 = DownloadAdapter.f();
+                final GameDetailActivity.Companion launcher13 = GameDetailActivity.Companion;
+                Context context18 = DownloadAdapter.getContext();
                 // The holder's field a must be an ApkModel here. Only its id is used to open the
                 // game.
                 String id14 = ((ApkModel) statusHolder2.element).id;
@@ -409,15 +418,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Every element of the adapter's data must be a String, or the cast fails while
                 // copying. The clicked layout position is used as the index into this copied list.
                 ArrayList arrayList = new ArrayList();
-                Iterator iterator = MultiTypeAdapter.data.iterator();
+                Iterator iterator = MultiTypeAdapter.getData().iterator();
                 while (iterator.hasNext()) {
                     arrayList.add((String) iterator.next());
                 }
-                final i5.a_2.a_3 builder5 = new i5.a_2.a_3(MultiTypeAdapter.f());
-                builder5.a.j = R.color.black;
+                final XPopup.Builder builder5 = new XPopup.Builder(MultiTypeAdapter.getContext());
+                builder5.popupInfo.navigationBarColor = R.color.black;
                 // The image view inside the clicked row is passed together with its position in
                 // the copied list.
-                builder5.b((ImageView) baseViewHolder2.itemView.findViewById(R.id.iv_item_my_report_pic), baseViewHolder2.getLayoutPosition(), arrayList, true, -1, -1, Color.rgb(32, 36, 46), new ViewListener(baseViewHolder2, 0), new p5.f_2()).R1();
+                builder5.asImageViewer((ImageView) baseViewHolder2.itemView.findViewById(R.id.iv_item_my_report_pic), baseViewHolder2.getLayoutPosition(), arrayList, true, -1, -1, Color.rgb(32, 36, 46), new ViewListener(baseViewHolder2, 0), new SmartGlideImageLoader()).show();
                 return;
             }
             case 19: {
@@ -427,8 +436,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // path. Every other status opens the detail screen with the update times instead.
                 if (listDTO3.getStatus() != 0) {
                     if (listDTO3.getStatus() != 1) {
-                        final GameDetailActivity.Launcher launcher14 = GameDetailActivity.LAUNCHER;
-                        Context context19 = AppointmentAdapter.f();
+                        final GameDetailActivity.Companion launcher14 = GameDetailActivity.Companion;
+                        Context context19 = AppointmentAdapter.getContext();
                         String gid4 = listDTO3.getGid();
                         String up_time = listDTO3.getUp_time();
                         String time = listDTO3.getTime();
@@ -438,7 +447,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                final Context context20 = AppointmentAdapter.f();
+                final Context context20 = AppointmentAdapter.getContext();
                 // An empty or null user id sends the user to LoginActivity with request code
                 // 10010. The adapter's context must be a FragmentActivity for this cast and for
                 // the permission request below.
@@ -448,21 +457,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     // The appointment is handled in ResultConsumer once the calendar read and
                     // write permissions have been requested.
-                    new s6.e_2((FragmentActivity) AppointmentAdapter.f()).a("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR").subscribe(new ResultConsumer(AppointmentAdapter, listDTO3, 0));
+                    new RxPermissions((FragmentActivity) AppointmentAdapter.getContext()).request("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR").subscribe(new ResultConsumer(AppointmentAdapter, listDTO3, 0));
                 }
                 return;
             }
             case 20: {
                 final BuyNumAdapter BuyNumAdapter = (BuyNumAdapter) target;
                 BaseViewHolder baseViewHolder3 = (BaseViewHolder) payload;
-                int size2 = BuyNumAdapter.data.size() - 1;
+                int size2 = BuyNumAdapter.getData().size() - 1;
                 if (size2 >= 0) {
                     // Same single-selection rule as kind 1: only the item at the clicked layout
                     // position is selected, and an empty list is skipped.
                     int i7 = 0;
                     while (true) {
                         int i8 = i7 + 1;
-                        BuyNumAdapter.data.get(i7).setSelected(i7 == baseViewHolder3.getLayoutPosition());
+                        BuyNumAdapter.getData().get(i7).setSelected(i7 == baseViewHolder3.getLayoutPosition());
                         if (i8 > size2) {
                             break;
                         }
@@ -485,21 +494,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Only url_type "1" downloads inside the app. Any other value, including null,
                 // opens WebUrlDownloadActivity with the URL and name as "url" and "title".
                 if (Objects.equals(listDTO4.getUrl_type(), "1")) {
-                    Toast.makeText(QwbkListAdapter.f(), "开始下载游戏...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(QwbkListAdapter.getContext(), "开始下载游戏...", Toast.LENGTH_SHORT).show();
                     String id15 = listDTO4.getId();
                     // The id must parse as an int, or Integer.parseInt throws
                     // NumberFormatException before any download starts. Example: id "15" gives the
                     // key "2000015". The same key is passed to DownloadListener below so its
                     // callbacks refer to this task.
                     String num = Integer.toString(Integer.parseInt(id15) + 2000000);
-                    a6.b_2 create = z5.a_2.c(num, new w5.a_2<>(listDTO4.getDownload_url()));
-                    create.f();
-                    create.e(QwbkListAdapter.new DownloadListener(num));
-                    create.g();
+                    DownloadTask create = OkDownload.request(num, new GetRequest<File>(listDTO4.getDownload_url()));
+                    create.save();
+                    create.register(QwbkListAdapter.new DownloadCallback(num));
+                    create.start();
                     return;
                 }
                 WebUrlDownloadActivity.Companion companion11 = WebUrlDownloadActivity.Companion;
-                Context context26 = QwbkListAdapter.f();
+                Context context26 = QwbkListAdapter.getContext();
                 String download_url = listDTO4.getDownload_url();
                 String name = listDTO4.getName();
                 Intent intent5 = new Intent(context26, WebUrlDownloadActivity.class);
@@ -512,7 +521,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final GameBoxTypedAdapter GameBoxTypedAdapter10 = (GameBoxTypedAdapter) target;
                 RebateApplyBean.ListsDTO listsDTO6 = (RebateApplyBean.ListsDTO) payload;
                 final RebateApplyActivity.Launcher launcher15 = RebateApplyActivity.launcher;
-                Context context27 = GameBoxTypedAdapter10.f();
+                Context context27 = GameBoxTypedAdapter10.getContext();
                 String gid5 = listsDTO6.getGid();
                 String gamename = listsDTO6.getGamename();
                 String user_amount = listsDTO6.getUser_amount();
@@ -526,7 +535,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final MultiTypeAdapter MultiTypeAdapter2 = (MultiTypeAdapter) target;
                 RebateRecordBean rebateRecordBean = (RebateRecordBean) payload;
                 final RebateApplyActivity.Launcher launcher16 = RebateApplyActivity.launcher;
-                Context context28 = MultiTypeAdapter2.f();
+                Context context28 = MultiTypeAdapter2.getContext();
                 String gid6 = rebateRecordBean.getGid();
                 String gamename2 = rebateRecordBean.getGamename();
                 String money = rebateRecordBean.getMoney();
@@ -540,7 +549,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final GameBoxTypedAdapter GameBoxTypedAdapter11 = (GameBoxTypedAdapter) target;
                 ShopCommandBean shopCommandBean = (ShopCommandBean) payload;
                 final ShopDetailActivity.Starter starter3 = ShopDetailActivity.starter;
-                Context context29 = GameBoxTypedAdapter11.f();
+                Context context29 = GameBoxTypedAdapter11.getContext();
                 String id16 = shopCommandBean.getId();
                 String gid7 = shopCommandBean.getGid();
                 starter3.start(context29, id16, gid7, String.valueOf(shopCommandBean.getSell()));
@@ -549,8 +558,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 25: {
                 final TopicAdapter TopicAdapter = (TopicAdapter) target;
                 TopicBean.CommentsDTO commentsDTO = (TopicBean.CommentsDTO) payload;
-                final TopicDetailActivity.Companion companion16 = TopicDetailActivity.companion;
-                final Context context30 = TopicAdapter.f();
+                final TopicDetailActivity.Companion companion16 = TopicDetailActivity.Companion;
+                final Context context30 = TopicAdapter.getContext();
                 String str3 = TopicAdapter.keyword;
                 String id17 = commentsDTO.getId();
                 Intent intent3 = new Intent(context30, TopicDetailActivity.class);
@@ -565,7 +574,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final MultiTypeAdapter MultiTypeAdapter3 = (MultiTypeAdapter) target;
                 TradeRecordBean.ListsDTO listsDTO7 = (TradeRecordBean.ListsDTO) payload;
                 final ShopDetailActivity.Starter starter4 = ShopDetailActivity.starter;
-                Context context31 = MultiTypeAdapter3.f();
+                Context context31 = MultiTypeAdapter3.getContext();
                 String id18 = listsDTO7.getId();
                 String originator_id = listsDTO7.getOriginator_id();
                 // This builds the intent directly rather than using the starter. It passes
@@ -595,17 +604,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 // As in the default branch, the holder's field a must be a List for FilterDialog.
                 Ref.ObjectRef statusHolder3 = (Ref.ObjectRef) payload;
                 ((TextView) accountTradeActivity.findViewById(R.id.tv_account_trade_order_price)).setTextColor(accountTradeActivity.getResources().getColor(R.color.color_main));
-                i5.a_2.a_3 builder4 = new i5.a_2.a_3(accountTradeActivity);
-                builder4.a.j = R.color.black;
+                XPopup.Builder builder4 = new XPopup.Builder(accountTradeActivity);
+                builder4.popupInfo.navigationBarColor = R.color.black;
                 LinearLayout linearLayout = (LinearLayout) accountTradeActivity.findViewById(R.id.ll_account_trade_order_price);
-                k5.d options2 = builder4.a;
+                PopupInfo options2 = builder4.popupInfo;
                 // Unlike the default branch, the popup is anchored to the whole price-order layout
                 // rather than to its text view.
-                options2.d = linearLayout;
-                options2.i = l5.b_2.Bottom;
+                options2.atView = linearLayout;
+                options2.popupPosition = PopupPosition.Bottom;
                 BasePopupView popupView2 = new FilterDialog(accountTradeActivity, (List) statusHolder3.element, new AccountTradeFilterListener(accountTradeActivity, statusHolder3));
-                builder4.a(popupView2);
-                popupView2.R1();
+                builder4.asCustom(popupView2);
+                popupView2.show();
                 return;
             }
         }
