@@ -28,7 +28,7 @@ public final class ServerAccountClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ServerAccountActivity serverActivity = activity;
-                ServerAccountActivity.Companion companion = ServerAccountActivity.companion;
+                ServerAccountActivity.Companion companion = ServerAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(serverActivity, "this$0");
                 // With no serverQq known yet, this tap only asks the presenter to load the
                 // contact. Opening it takes a later tap once serverQq is set.
@@ -41,7 +41,7 @@ public final class ServerAccountClickListener implements View.OnClickListener {
             }
             default: {
                 ServerAccountActivity serverActivity = activity;
-                ServerAccountActivity.Companion companion = ServerAccountActivity.companion;
+                ServerAccountActivity.Companion companion = ServerAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(serverActivity, "this$0");
                 boolean loggedIn = true;
                 Objects.requireNonNull(AppApplication.Companion);

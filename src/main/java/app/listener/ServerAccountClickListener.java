@@ -25,14 +25,14 @@ public final class ServerAccountClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ServerAccountActivity this$0 = this.activity;
-                ServerAccountActivity.Companion companion = ServerAccountActivity.companion;
+                ServerAccountActivity.Companion companion = ServerAccountActivity.Companion;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
                 this$0 = this.activity;
-                companion = ServerAccountActivity.companion;
+                companion = ServerAccountActivity.Companion;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no contact known yet, this tap only requests it and does not open the chat.

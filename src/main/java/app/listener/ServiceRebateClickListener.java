@@ -28,14 +28,14 @@ public final class ServiceRebateClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Activity serviceRebateActivity = this.activity;
-                ServiceRebateActivity.Companion companion = ServiceRebateActivity.companion;
+                ServiceRebateActivity.Companion companion = ServiceRebateActivity.Companion;
                 Intrinsics.checkNotNullParameter(serviceRebateActivity, "this$0");
                 serviceRebateActivity.finish();
                 return;
             }
             default: {
                 ServiceRebateActivity serviceRebateActivity = this.activity;
-                ServiceRebateActivity.Companion companion = ServiceRebateActivity.companion;
+                ServiceRebateActivity.Companion companion = ServiceRebateActivity.Companion;
                 Intrinsics.checkNotNullParameter(serviceRebateActivity, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 boolean loggedIn;

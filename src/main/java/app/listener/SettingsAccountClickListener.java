@@ -44,7 +44,7 @@ public final class SettingsAccountClickListener implements View.OnClickListener{
         String mobile = null;
         switch (action) {
             case 0: {
-                UserInfoBean userInfoBean = activity.userInfo;
+                UserInfoBean userInfoBean = activity.userInfoBean;
                 // 1 when a phone number is already bound
                 int bindState = !TextUtils.isEmpty(userInfoBean != null ? userInfoBean.getMobile() : mobile) ? 1 : 0;
                 XPopup.Builder builder = new XPopup.Builder(activity);

@@ -42,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1: {
-                UserInfoBean userInfoBean = activity.userInfo;
+                UserInfoBean userInfoBean = activity.userInfoBean;
                 // The binding dialog shows only while no id card is stored. Once one is bound,
                 // this click does nothing.
                 if (TextUtils.isEmpty(userInfoBean == null ? null : userInfoBean.getId_card())) {

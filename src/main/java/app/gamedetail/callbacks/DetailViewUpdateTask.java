@@ -127,9 +127,9 @@ public final class DetailViewUpdateTask implements Runnable {
                 int visibility;
                 // Like kind 3 with hdPreviewLimit, but the short-text branch also relabels the
                 // toggle with its collapse text.
-                if (((TextView) (view == null ? null : view.findViewById(R.id.tv_game_detail_welfare_gfl))).getLineCount() > _this.getHdPreviewLimit()) {
+                if (((TextView) (view == null ? null : view.findViewById(R.id.tv_game_detail_welfare_gfl))).getLineCount() > _this.hdPreviewLimit) {
                     View view2 = _this.I;
-                    ((TextView) (view2 == null ? null : view2.findViewById(R.id.tv_game_detail_welfare_gfl))).setMaxLines(_this.getHdPreviewLimit());
+                    ((TextView) (view2 == null ? null : view2.findViewById(R.id.tv_game_detail_welfare_gfl))).setMaxLines(_this.hdPreviewLimit);
                     View view3 = _this.I;
                     ((TextView) (view3 == null ? null : view3.findViewById(R.id.tv_game_detail_welfare_gfl_all))).setText("查看全部");
                     View view4 = _this.I;
