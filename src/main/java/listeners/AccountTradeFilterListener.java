@@ -22,7 +22,7 @@ public final class AccountTradeFilterListener implements FilterDialog.OnFilterCl
         ((TextView) activity.findViewById(R.id.tv_account_trade_order_price)).setText(filterHolder.element.get(index).getName());
         // Reset to the first page before loading, because the new order makes pages already
         // fetched stale.
-        this.activity.setPage(1);
+        this.activity.page = 1;
         this.activity.loadTradeList();
     }
 

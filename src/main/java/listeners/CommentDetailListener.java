@@ -40,7 +40,7 @@ public final class CommentDetailListener implements OnLoadMoreListener, CommentB
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // page is raised before loadComments so it reads the new number. For example, from page
         // 1 it fetches page 2.
-        detailActivity.setPage(detailActivity.getPage() + 1);
+        detailActivity.page++;
         detailActivity.loadComments();
     }
 }

@@ -43,18 +43,18 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 ShareBean shareBean = new ShareBean();
                 // gameDetail may still be null when the game detail has not loaded. Title, content and
                 // image are then set to null instead of failing.
-                gameDetail = detailActivity.getGameDetail();
+                gameDetail = detailActivity.gameDetail;
                 shareBean.setTitle(gameDetail == null ? null : gameDetail.getGamename());
-                gameDetail = detailActivity.getGameDetail();
+                gameDetail = detailActivity.gameDetail;
                 shareBean.setContent(gameDetail == null ? null : gameDetail.getGamenotice());
                 shareBean.setShareType(3);
-                String gid = detailActivity.getGameId();
+                String gid = detailActivity.gameId;
                 Objects.requireNonNull(AppApplication.Companion);
                 // If gameId is null, string concatenation writes the text "null" as gid. The ag
                 // parameter carries the current session token.
                 String shareUrl = "https://sy.gamecenter.example/cdcloudv2/welcome/jump?gid=" + gid + "&ag=" + AppApplication.sessionToken;
                 shareBean.setUrl(shareUrl);
-                gameDetail = detailActivity.getGameDetail();
+                gameDetail = detailActivity.gameDetail;
                 shareBean.setImageUrl(gameDetail == null ? null : gameDetail.getPic1());
                 com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(detailActivity);
                 com.lxj.xpopup.core.PopupInfo popupInfo = builder.popupInfo;
@@ -80,7 +80,7 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
 
                 if (loggedIn) {
                     // gameId becomes the "gid" extra of the comment page.
-                    String commentGid = detailActivity.getGameId();
+                    String commentGid = detailActivity.gameId;
                     Intrinsics.checkNotNullParameter(commentGid, "gid");
                     Intent commentIntent = new Intent(detailActivity, CommentActivity.class);
                     commentIntent.putExtra("gid", commentGid);
