@@ -38,36 +38,36 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 detailActivity = activity;
-                GoodGameDetailActivity.Launcher launcher = GoodGameDetailActivity.Launcher;
+                GoodGameDetailActivity.Companion launcher = GoodGameDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 ShareBean shareBean = new ShareBean();
-                // w may still be null when the game detail has not loaded. Title, content and
+                // gameDetail may still be null when the game detail has not loaded. Title, content and
                 // image are then set to null instead of failing.
-                gameDetail = detailActivity.w;
+                gameDetail = detailActivity.gameDetail;
                 shareBean.setTitle(gameDetail == null ? null : gameDetail.getGamename());
-                gameDetail = detailActivity.w;
+                gameDetail = detailActivity.gameDetail;
                 shareBean.setContent(gameDetail == null ? null : gameDetail.getGamenotice());
                 shareBean.setShareType(3);
-                String gid = detailActivity.u;
+                String gid = detailActivity.gameId;
                 Objects.requireNonNull(AppApplication.Companion);
-                // If u is null, string concatenation writes the text "null" as gid. The ag
+                // If gameId is null, string concatenation writes the text "null" as gid. The ag
                 // parameter carries the current session token.
                 String shareUrl = "https://sy.gamecenter.example/cdcloudv2/welcome/jump?gid=" + gid + "&ag=" + AppApplication.sessionToken;
                 shareBean.setUrl(shareUrl);
-                gameDetail = detailActivity.w;
+                gameDetail = detailActivity.gameDetail;
                 shareBean.setImageUrl(gameDetail == null ? null : gameDetail.getPic1());
-                i5.a_2.a_3 builder = new i5.a_2.a_3(detailActivity);
-                k5.d popupInfo = builder.a;
-                popupInfo.j = R.color.black;
-                popupInfo.h = Boolean.FALSE;
-                builder.c(true);
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(detailActivity);
+                com.lxj.xpopup.core.PopupInfo popupInfo = builder.popupInfo;
+                popupInfo.navigationBarColor = R.color.black;
+                popupInfo.hasShadowBg = Boolean.FALSE;
+                builder.isDestroyOnDismiss(true);
                 BasePopupView shareDialog = new ShareBottomDialog(detailActivity, shareBean);
-                builder.a(shareDialog);
-                shareDialog.R1();
+                builder.asCustom(shareDialog);
+                shareDialog.show();
                 break;
             default:
                 detailActivity = activity;
-                GoodGameDetailActivity.Launcher companion = GoodGameDetailActivity.Launcher;
+                GoodGameDetailActivity.Companion companion = GoodGameDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 Objects.requireNonNull(AppApplication.Companion);
                 if (TextUtils.isEmpty(AppApplication.userId)) {
@@ -79,8 +79,8 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 }
 
                 if (loggedIn) {
-                    // u becomes the "gid" extra of the comment page.
-                    String commentGid = detailActivity.u;
+                    // gameId becomes the "gid" extra of the comment page.
+                    String commentGid = detailActivity.gameId;
                     Intrinsics.checkNotNullParameter(commentGid, "gid");
                     Intent commentIntent = new Intent(detailActivity, CommentActivity.class);
                     commentIntent.putExtra("gid", commentGid);

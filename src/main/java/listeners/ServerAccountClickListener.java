@@ -33,9 +33,9 @@ public final class ServerAccountClickListener implements View.OnClickListener {
                 // With no serverQq known yet, this tap only asks the presenter to load the
                 // contact. Opening it takes a later tap once serverQq is set.
                 if (TextUtils.isEmpty(serverActivity.serverQq)) {
-                    serverActivity.presenter.loadContact();
+                    serverActivity.presenter.requestCustomerService();
                 } else {
-                    ContactLauncher.open(serverActivity, serverActivity.serverQq);
+                    QqHelper.openChat(serverActivity, serverActivity.serverQq);
                 }
                 break;
             }

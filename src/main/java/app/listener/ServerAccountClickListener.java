@@ -38,9 +38,9 @@ public final class ServerAccountClickListener implements View.OnClickListener {
                 // With no contact known yet, this tap only requests it and does not open the chat.
                 // The chat opens on a later tap once serverQq is set.
                 if (TextUtils.isEmpty(this$0.serverQq)) {
-                    this$0.presenter.requestContact();
+                    this$0.presenter.requestCustomerService();
                 } else {
-                    ContactHelper.openChat(this$0, this$0.serverQq);
+                    QqHelper.openChat(this$0, this$0.serverQq);
                 }
         }
     }

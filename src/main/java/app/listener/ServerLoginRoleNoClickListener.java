@@ -9,7 +9,7 @@ import com.prirebex.gamebox.view.dialog.CenterTipDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.SelectUtils;
+import app.emulator.PermissionUtils;
 
 /**
  * Mode 0 closes the screen, mode 1 shows CenterTipDialog, and any other mode opens the selection
@@ -25,33 +25,33 @@ public final class ServerLoginRoleNoClickListener implements View.OnClickListene
         switch (this.mode) {
             case 0: {
                 Activity serverLoginRoleNoActivity = this.activity;
-                int code = ServerLoginRoleNoActivity.CODE;
+                int code = ServerLoginRoleNoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
                 serverLoginRoleNoActivity.finish();
                 return;
             }
             case 1: {
                 ServerLoginRoleNoActivity serverLoginRoleNoActivity = this.activity;
-                int code = ServerLoginRoleNoActivity.CODE;
+                int code = ServerLoginRoleNoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
-                i5.a_2.a_3 builder = new i5.a_2.a_3(serverLoginRoleNoActivity);
-                k5.d popupOptions = builder.a;
-                popupOptions.j = R.color.black;
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(serverLoginRoleNoActivity);
+                com.lxj.xpopup.core.PopupInfo popupOptions = builder.popupInfo;
+                popupOptions.navigationBarColor = R.color.black;
                 // The chained assignment sets a first, then b, both to TRUE.
-                popupOptions.b = popupOptions.a = Boolean.TRUE;
+                popupOptions.isDismissOnTouchOutside = popupOptions.isDismissOnBackPressed = Boolean.TRUE;
                 // CenterTipDialog is built only from the activity, so it takes nothing from the
                 // screen's form state.
                 BasePopupView centerTipDialog = new CenterTipDialog(serverLoginRoleNoActivity);
-                builder.a(centerTipDialog);
-                centerTipDialog.R1();
+                builder.asCustom(centerTipDialog);
+                centerTipDialog.show();
                 return;
             }
             default: {
                 ServerLoginRoleNoActivity serverLoginRoleNoActivity = this.activity;
-                int code = ServerLoginRoleNoActivity.CODE;
+                int code = ServerLoginRoleNoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
                 // Uses the same SelectUtils call and value 3 as the other server-form listeners.
-                SelectUtils.open(serverLoginRoleNoActivity, serverLoginRoleNoActivity.selectList, 3);
+                PermissionUtils.openImagePicker(serverLoginRoleNoActivity, serverLoginRoleNoActivity.getSelectedPaths(), 3);
                 return;
             }
         }

@@ -26,32 +26,32 @@ public final class ShopBuyTypeListener implements BuyNoticeDialog.OnBuyNoticeCon
         String transactionId;
         String title;
         String desc;
-        i5.a_2.a_3 builder = new i5.a_2.a_3(this$0);
-        k5.d options = builder.a;
-        options.j = R.color.black;
-        options.b = options.a = Boolean.TRUE;
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this$0);
+        com.lxj.xpopup.core.PopupInfo options = builder.popupInfo;
+        options.navigationBarColor = R.color.black;
+        options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.TRUE;
 
         // Every value read from the detail must be present, otherwise this throws
-        ShopDetailBean detail = this.activity.detail;
+        ShopDetailBean detail = this.activity.getDetail();
         // Transaction info is looked up again from the activity for each field. The transaction id
         // comes straight from the activity and does not go through the same call as price, title
         // and description.
         ShopDetailBean.TransactionInfoDTO info = detail != null ? detail.getTransaction_info() : null;
         price = info != null ? info.getPrices() : null;
         Intrinsics.checkNotNull(price);
-        transactionId = this.activity.transactionId;
-        detail = this.activity.detail;
+        transactionId = this.activity.getTransactionId();
+        detail = this.activity.getDetail();
         info = detail != null ? detail.getTransaction_info() : null;
         title = info != null ? info.getTitle() : null;
         Intrinsics.checkNotNull(title);
-        detail = this.activity.detail;
+        detail = this.activity.getDetail();
         info = detail != null ? detail.getTransaction_info() : null;
         desc = info != null ? info.getDescribe() : null;
         Intrinsics.checkNotNull(desc);
 
         // Arguments go in this order: price, transaction id, title, description.
         BuyTypeDialog dialog = new BuyTypeDialog(this$0, price, transactionId, title, desc);
-        builder.a(dialog);
-        dialog.R1();
+        builder.asCustom(dialog);
+        dialog.show();
     }
 }

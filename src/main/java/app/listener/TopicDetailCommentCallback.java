@@ -26,13 +26,13 @@ public final class TopicDetailCommentCallback implements CompleteCallback {
     public final void onComplete() {
         View view = this.activity.headView;
         if (view == null) {
-            Checks.throwUninitialized("headView");
+            Intrinsics.throwUninitializedPropertyAccessException("headView");
             throw null;
         }
         TextView textView = (TextView) view.findViewById(R.id.tv_topic_detail_comment_num);
         TopicDetailBean.MainBean main;
         Object valueOf;
-        TopicDetailBean topicDetailBean = this.activity.topicDetail;
+        TopicDetailBean topicDetailBean = this.activity.getTopicDetail();
         // If topicDetail or its main bean is null, String.valueOf receives a null Object and the
         // label reads "null".
         if (topicDetailBean == null || (main = topicDetailBean.getMain()) == null) {
@@ -45,15 +45,15 @@ public final class TopicDetailCommentCallback implements CompleteCallback {
         textView.setText(String.valueOf(valueOf));
         View headView = this.activity.headView;
         if (headView == null) {
-            Checks.throwUninitialized("headView");
+            Intrinsics.throwUninitializedPropertyAccessException("headView");
             throw null;
         }
         ((TextView) headView.findViewById(R.id.tv_topic_detail_comment_num)).setSelected(true);
     }
 
     @Override
-    public final void showMessage(String str) {
-        Checks.checkNotNullParameter(str, "msg");
+    public final void onError(String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
         Toast.makeText(this.activity, str, 0).show();
     }
 }

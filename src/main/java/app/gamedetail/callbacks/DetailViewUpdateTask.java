@@ -8,6 +8,7 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.view.JzvdStdTikTok;
 
 import app.anim.BaseAnimator;
+import cn.jzvd.Jzvd;
 import app.ui.Cancellable;
 import app.ui.GameDetailFragment;
 import app.ui.GameDetailInfoFragment;
@@ -33,14 +34,14 @@ public final class DetailViewUpdateTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                BasePlayer.PlayerProgressUpdater updater = (BasePlayer.PlayerProgressUpdater) target;
-                long position = updater.owner.getCurrentPositionWhenPlaying();
-                long duration = updater.owner.getDuration();
+                Jzvd owner = (Jzvd) target;
+                long position = owner.getCurrentPositionWhenPlaying();
+                long duration = owner.getDuration();
                 // A zero duration is divided as 1 to avoid ArithmeticException; multiplying in
                 // long before dividing keeps whole percents, e.g. 30000 of 120000 gives 25,
                 // truncated toward zero.
                 int progress = (int) (100 * position / (duration == 0 ? 1 : duration));
-                updater.owner.onProgress(progress, position, duration);
+                owner.onProgress(progress, position, duration);
 
                 break;
             }
@@ -121,7 +122,7 @@ public final class DetailViewUpdateTask implements Runnable {
             case 5: {
                 GameDetailWelfareFragment _this = (GameDetailWelfareFragment) target;
 
-                GameDetailWelfareFragment.Companion companion = GameDetailWelfareFragment.companion;
+                GameDetailWelfareFragment.Companion companion = GameDetailWelfareFragment.Companion;
                 View view = _this.I;
                 int visibility;
                 // Like kind 3 with hdPreviewLimit, but the short-text branch also relabels the
@@ -151,14 +152,14 @@ public final class DetailViewUpdateTask implements Runnable {
             }
             default: {
                 // INVISIBLE keeps the bars' layout space; the progress view is removed only when
-                // playerMode is not 2.
+                // screen is not 2.
                 JzvdStdTikTok tt = (JzvdStdTikTok) target;
 
-                tt.topBar.setVisibility(View.INVISIBLE);
-                tt.bottomBar.setVisibility(View.INVISIBLE);
+                tt.topContainer.setVisibility(View.INVISIBLE);
+                tt.bottomContainer.setVisibility(View.INVISIBLE);
                 tt.startButton.setVisibility(View.INVISIBLE);
-                if (tt.playerMode != 2) {
-                    tt.progressView.setVisibility(View.GONE);
+                if (tt.screen != 2) {
+                    tt.bottomProgressBar.setVisibility(View.GONE);
                 }
                 break;
             }
