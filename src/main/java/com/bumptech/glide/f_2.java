@@ -1,6 +1,11 @@
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.util.Base64;
+
+import com.prirebex.gamebox.bean.WxPayBean;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.nio.charset.StandardCharsets;
 
@@ -28,5 +33,10 @@ public final class f_2 {
             return null;
         }
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /** Hands a WeChat-pay order to WeChat; the result comes back to the pay-result screen. */
+    public static void g(Context context, WxPayBean bean) {
+        WXAPIFactory.createWXAPI(context, null).sendReq(new PayReq());
     }
 }

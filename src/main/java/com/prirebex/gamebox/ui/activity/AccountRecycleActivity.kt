@@ -61,7 +61,7 @@ class AccountRecycleActivity:BaseActivity(),AccountRecycleCallback {
     }
 
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
 
     }
 

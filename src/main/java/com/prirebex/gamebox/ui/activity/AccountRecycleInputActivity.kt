@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.PicPublishAdapter
+import app.adapter.PicPublishAdapter
 import base.BaseActivity
 import app.callback2.AccountDetailCallback
 import app.callback2.TitleCallback
@@ -73,14 +73,14 @@ class AccountRecycleInputActivity:BaseActivity(),AccountDetailCallback,TitleCall
         (findViewById<RecyclerView>(R.id.rv_account_recycle_input_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener{
             // picPaths and picUrls must stay the same length and order. removeAt throws
             // IndexOutOfBoundsException if position is missing from either list.
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
                 picPaths.removeAt(position)
                 picUrls.removeAt(position)
                 findViewById<RecyclerView>(R.id.rv_account_recycle_input_select_pic).adapter?.notifyDataSetChanged()
                 refreshPicVisibility()
             }
 
-            override fun onPicClick(position: Int) {
+            override fun onDeletePic(position: Int) {
                 PermissionUtils.openImagePicker(this@AccountRecycleInputActivity, picUrls, position)
             }
 
@@ -92,7 +92,7 @@ class AccountRecycleInputActivity:BaseActivity(),AccountDetailCallback,TitleCall
 
 
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.PicPublishAdapter
+import app.adapter.PicPublishAdapter
 import base.BaseActivity
 import app.callback2.AccountDetailCallback
 import app.callback2.ShopDetailCallback
@@ -71,7 +71,7 @@ class AccountRecycleInputModifyActivity:BaseActivity(), AccountDetailCallback, T
         findViewById<LinearLayout>(R.id.iv_account_recycle_input_modify_lab).setOnClickListener(AccountRecycleInputModifyClickListener(this, 1))
 
         (findViewById<RecyclerView>(R.id.rv_account_recycle_input_modify_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener{
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
                 // Deletion removes the same index from both lists. The lists must stay aligned, or
                 // removeAt throws IndexOutOfBoundsException.
                 picPaths.removeAt(position)
@@ -80,7 +80,7 @@ class AccountRecycleInputModifyActivity:BaseActivity(), AccountDetailCallback, T
                 refreshPicVisibility()
             }
 
-            override fun onPicClick(position: Int) {
+            override fun onDeletePic(position: Int) {
                 PermissionUtils.openImagePicker(this@AccountRecycleInputModifyActivity, picUrls, position)
             }
 
@@ -92,7 +92,7 @@ class AccountRecycleInputModifyActivity:BaseActivity(), AccountDetailCallback, T
 
 
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 

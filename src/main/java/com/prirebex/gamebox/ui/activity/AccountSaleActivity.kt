@@ -20,7 +20,7 @@ import com.prirebex.gamebox.bean.AccountListBean
 import com.prirebex.gamebox.bean.SaleGameListBean
 import com.prirebex.gamebox.view.dialog.AccountSelectDialog
 import app.core.AppContext
-import popup.PopupKit
+import com.lxj.xpopup.XPopup
 import app.presenter.SaleGameAccountPresenter
 import app.presenter.SaleGameListFragment
 import http.RequestHelper
@@ -67,7 +67,7 @@ class AccountSaleActivity:BaseActivity(), SaleGameListCallback, AccountListCallb
         (findViewById<RecyclerView>(R.id.rv_account_sale).adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(ViewListener(this, 1))
     }
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,9 +87,9 @@ class AccountSaleActivity:BaseActivity(), SaleGameListCallback, AccountListCallb
     }
 
     override fun onAccountListLoaded(list: List<AccountListBean>) {
-        val builder = PopupKit.PopupBuilder(this)
-        val options = builder.options
-        options.backgroundColor = R.color.black
+        val builder = XPopup.Builder(this)
+        val options = builder.popupInfo
+        options.navigationBarColor = R.color.black
         options.isDismissOnTouchOutside = true
         options.isDismissOnBackPressed = true
         // The cast only works if the list is an ArrayList. Any other List type throws
@@ -112,7 +112,7 @@ class AccountSaleActivity:BaseActivity(), SaleGameListCallback, AccountListCallb
             }
         )
         builder.asCustom(dialog)
-        dialog.R1()
+        dialog.show()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.prirebex.gamebox.ui.activity
 
-import adapter.PicPublishAdapter
+import app.adapter.PicPublishAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -38,7 +38,7 @@ class AccountSaleInputActivity : BaseActivity(), ErrorCallback {
     var gid = ""
     var accountId = ""
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_account_sale_input
@@ -54,7 +54,7 @@ class AccountSaleInputActivity : BaseActivity(), ErrorCallback {
         findViewById<RecyclerView>(R.id.rv_account_sale_input_select_pic).adapter = PicPublishAdapter(this, pics, 9)
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -121,8 +121,8 @@ class AccountSaleInputActivity : BaseActivity(), ErrorCallback {
 
         findViewById<LinearLayout>(R.id.iv_account_sale_input_lab).setOnClickListener(AccountSaleClickListener(this, 1))
 
-        (findViewById<RecyclerView>(R.id.rv_account_sale_input_select_pic).adapter as PicPublishAdapter).onPicActionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onPicDelete(position: Int) {
+        (findViewById<RecyclerView>(R.id.rv_account_sale_input_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener {
+            override fun onAddPic(position: Int) {
                 // The same position indexes both pics and picPaths, so both lists are expected to
                 // hold an entry there.
                 pics.removeAt(position)
@@ -132,7 +132,7 @@ class AccountSaleInputActivity : BaseActivity(), ErrorCallback {
                 updatePicViews()
             }
 
-            override fun onPicClick(position: Int) {
+            override fun onDeletePic(position: Int) {
                 PermissionUtils.openImagePicker(this@AccountSaleInputActivity, picPaths, position)
             }
         }

@@ -1,6 +1,6 @@
 package com.prirebex.gamebox.ui.activity
 
-import adapter.PicPublishAdapter
+import app.adapter.PicPublishAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -72,7 +72,7 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
         findViewById<RecyclerView>(R.id.rv_account_sale_input_modify_select_pic).adapter = PicPublishAdapter(this, pics, 9)
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -135,8 +135,8 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
 
         findViewById<LinearLayout>(R.id.iv_account_sale_input_modify_lab).setOnClickListener(AccountSaleModifyClickListener(this, 1))
 
-        (findViewById<RecyclerView>(R.id.rv_account_sale_input_modify_select_pic).adapter as PicPublishAdapter).onPicActionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onPicDelete(position: Int) {
+        (findViewById<RecyclerView>(R.id.rv_account_sale_input_modify_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener {
+            override fun onAddPic(position: Int) {
                 // The same position indexes both pics and picPaths, so both lists are expected to
                 // hold an entry there.
                 pics.removeAt(position)
@@ -146,7 +146,7 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
                 updatePicViews()
             }
 
-            override fun onPicClick(position: Int) {
+            override fun onDeletePic(position: Int) {
                 PermissionUtils.openImagePicker(this@AccountSaleInputModifyActivity, picPaths, position)
             }
         }

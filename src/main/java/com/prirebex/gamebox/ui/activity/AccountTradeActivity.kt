@@ -44,7 +44,7 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
     var order = "0"
     var sell = "0"
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_account_trade
@@ -61,7 +61,7 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
         findViewById<RecyclerView>(R.id.rv_account_trade).adapter = GameBoxTypedAdapter(trades, 2)
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
 
     }
 

@@ -26,7 +26,7 @@ import http.GetRequest
  */
 class CommandHdDetailActivity : BaseActivity(), CommandHdDetailCallback {
 
-    companion object
+    companion object {}
 
     private var presenter: CommandHdDetailPresenter = CommandHdDetailPresenter(this)
     private var dataList: ArrayList<CommandHdDetailBean.DataBean> = ArrayList()
@@ -128,7 +128,7 @@ class CommandHdDetailActivity : BaseActivity(), CommandHdDetailCallback {
         findViewById<RecyclerView>(R.id.rv_command_hd_detail).adapter?.notifyDataSetChanged()
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 }

@@ -21,6 +21,7 @@ import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.CommentDetailBean
 import com.prirebex.gamebox.bean.EventCommentInputChangeMsg
 import com.prirebex.gamebox.view.dialog.CommentBottomDialog
+import app.listener.CommentDetailClickListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.callback2.CommentDetailCallback
 import app.callback2.StatusCallback
@@ -31,8 +32,8 @@ import app.presenter.CommentDetailCallBack
 import app.presenter.CommentDetailFragment
 import app.presenter.CommentSubmitPresenter
 import http.GetRequest
-import statusbar.OnKeyboardListener
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.OnKeyboardListener
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Shows one comment with its paged replies, and lets the user reply to it and like it.
@@ -44,10 +45,10 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
     private var dataList: ArrayList<CommentDetailBean.ListsDTO> = ArrayList()
     private var commentDetail: CommentDetailBean? = null
     private lateinit var headView: View
-    private var gid = ""
-    private var commentId = ""
+    var gid = ""
+    var commentId = ""
     private var page = 1
-    private var commentDialog: CommentBottomDialog? = null
+    var commentDialog: CommentBottomDialog? = null
 
     companion object {
         fun start(context: Context, gid: String, commentId: String) {
@@ -86,15 +87,14 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
         // The field is made non-focusable in initRecyclerView, so a tap opens the bottom dialog
         // seeded with the current text instead of typing inline.
         findViewById<EditText>(R.id.et_comment_bottom_reply).setOnClickListener {
-            commentDialog = CommentBottomDialog(findViewById<EditText>(R.id.et_comment_bottom_reply).text.toString())
-            commentDialog!!.show(supportFragmentManager, this.javaClass.name)
+            CommentDetailClickListener(this, 1).onClick(it)
         }
         findViewById<ImageView>(R.id.iv_comment_bottom_send).setOnClickListener {
             sendReply()
         }
         // Uses headView, so initRecyclerView must already have inflated it.
         headView.findViewById<TextView>(R.id.tv_comment_detail_comment_num).setOnClickListener {
-            presenter.likeComment(this@CommentDetailActivity, commentId)
+            CommentDetailClickListener(this, 2).onClick(it)
         }
 
         findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener {
@@ -119,8 +119,8 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
     }
 
     override fun initStatusBar() {
-        val statusBar = StatusBarHelper.with(this)
-        statusBar.applyDefaults()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.reset()
         // Pads the bottom input box by the keyboard height so it stays above the keyboard, and
         // removes the padding when the keyboard hides.
         val keyboardListener = OnKeyboardListener { isPopKeyboard, keyboardHeight ->
@@ -130,11 +130,8 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
                 findViewById<ConstraintLayout>(R.id.et_comment_bottom_box).setPadding(0, 0, 0, 0)
             }
         }
-        val barParams = statusBar.barParams
         // 只在尚未设置时注册键盘监听
-        if (barParams.keyboardListener == null) {
-            barParams.keyboardListener = keyboardListener
-        }
+        statusBar.setOnKeyboardListener(keyboardListener)
         // Keyboard handling is enabled before init() applies the settings.
         statusBar.keyboardEnable(true)
         statusBar.init()
@@ -167,7 +164,7 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
         findViewById<EditText>(R.id.et_comment_bottom_reply).isFocusable = false
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 

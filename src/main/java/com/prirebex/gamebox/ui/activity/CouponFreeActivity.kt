@@ -27,7 +27,7 @@ import http.GetRequest
  */
 class CouponFreeActivity : BaseActivity(), CouponFreeCallback {
 
-    companion object
+    companion object {}
 
     private var presenter: CouponFreeListPresenter = CouponFreeListPresenter(this)
     private var dataList: ArrayList<CouponFreeListBean.ListsDTO> = ArrayList()

@@ -51,7 +51,7 @@ import app.ui.GameDetailCommentFragment
 import app.ui.GameDetailInfoFragment
 import app.ui.GameDetailOpenServerFragment
 import app.ui.GameDetailTradeFragment
-import fragment.GameDetailWelfareFragment
+import app.ui.GameDetailWelfareFragment
 import app.player.IjkPlayerFactory
 import app.player.IjkPlayerImpl
 import app.utils.ImageUtils
@@ -62,25 +62,25 @@ import app.listener.GameDetailClickListener2
 import app.listener.GameDetailStatusConsumer
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
-import permission.PermissionRequest
-import popup.PopupKit
-import app.presenter.CollectionFragment
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.lxj.xpopup.XPopup
+import app.presenter.CollectionHolder
 import app.presenter.GameDetailFragment
 import app.presenter.GameDownloadUrlPresenter
 import app.presenter.SpecialCardInfoFragment
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.emulator.AudioVolumeManager
 import app.emulator.RomLauncher
 import app.videoplayer.VideoCompleteView
 import app.videoplayer.VideoControlView
 import app.videoplayer.VideoPlayView
 import app.videoplayer.VolumeView
-import videocomponent.NetworkListener
-import videocomponent.OrientationListener
-import videocomponent.ProgressListener
-import videocontroller.GameVideoController
-import videoplayer.PlayerConfig
-import videoplayer.VideoPlayer
+import com.dueeeke.videocontroller.component.PrepareView
+import com.dueeeke.videocontroller.component.GestureView
+import com.dueeeke.videocontroller.component.ErrorView
+import com.dueeeke.videocontroller.StandardVideoController
+import com.dueeeke.videoplayer.player.VideoViewManager
+import com.dueeeke.videoplayer.player.VideoView
 import java.io.File
 import java.text.SimpleDateFormat
 import http.RequestHelper
@@ -118,11 +118,11 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
                     Toast.makeText(activity, "正为主人准备专属安装包哦~稍后将自动下载~", Toast.LENGTH_LONG).show()
                     downLoadingDialog = activity.downloadDialog
                     if (downLoadingDialog == null) {
-                        PopupKit.Builder(activity).apply {
-                            options.apply {
-                                bgColor = R.color.black
-                                isDarkTheme = false
-                                hasShadowBg = false
+                        XPopup.Builder(activity).apply {
+                            popupInfo.apply {
+                                navigationBarColor = R.color.black
+                                isDismissOnBackPressed = false
+                                isDismissOnTouchOutside = false
                             }
                             DownLoadingDialog(activity).also {
                                 asCustom(it)
@@ -141,7 +141,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
                 }
                 if (statusStr.element == "继续下载") {
                     val task = OkDownload.getInstance().getTask(activity.gid)
-                    task.register(com.prirebex.gamebox.ui.activity.DownloadListener2(activity.gid))
+                    task.register(activity.DownloadListener2(activity.gid))
                     task.start()
                     return
                 }
@@ -175,13 +175,13 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
     var updateTime = ""
     var time = ""
     var gameDetailBean: GameDetailBean? = null
-    lateinit var videoView: VideoPlayer<IjkPlayerImpl>
+    lateinit var videoView: VideoView<IjkPlayerImpl>
     lateinit var prepareView: VideoPlayView
-    lateinit var controller: GameVideoController
+    lateinit var controller: StandardVideoController
     var detailPresenter = GameDetailFragment(this)
     var downloadPresenter = GameDownloadUrlPresenter(this)
     var deductionPresenter = GameDetailDiscountFragment2(this)
-    var helperPresenter = CollectionFragment(this)
+    var helperPresenter = CollectionHolder(this)
     var downloadDialog: DownLoadingDialog? = null
     val tabTitles = arrayOf("详情", "福利", "开服", "社区", "交易")
     var coupons = ArrayList<GameDetailDiscountBean>()
@@ -193,9 +193,9 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
     }
 
     override fun initStatusBar() {
-        val helper = StatusBarHelper.getInstance(this@GameDetailActivity)
-        helper.setDarkFont(false)
-        helper.commit()
+        val helper = ImmersionBar.with(this@GameDetailActivity)
+        helper.statusBarDarkFont(false)
+        helper.init()
     }
 
     override fun onGameDetailLoaded(gameDetailBean: GameDetailBean) {
@@ -372,7 +372,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
             )
         )
         (findViewById<RecyclerView>(R.id.rv_game_detail_coupon).adapter as BaseQuickAdapter<*, *>)
-            .setOnItemClickListener(ListenerDispatcher<GameDetailDiscountBean?>(this, 7))
+            .setOnItemClickListener(ListenerDispatcher(this, 7))
         findViewById<TextView>(R.id.tv_game_detail_collection).setOnClickListener(
             GameDetailClickListener2(
                 this,
@@ -409,25 +409,25 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
         findViewById<SlidingTabLayout>(R.id.tl_game_detail).setViewPager(
             findViewById<ViewPager>(R.id.vp_game_detail)
         )
-        PlayerConfig.getInstance().enableMediaCodec = true
-        videoView = VideoPlayer(this)
-        controller = GameVideoController(this)
+        VideoViewManager.instance().setPlayOnMobileNetwork(true)
+        videoView = VideoView(this)
+        controller = StandardVideoController(this)
         controller.setEnableOrientation(false)
         prepareView = VideoPlayView(this)
 
-        controller.addComponent(prepareView)
+        controller.addControlComponent(prepareView)
 
-        controller.addComponent(VideoCompleteView(this))
+        controller.addControlComponent(VideoCompleteView(this))
 
-        controller.addComponent(ProgressListener(this))
+        controller.addControlComponent(ErrorView(this))
 
-        controller.addComponent(NetworkListener(this))
+        controller.addControlComponent(PrepareView(this))
 
-        controller.addComponent(VideoControlView(this))
+        controller.addControlComponent(VideoControlView(this))
 
-        controller.addComponent(OrientationListener(this))
+        controller.addControlComponent(GestureView(this))
 
-        controller.addComponent(VolumeView(this))
+        controller.addControlComponent(VolumeView(this))
         controller.setCanChangePosition(true)
 
         videoView.setVideoController(controller)
@@ -441,7 +441,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
             //获取当前媒体音量
             val audioManager = volumeManager.audioManager
             if (audioManager != null) {
-                AudioVolumeManager.setVolume(
+                AudioVolumeManager.volume = (
                     audioManager.getStreamVolume(
                         AudioManager.STREAM_MUSIC
                     )
@@ -472,24 +472,24 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
         for (i in tabTitles.indices) {
             when (i) {
                 0 ->
-                    fragments.add(GameDetailInfoFragment.create(gid, 0, "#ffffff"))
+                    fragments.add(GameDetailInfoFragment.factory.newInstance(gid, 0, "#ffffff"))
                 1 ->
-                    fragments.add(GameDetailWelfareFragment.create(gid, 0))
+                    fragments.add(GameDetailWelfareFragment.newInstance(gid, 0))
                 2 ->
-                    fragments.add(GameDetailOpenServerFragment.create(gid, 0))
+                    fragments.add(GameDetailOpenServerFragment.Companion.newInstance(gid, 0))
                 3 ->
-                    fragments.add(GameDetailCommentFragment.create(gid, 0))
+                    fragments.add(GameDetailCommentFragment.newInstance(gid, 0))
                 4 ->
-                    fragments.add(GameDetailTradeFragment.create(gid, 0))
+                    fragments.add(GameDetailTradeFragment.Companion.newInstance(gid, 0))
                 else ->
-                    fragments.add(GameDetailWelfareFragment.create(gid, 0))
+                    fragments.add(GameDetailWelfareFragment.newInstance(gid, 0))
             }
         }
         super.onCreate(savedInstanceState)
     }
 
     fun requestCalendarPermission() {
-        val permissionRequest = PermissionRequest(this)
+        val permissionRequest = RxPermissions(this)
         permissionRequest.request(
             Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR
         ).subscribe(

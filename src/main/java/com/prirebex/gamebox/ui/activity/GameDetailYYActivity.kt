@@ -1026,8 +1026,8 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         // 评论
         findViewById<TextView>(R.id.tv_game_detail_comment).setOnClickListener { onReportClick() }
         // 随享卡优惠
-        (findViewById<RecyclerView>(R.id.rv_game_detail_coupon).adapter as BaseQuickAdapter<*, *>).e =
-            ZhuifaActionDispatcher(this, 8)
+        (findViewById<RecyclerView>(R.id.rv_game_detail_coupon).adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(
+            ZhuifaActionDispatcher(this, 8))
         // 收藏
         findViewById<TextView>(R.id.tv_game_detail_collection).setOnClickListener { onCollectionClick() }
         // 分享

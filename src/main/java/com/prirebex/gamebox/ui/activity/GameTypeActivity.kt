@@ -11,9 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.ClassificationAdapter
-import adapter.ClassificationContent3Adapter
-import adapter.ClassificationContentYYAdapter
+import app.adapter.ClassificationTabAdapter
+import app.adapter.ClassificationContentYyAdapter
 import app.adapter.ClassificationV2BannerAdapter
 import app.adapter.GameBoxTypedAdapter
 import app.adapter.GameDetailMultiAdapter
@@ -56,7 +55,7 @@ import app.presenter.ClassificationGoodCallBack
 import app.presenter.ClassificationGoodCallBack2
 import app.presenter.ClassificationTypeFragment2
 import app.presenter.ClassificationTypeRefreshCallBack
-import task.ScrollRunnable
+import app.widget.ScrollRunnable
 import util.DensityUtils
 import app.presenter.ClassificationGoodPresenter
 
@@ -178,7 +177,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
      * string.
      */
     private fun loadAllTypeGames() {
-        findViewById<SmartRefreshLayout>(R.id.srl_all)!!.z(true)
+        findViewById<SmartRefreshLayout>(R.id.srl_all)!!.setEnableLoadMore(true)
         val request = GetRequest("/yiyou/cdcloud/gamehall/allTypeGame")
         request.addParam("edition", edition.toString())
         request.addParam("gametype", typeId)
@@ -194,9 +193,9 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         //左侧分类栏
         findViewById<RecyclerView>(R.id.rv_fragment_hall).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter =
-            ClassificationAdapter(classificationData)
-        (findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter as ClassificationAdapter).onTabSelectListener =
-            object : ClassificationAdapter.OnTabSelectListener {
+            ClassificationTabAdapter(classificationData)
+        (findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter as ClassificationTabAdapter).listener =
+            object : ClassificationTabAdapter.OnTabSelectListener {
                 override fun onTabSelected(position: Int) {
                     // Position 0 is the synthetic 精选 entry that onClassificationLoaded adds.
                     if (position == 0) {
@@ -229,7 +228,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right).layoutManager =
             LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right).adapter =
-            ClassificationContentYYAdapter(typeLists)
+            ClassificationContentYyAdapter(typeLists)
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right2).layoutManager =
             LinearLayoutManagerWrapper(this)
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right2).adapter =
@@ -260,7 +259,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
 
         findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(ListenerDispatcher(this,9))
 
-        findViewById<SmartRefreshLayout>(R.id.srl_all).B (ViewListener(this,8))
+        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnLoadMoreListener(ViewListener(this,8))
 
         // 下拉、消息按钮
         findViewById<TextView>(R.id.iv_search_dark_down).setOnClickListener(GameTypeClickListener(this,2))
@@ -341,7 +340,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     }
 
     /** 请求失败时结束刷新和加载 */
-    override fun onLoadFailed(msg: String) {
+    override fun showError(msg: String) {
         findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh(false)
         findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(false)
     }
@@ -546,9 +545,9 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
             findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
         }
         typeLists.addAll(classificationTypeBean.lists)
-        val contentAdapter = findViewById<RecyclerView>(R.id.rv_fragment_hall_right).adapter as ClassificationContentYYAdapter
+        val contentAdapter = findViewById<RecyclerView>(R.id.rv_fragment_hall_right).adapter as ClassificationContentYyAdapter
         // Set before notifying so that rebound rows read the current edition.
-        contentAdapter.downloadFrom = edition
+        contentAdapter.downloadState = edition
         contentAdapter.notifyDataSetChanged()
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right).adapter?.notifyDataSetChanged()
         if (pageCode == 1) {
@@ -603,8 +602,8 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
                 findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
             }
             goodsList2.addAll(it)
-            val contentAdapter = findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).adapter as ClassificationContent3Adapter
-            contentAdapter.downloadFrom = edition
+            val contentAdapter = findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).adapter as GameDetailMultiAdapter
+            contentAdapter.displayMode = edition
             contentAdapter.notifyDataSetChanged()
             findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).adapter?.notifyDataSetChanged()
         }
@@ -627,7 +626,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     }
 
     /** 让左侧分类栏中的目标项大致位于屏幕中部 */
-    private fun scrollTabToPosition(position: Int) {
+    fun scrollTabToPosition(position: Int) {
         // Estimates the rows on screen as screen height divided by 40 dp, then subtracts half of
         // that and adds 2, so the target lands near mid-screen. The division runs left to right.
         // For example, 2000 px of height at 120 px per 40 dp gives 16 rows and half of that is 8,

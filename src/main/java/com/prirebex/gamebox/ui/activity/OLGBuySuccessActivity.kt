@@ -5,7 +5,7 @@ import base.BaseActivity
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.OlgDetailBean
 import kotlinx.android.synthetic.main.activity_o_l_g_buy_success.*
-import listener.BackClickListener
+import click.BackClickListener
 import java.text.SimpleDateFormat
 
 class OLGBuySuccessActivity : BaseActivity() {

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import base.BaseActivity
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.OlgDetailBean
-import fragment.OlgDetailFragment
+import app.ui.OlgDetailFragment
 import app.ui.OlgDetailNowFragment
 import app.ui.OlgRuleFragment
 import kotlinx.android.synthetic.main.activity_o_l_g_detail.*
-import listener.BackClickListener
+import click.BackClickListener
 import app.utils.ImageUtils
 import app.callback2.OlgDetailCallback
 import http.RequestHelper
@@ -24,7 +24,7 @@ class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
     /**
      * Set only after a successful load.
      */
-    private lateinit var olgDetail: OlgDetailBean
+    lateinit var olgDetail: OlgDetailBean
 
     private val tabTitles = arrayOf("本期参与", "往期揭晓", "开奖规则")
     private val mFragments = ArrayList<Fragment>()
@@ -43,7 +43,7 @@ class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
         // unreachable with three titles.
         for (i in tabTitles.indices) {
             when (i) {
-                0 -> mFragments.add(OlgDetailNowFragment.newInstance(poolId))
+                0 -> mFragments.add(OlgDetailNowFragment.FACTORY.newInstance(poolId))
                 1 -> {
                     val fragment = OlgDetailFragment()
                     val bundle = Bundle()
@@ -52,7 +52,7 @@ class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
                     mFragments.add(fragment)
                 }
                 2 -> mFragments.add(OlgRuleFragment())
-                else -> mFragments.add(OlgDetailNowFragment.newInstance(poolId))
+                else -> mFragments.add(OlgDetailNowFragment.FACTORY.newInstance(poolId))
             }
         }
         // `mFragments` is filled before `super.onCreate`, and the pager adapter reads it.
@@ -121,16 +121,16 @@ class OLGDetailActivity : BaseActivity(), OlgDetailCallback {
      * A null `FragmentManager` throws at `fm!!`.
      */
     inner class PagerAdapter(fm: FragmentManager?) :
-        c0_2(fm!!) {
-        override fun d(): Int {
+        FragmentPagerAdapter(fm!!) {
+        override fun getCount(): Int {
             return mFragments.size
         }
 
-        override fun f(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
          return tabTitles[position]
         }
 
-        override fun m(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mFragments[position]
         }
     }

@@ -10,7 +10,7 @@ import base.BaseActivity
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.QwbkBean
 import kotlinx.android.synthetic.main.activity_qwbk_list.*
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class QwbkListActivity : BaseActivity() {
 
@@ -53,9 +53,9 @@ class QwbkListActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        val statusBar = StatusBarHelper.create(this)
+        val statusBar = ImmersionBar.with(this)
         // Light mode is turned off for this screen's status bar.
-        statusBar.setLightMode(false)
-        statusBar.start()
+        statusBar.statusBarDarkFont(false)
+        statusBar.init()
     }
 }

@@ -20,7 +20,7 @@ import app.listener.RankClickListener
 import app.listener.RankItemClickListener
 import app.presenter.RankCallBack
 import app.presenter.RankFragment
-import app.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.utils.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R
@@ -47,20 +47,20 @@ class RankActivity : BaseActivity(), RankCallback {
         headView = layoutInflater.inflate(R.layout.head_rank, null)
         findViewById<RecyclerView>(R.id.rv_rank).adapter.apply {
             this as BaseQuickAdapter<*, *>
-            c(headView)
+            addHeaderView(headView)
         }
 
     }
 
-    override fun onLoadError(msg: String?) {
+    override fun showError(msg: String) {
         findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
     }
 
     override fun initStatusBar() {
-        StatusBarHelper.of(this).apply {
-            setDarkFont(false)
-            commit()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(false)
+            init()
         }
     }
 

@@ -18,12 +18,12 @@ import app.callback2.PlatformMoneyCallback
 import app.callback2.PayTypeCallback
 import app.callback2.ResultListener
 import app.callback2.WxPayCallback
-import app.click.BackClickListener
+import click.BackClickListener
 import app.listener.RechargeClickListener
 import app.listener.RechargeFocusListener
 import app.pay.PayCallback
 import app.pay.PayHelper
-import app.popup.PopupKit
+import com.lxj.xpopup.XPopup
 import app.presenter.MoneyFragment
 import app.presenter.PayTypeFragment
 import com.bumptech.glide.f_2
@@ -39,15 +39,15 @@ import com.lxj.xpopup.core.BasePopupView
 
 class RechargeActivity :BaseActivity(),PlatformMoneyCallback,ResultListener,WxPayCallback,PayTypeCallback{
     var numList = arrayListOf<RechargeNumBean>()
-    var orderInfo = ""
-    var amountText = ""
+    var payType = ""
+    var money = ""
 
-    var selectedPayType: PayTypeBean? = null
+    var payTypeBean: PayTypeBean? = null
 
     override fun getLayoutId(): Int = R.layout.activity_recharge
 
     override fun initData() {
-        MoneyFragment(this).callRequestMoney(AppApplication.username)
+        MoneyFragment(this).requestMoney(AppApplication.username)
         PayTypeFragment(this).requestPayTypes()
     }
 
@@ -67,11 +67,11 @@ class RechargeActivity :BaseActivity(),PlatformMoneyCallback,ResultListener,WxPa
 
         findViewById<RecyclerView>(R.id.rv_recharge_num).adapter.apply {
             this as BaseQuickAdapter<*, *>
-            e =
-                ListenerDispatcher(this@RechargeActivity, 17)
+            setOnItemClickListener(
+                ListenerDispatcher(this@RechargeActivity, 17))
         }
         findViewById<TextView>(R.id.tv_recharge_exchange_num).text = "可兑换平台币: 100"
-        amountText = ""
+        money = ""
     }
 
     override fun onError(msg: String) {
@@ -127,7 +127,7 @@ class RechargeActivity :BaseActivity(),PlatformMoneyCallback,ResultListener,WxPa
             findViewById<TextView>(R.id.tv_recharge_exchange_num).text = "可兑换平台币: $exchangeNum"
             su = amount
         }
-        amountText = su
+        money = su
     }
 
 
@@ -155,19 +155,19 @@ class RechargeActivity :BaseActivity(),PlatformMoneyCallback,ResultListener,WxPa
                 override fun onConfirm() {
                 }
             })
-            PopupKit.PopupBuilder(this).apply {
-                config.colorRes = R.color.black
-            }.attach(popupView)
-            popupView.R1()
+            XPopup.Builder(this).apply {
+                popupInfo.navigationBarColor = R.color.black
+            }.asCustom(popupView)
+            popupView.show()
         }
     }
 
     override fun onResultText(msg: String) {
         PayHelper.pay(this, msg, object : PayCallback {
-            override fun onMessage(info: String?) {
+            override fun onResult(info: String?) {
                 Toast.makeText(this@RechargeActivity, info, Toast.LENGTH_SHORT).show()
             }
-            override fun onFinish() {
+            override fun onCancel() {
                 Toast.makeText(this@RechargeActivity, "", Toast.LENGTH_SHORT).show()
             }
         })
@@ -175,7 +175,7 @@ class RechargeActivity :BaseActivity(),PlatformMoneyCallback,ResultListener,WxPa
     }
 
     override fun onPayTypeLoaded(payType: PayTypeBean?) {
-        selectedPayType = payType
+        payTypeBean = payType
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -110,7 +110,7 @@ class ReportGameActivity : BaseActivity(), EmailCallback {
     // 处理图片选择结果
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == PermissionUtils.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == PermissionUtils.requestCode && resultCode == Activity.RESULT_OK && data != null) {
             val paths = data.getStringArrayListExtra("select_result")
             picPaths.clear()
             if (paths != null) {

@@ -11,7 +11,7 @@ import app.adapter.GameBoxTypedAdapter
 import app.adapter.ViewListener
 import base.BaseActivity
 import app.callback2.SearchTradeGameListCallback
-import app.click.BackClickListener
+import click.BackClickListener
 import app.core.AppContext
 import app.listener.SearchEditorActionListener2
 import app.presenter.SearchAccountTradeGameCallBack
@@ -71,7 +71,7 @@ class SearchAccountTradeGameActivity  : BaseActivity(),SearchTradeGameListCallba
 
         findViewById<RecyclerView>(R.id.rv_search_game).adapter.apply {
             this as BaseQuickAdapter<*, *>
-            e = ViewListener(this@SearchAccountTradeGameActivity, 16)
+            setOnItemClickListener(ViewListener(this@SearchAccountTradeGameActivity, 16))
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.e_2
+import com.bumptech.glide.SearchHistoryUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
@@ -75,7 +75,7 @@ class SearchActivity : BaseActivity(), SearchCallback{
         })
         iv_search_history_del.setOnClickListener(BackClickListener(this, 19))
         tv_search_cancel.setOnClickListener(ClickRouter(this, 19))
-        (rv_search_result.adapter as BaseQuickAdapter<*, *>).e = ListenerDispatcher(this, 18)
+        (rv_search_result.adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(ListenerDispatcher(this, 18))
     }
 
     override fun initViews() {
@@ -87,7 +87,7 @@ class SearchActivity : BaseActivity(), SearchCallback{
         et_search.requestFocus()
     }
 
-    override fun loadHotSearch() {
+    override fun initData() {
         // 请求热门搜索
         GetRequest("/cdcloudv2/gamehall/hot_search").execute(SearchHotCallBack(presenter))
     }
@@ -96,7 +96,7 @@ class SearchActivity : BaseActivity(), SearchCallback{
      * 加载搜索历史
      */
     fun loadSearchHistory() {
-        val userId = AppApplication.getUserId()
+        val userId = AppApplication.userId
         val list: List<SearchHistoryDaoBean>? = DaoManager.getSession().searchHistoryDaoBeanDao.queryBuilder()
             .where(SearchHistoryDaoBeanDao.Properties.Uid.eq(userId))
             .orderDesc(SearchHistoryDaoBeanDao.Properties.Time).list()
@@ -133,7 +133,7 @@ class SearchActivity : BaseActivity(), SearchCallback{
         loadSearchHistory()
     }
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
     }
 
     override fun onSearchHotLoaded(list: List<SearchHotBean>) {
@@ -148,7 +148,7 @@ class SearchActivity : BaseActivity(), SearchCallback{
         // non-empty.
         if (recordSearch&&!list.isNullOrEmpty()){
             val trim = et_search.text.toString().trim()
-            e_2.c(AppApplication.getUserId(), trim);
+            SearchHistoryUtils.saveSearchHot(AppApplication.userId, trim);
         }
         resultList.addAll(list)
         rv_search_result.adapter?.notifyDataSetChanged()

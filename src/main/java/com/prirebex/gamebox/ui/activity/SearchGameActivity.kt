@@ -47,7 +47,7 @@ class SearchGameActivity : BaseActivity(), SearchCallback{
             }
         })
         tv_search_game_cancel.setOnClickListener(BackClickListener(this, 20))
-        (rv_search_game.adapter as BaseQuickAdapter<*, *>).e = ViewListener(this, 17)
+        (rv_search_game.adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(ViewListener(this, 17))
     }
 
     override fun initViews() {
@@ -60,7 +60,7 @@ class SearchGameActivity : BaseActivity(), SearchCallback{
         presenter.search(et_search_game.text.toString().trim())
     }
 
-    override fun loadHotSearch() {
+    override fun initData() {
     }
 
     override fun onSearchLoaded(list: List<SearchBean>) {
@@ -72,7 +72,7 @@ class SearchGameActivity : BaseActivity(), SearchCallback{
     /**
      * Hot-search callbacks do nothing on this screen; messages are shown as a short toast.
      */
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 

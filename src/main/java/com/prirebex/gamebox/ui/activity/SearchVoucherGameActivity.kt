@@ -49,7 +49,7 @@ class SearchVoucherGameActivity : BaseActivity(), SearchVoucherGameListCallback{
             }
         })
         tv_search_voucher_game_cancel.setOnClickListener(ClickRouter(this, 20))
-        (rv_search_voucher_game.adapter as BaseQuickAdapter<*, *>).e = ListenerDispatcher(this, 19)
+        (rv_search_voucher_game.adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(ListenerDispatcher(this, 19))
     }
 
     override fun initViews() {
@@ -68,10 +68,10 @@ class SearchVoucherGameActivity : BaseActivity(), SearchVoucherGameListCallback{
         rv_search_voucher_game.adapter?.notifyDataSetChanged()
     }
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
     }
 
-    override fun loadHotSearch() {
+    override fun initData() {
     }
 
     /**
@@ -82,7 +82,7 @@ class SearchVoucherGameActivity : BaseActivity(), SearchVoucherGameListCallback{
         val keyword = et_search_voucher_game.text.toString().trim()
         // 按关键词请求游戏列表
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/GoldCoin/gamelist")
-        request.addParam("appid", AppApplication.getAppId())
+        request.addParam("appid", AppApplication.deviceId)
         request.addParam("val", keyword)
         request.execute(SearchVoucherCallBack(presenter))
     }

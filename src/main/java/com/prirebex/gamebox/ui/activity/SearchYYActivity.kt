@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.e_2
+import com.bumptech.glide.SearchHistoryUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
@@ -79,7 +79,7 @@ class SearchYYActivity : BaseActivity(), SearchCallback{
         })
         iv_search_history_del.setOnClickListener(ClickRouter(this, 21))
         tv_search_cancel.setOnClickListener(BackClickListener(this, 21))
-        (rv_search_result.adapter as BaseQuickAdapter<*, *>).e = ViewListener(this, 18)
+        (rv_search_result.adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(ViewListener(this, 18))
     }
 
     override fun initViews() {
@@ -91,7 +91,7 @@ class SearchYYActivity : BaseActivity(), SearchCallback{
         et_search.requestFocus()
     }
 
-    override fun loadHotSearch() {
+    override fun initData() {
         // 请求热门搜索
         GetRequest("/yiyou/cdcloud/gamehall/hot_search").execute(SearchHotListCallBack(presenter))
     }
@@ -102,7 +102,7 @@ class SearchYYActivity : BaseActivity(), SearchCallback{
     fun loadSearchHistory() {
         // Only the current user's entries, newest first by Time; the loop index matches this
         // order.
-        val userId = AppApplication.getUserId()
+        val userId = AppApplication.userId
         val builder: QueryBuilder<SearchHistoryDaoBean> =
             DaoManager.getSession().getSearchHistoryDaoBeanDao().queryBuilder()
         val where: WhereCondition =
@@ -143,7 +143,7 @@ class SearchYYActivity : BaseActivity(), SearchCallback{
         loadSearchHistory()
     }
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
     }
 
     override fun onSearchHotLoaded(list: List<SearchHotBean>) {
@@ -157,7 +157,7 @@ class SearchYYActivity : BaseActivity(), SearchCallback{
         // The trimmed input reaches e_2.c only when recordSearch is set and results are non-empty.
         if (recordSearch&&!list.isNullOrEmpty()){
             val trim = et_search.text.toString().trim()
-            e_2.c(AppApplication.getUserId(), trim);
+            SearchHistoryUtils.saveSearchHot(AppApplication.userId, trim);
         }
         resultList.addAll(list)
         rv_search_result.adapter?.notifyDataSetChanged()

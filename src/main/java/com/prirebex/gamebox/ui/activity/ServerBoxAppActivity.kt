@@ -1,6 +1,6 @@
 package com.prirebex.gamebox.ui.activity
 
-import adapter.PicPublishAdapter
+import app.adapter.PicPublishAdapter
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +15,7 @@ import base.BaseActivity
 import app.callback2.KeywordCallback
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
-import common.BackClickListener
+import click.BackClickListener
 import app.emulator.PermissionUtils
 import app.listener.ServerBoxClickListener
 import app.presenter.WorkOrderSubmitFragment
@@ -70,7 +70,7 @@ class ServerBoxAppActivity: BaseActivity(), KeywordCallback {
                 // Relies on initViews having already set the adapter. If the adapter is null, this
                 // cast throws.
                 val adapter = recyclerView.adapter as PicPublishAdapter
-                adapter.onPicActionListener = object : PicPublishAdapter.OnPicActionListener {
+                adapter.actionListener = object : PicPublishAdapter.OnPicActionListener {
                         // This handler removes the picture at position from both lists. The
                         // position must be valid in both, or removeAt throws
                         // IndexOutOfBoundsException.
@@ -109,7 +109,7 @@ class ServerBoxAppActivity: BaseActivity(), KeywordCallback {
                 finish()
         }
 
-        override fun showMessage(msg: String) {
+        override fun showError(msg: String) {
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         }
 

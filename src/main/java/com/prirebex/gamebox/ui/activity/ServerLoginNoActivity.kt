@@ -1,6 +1,6 @@
 package com.prirebex.gamebox.ui.activity
 
-import adapter.PicPublishAdapter
+import app.adapter.PicPublishAdapter
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -96,7 +96,7 @@ class ServerLoginNoActivity: BaseActivity(), KeywordCallback {
                 // Relies on initViews having already set the adapter. If the adapter is null, this
                 // cast throws.
                 val adapter = recyclerView.adapter as PicPublishAdapter
-                adapter.onPicActionListener = object : PicPublishAdapter.OnPicActionListener {
+                adapter.actionListener = object : PicPublishAdapter.OnPicActionListener {
                         // This handler removes the picture at position from both lists. The
                         // position must be valid in both, or removeAt throws
                         // IndexOutOfBoundsException.
@@ -135,7 +135,7 @@ class ServerLoginNoActivity: BaseActivity(), KeywordCallback {
                 finish()
         }
 
-        override fun showMessage(msg: String) {
+        override fun showError(msg: String) {
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.PicPublishAdapter
+import app.adapter.PicPublishAdapter
 import app.callback2.KeywordCallback
 import app.emulator.PermissionUtils
 import app.listener.RoleLossClickListener
@@ -83,7 +83,7 @@ class ServerLoginRoleLossActivity : BaseActivity(), KeywordCallback {
             RoleLossClickListener(this@ServerLoginRoleLossActivity,1))
         var submitPicAdapter= findViewById<RecyclerView>(R.id.rv_server_login_role_loss_select_pic).adapter as PicPublishAdapter
         submitPicAdapter.actionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
 
                 // Both lists lose the same position before the grid is refreshed. Visibility is
                 // then recomputed so the placeholder returns when the last picture goes.
@@ -93,7 +93,7 @@ class ServerLoginRoleLossActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
 
                 PermissionUtils.openImagePicker(this@ServerLoginRoleLossActivity, selectedPaths, position)
             }
@@ -110,7 +110,7 @@ class ServerLoginRoleLossActivity : BaseActivity(), KeywordCallback {
         finish()
     }
 
-    override fun showToast(message: String) {
+    override fun showError(message: String) {
         Toast.makeText(this@ServerLoginRoleLossActivity, message, Toast.LENGTH_SHORT).show()
     }
 

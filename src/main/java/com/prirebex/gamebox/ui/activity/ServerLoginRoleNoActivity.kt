@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.PicPublishAdapter
+import app.adapter.PicPublishAdapter
 import app.callback2.KeywordCallback
 import app.emulator.PermissionUtils
 import app.listener.ServerLoginRoleNoClickListener
@@ -92,7 +92,7 @@ class ServerLoginRoleNoActivity : BaseActivity(), KeywordCallback {
         )
         var submitPicAdapter= findViewById<RecyclerView>(R.id.rv_server_login_role_no_select_pic).adapter as PicPublishAdapter
         submitPicAdapter.actionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
 
                 // Both lists drop the same index first. Then the grid is refreshed, and visibility
                 // is updated so an empty selection brings the placeholder back.
@@ -102,7 +102,7 @@ class ServerLoginRoleNoActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
 
                 PermissionUtils.openImagePicker(this@ServerLoginRoleNoActivity, selectedPaths, position)
             }
@@ -119,7 +119,7 @@ class ServerLoginRoleNoActivity : BaseActivity(), KeywordCallback {
         finish()
     }
 
-    override fun showToast(message: String) {
+    override fun showError(message: String) {
         Toast.makeText(this@ServerLoginRoleNoActivity, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.PicPublishAdapter
+import app.adapter.PicPublishAdapter
 import app.callback2.KeywordCallback
 import app.emulator.PermissionUtils
 import app.listener.ServerPayFailClickListener
@@ -80,7 +80,7 @@ class ServerPayOrderFailActivity : BaseActivity(), KeywordCallback {
             ServerPayFailClickListener(this@ServerPayOrderFailActivity,1))
         var submitPicAdapter= findViewById<RecyclerView>(R.id.rv_server_pay_order_fail_select_pic).adapter as PicPublishAdapter
         submitPicAdapter.actionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
 
                 // The index is removed from both lists before the refresh. The visibility update
                 // then shows the placeholder if nothing is left.
@@ -90,7 +90,7 @@ class ServerPayOrderFailActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
 
                 PermissionUtils.openImagePicker(this@ServerPayOrderFailActivity, selectedPaths, position)
             }
@@ -107,7 +107,7 @@ class ServerPayOrderFailActivity : BaseActivity(), KeywordCallback {
         finish()
     }
 
-    override fun showToast(message: String) {
+    override fun showError(message: String) {
         Toast.makeText(this@ServerPayOrderFailActivity, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.PicPublishAdapter
+import app.adapter.PicPublishAdapter
 import app.callback2.KeywordCallback
 import app.emulator.PermissionUtils
 import app.listener.ServerPayOrderClickListener
@@ -84,7 +84,7 @@ class ServerPayOrderNoGetActivity : BaseActivity(), KeywordCallback {
             ServerPayOrderClickListener(this@ServerPayOrderNoGetActivity,2))
         var submitPicAdapter= findViewById<RecyclerView>(R.id.rv_server_pay_order_no_get_select_pic).adapter as PicPublishAdapter
         submitPicAdapter.actionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
 
                 // Both lists drop the same index before the grid refresh. The visibility check
                 // then restores the placeholder once the last picture is gone.
@@ -94,7 +94,7 @@ class ServerPayOrderNoGetActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
 
                 PermissionUtils.openImagePicker(this@ServerPayOrderNoGetActivity, selectedPaths, position)
             }
@@ -111,7 +111,7 @@ class ServerPayOrderNoGetActivity : BaseActivity(), KeywordCallback {
         finish()
     }
 
-    override fun showToast(message: String) {
+    override fun showError(message: String) {
         Toast.makeText(this@ServerPayOrderNoGetActivity, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -15,7 +15,7 @@ import app.adapter.PicPublishAdapter
 import app.callback2.KeywordCallback
 import app.emulator.PermissionUtils
 import app.listener.PropLossPropClickListener
-import app.listener.ServerPropLossPropClickListener
+import listeners.ServerPropLossPropClickListener
 import app.presenter.WorkOrderSubmitFragment
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
@@ -84,7 +84,7 @@ class ServerPropLossPropActivity : BaseActivity(), KeywordCallback {
         findViewById<TextView>(R.id.tv_server_prop_loss_prop_commit).setOnClickListener( PropLossPropClickListener(this, 2))
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -115,7 +115,7 @@ class ServerPropLossPropActivity : BaseActivity(), KeywordCallback {
             findViewById<TextView>(R.id.tv_server_prop_loss_prop_game).text = searchBean.gamename
         }
         // Pictures returned by the image picker
-        if (requestCode == PermissionUtils.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+        if (requestCode == PermissionUtils.requestCode && resultCode == RESULT_OK && data != null) {
             val result = data.getStringArrayListExtra("select_result")
             // The picker's list replaces the current selection rather than adding to it. A missing
             // extra leaves the selection empty.

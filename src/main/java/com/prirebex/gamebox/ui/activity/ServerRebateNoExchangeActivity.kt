@@ -83,7 +83,7 @@ class ServerRebateNoExchangeActivity : BaseActivity(), KeywordCallback {
         findViewById<TextView>(R.id.tv_server_rebate_no_exchange_commit).setOnClickListener( ServerRebateClickListener(this, 2))
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -114,7 +114,7 @@ class ServerRebateNoExchangeActivity : BaseActivity(), KeywordCallback {
             findViewById<TextView>(R.id.tv_server_rebate_no_exchange_game).text = searchBean.gamename
         }
         // Pictures returned by the image picker
-        if (requestCode == PermissionUtils.REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == PermissionUtils.requestCode && resultCode == RESULT_OK) {
             // A null intent yields a null result here, so a successful return without data clears
             // the selection and shows the placeholder.
             val result = data?.getStringArrayListExtra("select_result")

@@ -86,7 +86,7 @@ class ServerRebateNoGetActivity : BaseActivity(), KeywordCallback {
         findViewById<TextView>(R.id.tv_server_rebate_no_get_commit).setOnClickListener( ServerRebateNoGetClickListener2(this, 3))
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -117,7 +117,7 @@ class ServerRebateNoGetActivity : BaseActivity(), KeywordCallback {
             findViewById<TextView>(R.id.tv_server_rebate_no_get_game).text = searchBean.gamename
         }
         // Pictures returned by the image picker
-        if (requestCode == PermissionUtils.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+        if (requestCode == PermissionUtils.requestCode && resultCode == RESULT_OK && data != null) {
             val result = data.getStringArrayListExtra("select_result")
             // The picker's list replaces the current selection rather than adding to it. A missing
             // extra leaves the selection empty.

@@ -21,7 +21,7 @@ import app.emulator.PermissionUtils
 import app.listener.ServerReportServerClickListener
 import app.presenter.WorkOrderSubmitFragment
 
-import app.common.BackClickListener
+import click.BackClickListener
 
 import base.BaseActivity
 
@@ -52,7 +52,7 @@ class ServerReportServerActivity : BaseActivity(), KeywordCallback {
     override fun initViews() {
         findViewById<TextView>(R.id.tv_title).text = "投诉客服"
         findViewById<TextView>(R.id.tv_server_report_server_username).text =
-            AppApplication.getUsername()
+            AppApplication.username
 
         findViewById<RecyclerView>(R.id.rv_server_report_server_select_pic).layoutManager =
             GridLayoutManager(this, 3)
@@ -75,7 +75,7 @@ class ServerReportServerActivity : BaseActivity(), KeywordCallback {
             )
         )
 
-        (findViewById<RecyclerView>(R.id.rv_server_report_server_select_pic).adapter as PicPublishAdapter).setGetOnPicActionListener(object :
+        (findViewById<RecyclerView>(R.id.rv_server_report_server_select_pic).adapter as PicPublishAdapter).actionListener = (object :
             PicPublishAdapter.OnPicActionListener {
             override fun onAddPic(position: Int) {
                 // Remove the same position from both lists so their indexes stay matched.
@@ -108,7 +108,7 @@ class ServerReportServerActivity : BaseActivity(), KeywordCallback {
     override fun initData() {
     }
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -57,7 +57,7 @@ class ServerReportUserActivity : BaseActivity(), KeywordCallback {
     override fun initViews() {
         findViewById<TextView>(R.id.tv_title).text = "投诉其他用户违规"
         findViewById<TextView>(R.id.tv_server_report_user_username).text =
-            AppApplication.getUsername()
+            AppApplication.username
         findViewById<RecyclerView>(R.id.rv_server_report_user_select_pic).layoutManager = GridLayoutManager(this,3)
         //        设置适配器
         val adapter = PicPublishAdapter(this, selectedPaths, 3)
@@ -85,7 +85,7 @@ class ServerReportUserActivity : BaseActivity(), KeywordCallback {
                 1
             ))
         )
-        (findViewById<RecyclerView>(R.id.rv_server_report_user_select_pic).adapter as PicPublishAdapter).setGetOnPicActionListener(
+        (findViewById<RecyclerView>(R.id.rv_server_report_user_select_pic).adapter as PicPublishAdapter).actionListener = (
             object : PicPublishAdapter.OnPicActionListener {
                 override fun onAddPic(position: Int) {
                     // Both lists lose the same index so they stay aligned position for position.
@@ -116,7 +116,7 @@ class ServerReportUserActivity : BaseActivity(), KeywordCallback {
     override fun initData() {
     }
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 

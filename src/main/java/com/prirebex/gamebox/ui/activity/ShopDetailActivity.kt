@@ -70,8 +70,8 @@ class ShopDetailActivity : BaseActivity(), ShopDetailCallback,ShopCommandListCal
      */
     lateinit var headView: View
 
-    var detailPresenter = ShopDetailFragment(this)
-    var commandPresenter = ShopCommandFragment(this)
+    var detailPresenter = ShopCommandFragment(this)
+    var commandPresenter = ShopDetailFragment(this)
     var collectPresenter = TradeDownFragment(this)
 
     /**
@@ -103,7 +103,7 @@ class ShopDetailActivity : BaseActivity(), ShopDetailCallback,ShopCommandListCal
         findViewById<RecyclerView>(R.id.rv_shop_detail).adapter = GameBoxTypedAdapter(commandList, 24)
 
         headView = layoutInflater.inflate(R.layout.head_shop_detail, null);
-        (findViewById<RecyclerView>(R.id.rv_shop_detail).adapter as BaseQuickAdapter<*, *>).c(headView)
+        (findViewById<RecyclerView>(R.id.rv_shop_detail).adapter as BaseQuickAdapter<*, *>).addHeaderView(headView)
     }
 
     override fun initListeners() {
@@ -144,12 +144,12 @@ class ShopDetailActivity : BaseActivity(), ShopDetailCallback,ShopCommandListCal
         commandPresenter.loadTransactionDetail(transactionId)
         // 加载同一游戏的其他商品
         val request = GetRequest("/cdcloudv2/transaction/about_transactionlists")
-        request.addParam("uid", AppApplication.getUserId())
+        request.addParam("uid", AppApplication.userId)
         request.addParam("gid", gameId)
         request.execute(ShopCommandCallback(detailPresenter))
     }
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -281,7 +281,7 @@ class ShopDetailActivity : BaseActivity(), ShopDetailCallback,ShopCommandListCal
             // On the user's own listing the buy button is disabled and given a different
             // background. On others' listings it is re-enabled, because the view may be reused
             // across reloads.
-            if (detail.transaction_info?.originator_id == AppApplication.getUserId()) {
+            if (detail.transaction_info?.originator_id == AppApplication.userId) {
                 findViewById<TextView>(R.id.tv_shop_detail_buy).setBackgroundResource(R.drawable.bg_ee_round22_shape)
                 findViewById<TextView>(R.id.tv_shop_detail_buy).isEnabled = false
             } else {

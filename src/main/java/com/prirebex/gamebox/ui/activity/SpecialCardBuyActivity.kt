@@ -15,16 +15,16 @@ import app.callback2.SpecialCardListCallback
 import app.callback2.WxPayCallback
 import app.core.AppContext
 import http.GetRequest
-import app.listener.SpecialCardClickListener
+import listeners.SpecialCardBuyClickListener
 import app.pay.PayCallback
 import app.pay.PayHelper
-import app.popup.PopupKit
+import com.lxj.xpopup.XPopup
 import app.presenter.AliPayFragment
 import app.presenter.PayTypeFragment
 import app.presenter.SpecialCardFragment
 import app.presenter.SpecialCardListCallBack
 import app.presenter.WxPayPresenter
-import app.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.utils.ImageUtils
 import com.bumptech.glide.f_2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -72,11 +72,11 @@ class SpecialCardBuyActivity: BaseActivity(), SpecialCardListCallback,ResultList
     }
 
     override fun initListeners() {
-        findViewById<ImageButton>(R.id.iv_back_special_card_buy).setOnClickListener(SpecialCardClickListener(this, 0))
+        findViewById<ImageButton>(R.id.iv_back_special_card_buy).setOnClickListener(SpecialCardBuyClickListener(this, 0))
         findViewById<LinearLayout>(R.id.ll_special_card_buy_zfb).setOnClickListener(ClickRouter(this, 26))
-        findViewById<LinearLayout>(R.id.ll_special_card_buy_wx).setOnClickListener(SpecialCardClickListener(this, 1))
+        findViewById<LinearLayout>(R.id.ll_special_card_buy_wx).setOnClickListener(SpecialCardBuyClickListener(this, 1))
         (findViewById<RecyclerView>(R.id.rv_special_card_buy).adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(ViewListener(this, 20))
-        findViewById<TextView>(R.id.tv_special_card_buy_pay).setOnClickListener(SpecialCardClickListener(this, 2))
+        findViewById<TextView>(R.id.tv_special_card_buy_pay).setOnClickListener(SpecialCardBuyClickListener(this, 2))
     }
 
     override fun initData() {
@@ -126,11 +126,11 @@ class SpecialCardBuyActivity: BaseActivity(), SpecialCardListCallback,ResultList
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         findViewById<TextView>(R.id.tv_special_card_buy_pay).isEnabled = true
         if (code == "-66") {
-            val builder = PopupKit.PopupBuilder(this)
-            builder.config.backgroundColor = R.color.black
+            val builder = XPopup.Builder(this)
+            builder.popupInfo.navigationBarColor = R.color.black
             val popup: BasePopupView = CardBindingDialog(this, SpecialCardBindingListener())
             builder.asCustom(popup)
-            popup.R1()
+            popup.show()
         }
     }
 
@@ -148,8 +148,8 @@ class SpecialCardBuyActivity: BaseActivity(), SpecialCardListCallback,ResultList
     }
 
     override fun initStatusBar() {
-        val statusBar = StatusBarHelper.with(this)
-        statusBar.setDarkFont(false)
+        val statusBar = ImmersionBar.with(this)
+        statusBar.statusBarDarkFont(false)
         statusBar.init()
     }
 

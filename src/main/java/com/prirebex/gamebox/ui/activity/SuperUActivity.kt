@@ -16,7 +16,7 @@ import app.listener.SuperUClickListener
 import app.listener.SuperUPayClickListener
 import app.pay.PayCallback
 import app.pay.PayHelper
-import app.popup.PopupKit
+import com.lxj.xpopup.XPopup
 import app.presenter.PayTypeFragment
 import app.utils.ImageUtils
 import com.bumptech.glide.f_2
@@ -110,11 +110,11 @@ class SuperUActivity : BaseActivity(), ResultListener, WxPayCallback, PayTypeCal
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         findViewById<TextView>(R.id.tv_super_u_recharge).isEnabled = true
         if (code == "-66") {
-            val builder = PopupKit.PopupBuilder(this)
-            builder.config.backgroundColor = R.color.black
+            val builder = XPopup.Builder(this)
+            builder.popupInfo.navigationBarColor = R.color.black
             val popup: BasePopupView = CardBindingDialog(this, SuperUCardBindingListener())
             builder.asCustom(popup)
-            popup.R1()
+            popup.show()
         }
     }
 

@@ -18,7 +18,7 @@ import app.listener.TopicClickListener
 import app.listener.TopicShareClickListener
 import app.presenter.TopicFragment
 import com.prirebex.gamebox.R
-import com.prirebex.gamebox.adapter.TopicAdapter
+import app.adapter.TopicAdapter
 import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.TopicBean
 

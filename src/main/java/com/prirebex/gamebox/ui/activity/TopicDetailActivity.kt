@@ -2,7 +2,7 @@ package com.prirebex.gamebox.ui.activity
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
-import adapter.TopicCommentAdapter
+import app.adapter.TopicDetailAdapter
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -24,10 +24,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.callback2.TopicDetailCallback
 import app.callback2.ReasonCallback
-import image.ImageLoader
+import app.utils.ImageUtils
 import app.listener.TopicDetailClickListener
 import app.listener.TopicDetailListener
-import r4.e_2
+import com.gyf.immersionbar.ImmersionBar
 import http.RequestHelper
 import app.presenter.TopicDetailFragment
 import app.presenter.TopicSendFragment
@@ -50,7 +50,7 @@ class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback 
      */
     override fun onTopicDetailLoaded(topicDetailBean: TopicDetailBean?) {
         topicDetail = topicDetailBean
-        ImageLoader.loadGifImage(this, topicDetailBean?.main?.avatar,
+        ImageUtils.loadGifImage(this, topicDetailBean?.main?.avatar,
             findViewById(R.id.iv_topic_detail_comment_head), R.mipmap.default_head_boy
         )
         findViewById<TextView>(R.id.tv_topic_detail_comment_name).text = topicDetailBean?.main?.full_name
@@ -100,26 +100,23 @@ class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback 
             sendReply()
         }
         headView.findViewById<TextView>(R.id.tv_topic_detail_comment_num).setOnClickListener(TopicDetailClickListener(this, 2))
-        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(OnRefreshListener {)
+        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener {
             // Resetting to 1 makes the response replace the list instead of appending to it.
             page = 1
             loadComments()
         }
         // page is raised before the request so that pagecode asks for the next page.
-        findViewById<SmartRefreshLayout>(R.id.srl_all).B { page++;loadComments() }
+        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnLoadMoreListener { page++;loadComments() }
     }
 
     override fun initStatusBar() {
-        val immersionBar = e_2.g(this)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.reset()
         val listener = TopicDetailListener(this)
-        val params = immersionBar.e
         // Only attach the listener when none is set yet
-        if (params.l == null) {
-            params.l = listener
-        }
-        immersionBar.f(true)
-        immersionBar.b()
+        immersionBar.setOnKeyboardListener(listener)
+        immersionBar.keyboardEnable(true)
+        immersionBar.init()
     }
 
     fun loadComments() {
@@ -138,7 +135,7 @@ class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback 
             Toast.makeText(this, "请输入你要回复的内容", Toast.LENGTH_SHORT).show()
             return
         }
-        replyPresenter.reply(
+        replyPresenter.sendReply(
             topicId,
             commentId,
             findViewById<EditText>(R.id.et_comment_bottom_reply).text.toString().trim()
@@ -162,15 +159,15 @@ class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback 
     override fun initViews() {
         findViewById<TextView>(R.id.tv_title).text = "评论详情"
         findViewById<RecyclerView>(R.id.rv_topic_detail).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rv_topic_detail).adapter = TopicCommentAdapter(commentList)
+        findViewById<RecyclerView>(R.id.rv_topic_detail).adapter = TopicDetailAdapter(commentList)
         headView = layoutInflater.inflate(R.layout.head_topic_detail, null)
-        (findViewById<RecyclerView>(R.id.rv_topic_detail).adapter as BaseQuickAdapter<*, *>).c(headView)
+        (findViewById<RecyclerView>(R.id.rv_topic_detail).adapter as BaseQuickAdapter<*, *>).addHeaderView(headView)
         // Not focusable, so a tap reaches the click listener instead of starting typing in place.
         // The text is set from outside, as in onCommentInputChangeEvent.
         findViewById<EditText>(R.id.et_comment_bottom_reply).isFocusable = false
     }
 
-    override fun showMessage(message: String) {
+    override fun showError(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 

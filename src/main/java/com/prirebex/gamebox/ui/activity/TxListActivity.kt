@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.bean.GameBean
 import java.util.ArrayList
-import r4.e_2
+import com.gyf.immersionbar.ImmersionBar
 
 class TxListActivity : BaseActivity() {
     var gameList = arrayListOf<GameBean>()
@@ -30,9 +30,9 @@ class TxListActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        val immersionBar = e_2.g(this)
-        immersionBar.f(false)
-        immersionBar.b()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,17 +20,18 @@ import app.callback2.HintCallback
 import app.callback2.WarningCallback
 import app.callback2.UserInfoCallback
 import http.UploadRequest
-import image.ImageLoader
+import app.utils.ImageUtils
 import java.io.File
 import java.util.ArrayList
 import app.listener.UserInfoClickListener
-import listener.UserInfoPickerListener
+import app.listener.UserInfoFieldClickListener
 import http.MediaTypes
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.presenter.UserInfoPresenter
 import app.emulator.PreferenceDelegate
-import util.RequestCodes
+import app.emulator.PermissionUtils
+import kotlin.reflect.KProperty
 import app.presenter.ModifySexPresenter
 import app.presenter.ModifyBirthdayFragment
 import app.presenter.ModifyNicknameFragment
@@ -70,14 +71,14 @@ class UserInfoActivity : BaseActivity() , UserInfoCallback, HintCallback, Warnin
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == RequestCodes.SELECT_IMAGE && resultCode == RESULT_OK && data != null) {
+        if (requestCode == PermissionUtils.requestCode && resultCode == RESULT_OK && data != null) {
             // Needs the select_result list with at least one path; a missing extra or an empty
             // list throws. Only the first path is previewed and uploaded.
             val localMedias = data.getStringArrayListExtra("select_result")!!
             picList.clear()
             picList.addAll(localMedias)
             // The preview shows the local file before the upload result arrives.
-            ImageLoader.loadGifImage(
+            ImageUtils.loadGifImage(
                 this,
                 localMedias.first(),
                 findViewById(R.id.iv_user_info_pic),
@@ -107,7 +108,7 @@ class UserInfoActivity : BaseActivity() , UserInfoCallback, HintCallback, Warnin
     }
 
     override fun onUserInfoLoaded(userInfoBean: UserInfoBean?) {
-        ImageLoader.loadGifImage(
+        ImageUtils.loadGifImage(
             this,
             userInfoBean?.avatar,
             findViewById(R.id.iv_user_info_pic),
@@ -136,17 +137,17 @@ class UserInfoActivity : BaseActivity() , UserInfoCallback, HintCallback, Warnin
         findViewById<TextView>(R.id.tv_title).text = "个人资料"
     }
 
-    override fun showMessage(message: String) {
+    override fun showError(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun initListeners() {
         findViewById<ImageButton>(R.id.iv_back).setOnClickListener { finish() }
         // 性别选择
-        findViewById<LinearLayout>(R.id.ll_user_info_sex).setOnClickListener(UserInfoPickerListener(this, 0))
+        findViewById<LinearLayout>(R.id.ll_user_info_sex).setOnClickListener(UserInfoFieldClickListener(this, 0))
         // 设置头像
         findViewById<LinearLayout>(R.id.ll_user_info_pic).setOnClickListener(UserInfoClickListener(this, 1))
-        findViewById<LinearLayout>(R.id.ll_user_info_birthday).setOnClickListener(UserInfoPickerListener(this, 1))
+        findViewById<LinearLayout>(R.id.ll_user_info_birthday).setOnClickListener(UserInfoFieldClickListener(this, 1))
         findViewById<LinearLayout>(R.id.ll_user_info_nickname).setOnClickListener(UserInfoClickListener(this, 2))
     }
 
@@ -166,3 +167,7 @@ class UserInfoActivity : BaseActivity() , UserInfoCallback, HintCallback, Warnin
 
     companion object
 }
+
+// Lets a local `by PreferenceDelegate` read and write through the delegate's getValue/setValue.
+private operator fun <T> PreferenceDelegate<T>.getValue(thisRef: Any?, property: KProperty<*>): T = getValue(property)
+private operator fun <T> PreferenceDelegate<T>.setValue(thisRef: Any?, property: KProperty<*>, value: T) = setValue(property, value)

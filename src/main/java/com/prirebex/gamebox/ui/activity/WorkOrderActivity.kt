@@ -99,10 +99,10 @@ class WorkOrderActivity : BaseActivity(), ServerQQCallback, WorkOrderQuestionLis
                 }
             }
         }
-        (findViewById<RecyclerView>(R.id.rv_work_order_tab).adapter as BaseQuickAdapter<*, *>).e =
-            ListenerDispatcher(this, 21)
-        (findViewById<RecyclerView>(R.id.rv_work_order_content).adapter as BaseQuickAdapter<*, *>).e =
-            ViewListener(this, 24)
+        (findViewById<RecyclerView>(R.id.rv_work_order_tab).adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(
+            ListenerDispatcher(this, 21))
+        (findViewById<RecyclerView>(R.id.rv_work_order_content).adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(
+            ViewListener(this, 24))
     }
 
     /**
@@ -202,7 +202,7 @@ class WorkOrderActivity : BaseActivity(), ServerQQCallback, WorkOrderQuestionLis
         )
     }
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
