@@ -33,6 +33,11 @@ public class WorkOrderQuestionBean {
          */
         private String cate_id;
         private String key_word;
+        /** "1" marks the question a new ticket starts from. */
+        private String is_theme;
+        public String getIs_theme() {
+            return is_theme;
+        }
         public String getAnswer() {
             return answer;
         }

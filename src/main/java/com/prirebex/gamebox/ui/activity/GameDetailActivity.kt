@@ -393,7 +393,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
         )
     }
 
-    override fun onError(msg: String) {
+    override fun showError(msg: String) {
         downloadDialog?.dismiss()
         findViewById<RelativeLayout>(R.id.layout_download).isClickable = true
         Toast.makeText(this@GameDetailActivity, msg, Toast.LENGTH_SHORT).show()

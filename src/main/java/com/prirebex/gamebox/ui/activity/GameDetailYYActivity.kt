@@ -22,7 +22,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -50,30 +50,30 @@ import java.util.zip.ZipInputStream
 
 import app.adapter.GameDetailPhotoAdapter
 import app.adapter.MultiItemAdapter
-import adapter.ZhuifaActionDispatcher
+import app.adapter.ListenerDispatcher
 import base.BaseActivity
 import app.callback2.DownloadUrlCallback
 import app.callback2.GameDetailCallback
 import app.callback2.GameDetailDiscountCallback
 import app.callback2.SpecialCardInfoCallback
 import app.callback2.ValueCallback
-import component.VideoOrientationListener
-import component.VideoProgressListener
-import component.VideoStateListener
-import controller.GameVideoController
+import com.dueeeke.videocontroller.component.GestureView
+import com.dueeeke.videocontroller.component.ErrorView
+import com.dueeeke.videocontroller.component.PrepareView
+import com.dueeeke.videocontroller.StandardVideoController
 import util.DensityUtils
-import download.DownloadHelper
-import event.EventPublisher
-import fragment.GameDetailFragment
-import fragment.GameDetailWelfareFragment
-import http.HttpConfig
+import com.lzy.okserver.OkDownload
+import org.greenrobot.eventbus.EventBus
+import app.ui.GameDetailFragment
+import app.ui.GameDetailWelfareFragment
+import com.lzy.okgo.OkGo
 import app.utils.ImageUtils
 import interceptor.LoggingInterceptor
 import app.listener.AppBarOffsetListener
 import app.listener.GameDetailStatusConsumer
-import listener.GoodDetailFragment
+import app.listener.GameDetailDownloadCallback
 import app.listener.InstallDialogCallback
-import permission.PermissionRequest
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.player.IjkPlayerFactory
 import app.player.IjkPlayerImpl
 import app.presenter.CollectionHolder
@@ -81,9 +81,9 @@ import app.presenter.GameDetailDiscountFragment2
 import app.presenter.GameDetailPresenter
 import app.presenter.GameDownloadUrlPresenter2
 import app.presenter.SpecialCardInfoFragment
-import progress.ApkFileInfo
+import com.lzy.okgo.model.Progress
 import app.request.UrlParamsGetRequest
-import task.DownloadCallbackBase
+import com.lzy.okserver.download.DownloadListener
 import app.emulator.DeviceIds
 import app.emulator.FileUtils
 import app.emulator.RomLauncher
@@ -91,11 +91,15 @@ import app.emulator.UnzipTask
 import app.videoplayer.VideoCompleteView
 import app.videoplayer.VideoControlView
 import app.videoplayer.VideoPlayView
-import videoplayer.PlayerConfig
-import videoplayer.VideoPlayer
+import com.dueeeke.videoplayer.player.VideoViewManager
+import com.dueeeke.videoplayer.player.VideoView
 
 import okhttp3.OkHttpClient
 import http.RequestHelper
+import app.presenter.CollectionCallback
+import com.lxj.xpopup.XPopup
+import com.prirebex.gamebox.bean.ShareBean
+import com.prirebex.gamebox.view.dialog.ShareBottomDialog
 import app.presenter.GameDetailCallBack
 import app.presenter.GameDetailDiscountListCallBack
 
@@ -106,9 +110,9 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
     ValueCallback, SpecialCardInfoCallback {
 
     var gameDetail: GameDetailBean? = null
-    lateinit var videoView: VideoPlayer<IjkPlayerImpl>
+    lateinit var videoView: VideoView<IjkPlayerImpl>
     lateinit var prepareView: VideoPlayView
-    lateinit var controller: GameVideoController
+    lateinit var controller: StandardVideoController
 
     var downloadingDialog: DownLoadingDialog? = null // 下载提示
 
@@ -223,7 +227,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                 findViewById<TextView>(R.id.tv_game_detail_type_3).text = fuli[2]
             }
         }
-        EventPublisher.getDefault().post(bean)
+        EventBus.getDefault().post(bean)
 
         // photos is the list instance handed to GameDetailPhotoAdapter, so it is refilled in place
         // rather than replaced.
@@ -301,16 +305,16 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             apkModel.name = "${gameDetail?.gametype_c}模拟器"
             apkModel.iconUrl = "logo"
 
-            HttpConfig.HttpConfigHolder.instance.setClient(OkHttpClient.Builder().build())
+            OkGo.getInstance().setOkHttpClient(OkHttpClient.Builder().build())
             val request: UrlParamsGetRequest<File> = UrlParamsGetRequest<File>(gameDownloadUrlBean.c)
 
             // The emulator task is keyed by apkModel.id, not gid, so it never replaces the game's
             // own task. That task is what updateDownloadButton looks up.
-            val task = DownloadHelper.createTask(apkModel.id, request)
-            task.info.priority = apkModel.priority
-            task.info.extra = apkModel
-            task.prepare()
-            task.addCallback(InstallCallback(apkModel.id))
+            val task = OkDownload.request(apkModel.id, request)
+            task.progress.priority = apkModel.priority
+            task.progress.extra1 = apkModel
+            task.save()
+            task.register(InstallCallback(apkModel.id))
             task.start()
         }
 
@@ -353,7 +357,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                     file.mkdirs()
                 }
                 path = file.path
-                DownloadHelper.DownloadHelperHolder.instance.savePath = path
+                OkDownload.getInstance().folder = path
             } else if (gameDetail?.gametype.equals("48")) {//pc
                 var path = FileUtils.getFilePath(this)
                 val file = File("$path${File.separator}yiyou${File.separator}download${File.separator}PC${File.separator}")
@@ -361,7 +365,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                     file.mkdirs()
                 }
                 path = file.path
-                DownloadHelper.DownloadHelperHolder.instance.savePath = path
+                OkDownload.getInstance().folder = path
             } else {
                 if (gameDetail?.gametype.equals("37") && apkModel.gameTheme.contains("mame")) {//mame
                     if (apkModel.gameTheme.contains("mameplus")) {//mameplus
@@ -375,7 +379,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                             file.mkdirs()
                         }
                         path = file.path
-                        DownloadHelper.DownloadHelperHolder.instance.savePath = path
+                        OkDownload.getInstance().folder = path
                     } else {//mame
                         var path = FileUtils.getFilePath(this)
                         var file = File("${path}${File.separator}yiyou${File.separator}download${File.separator}")
@@ -428,12 +432,12 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                             file.mkdirs()
                         }
                         path = file.path
-                        DownloadHelper.DownloadHelperHolder.instance.savePath = path
+                        OkDownload.getInstance().folder = path
                     }
                 } else {
                     val path = Environment.getExternalStorageDirectory().toString()
                     // 要保存的下载文件路径
-                    DownloadHelper.DownloadHelperHolder.instance.savePath =
+                    OkDownload.getInstance().folder =
                         path + File.separator + "yiyou" + File.separator + "download" + File.separator
                 }
             }
@@ -443,13 +447,13 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             if (!AppApplication.isReady && gameDetail?.is_simulator == 1) {
                 okHttpBuilder = OkHttpClient.Builder().addInterceptor(LoggingInterceptor())
             }
-            HttpConfig.HttpConfigHolder.instance.setClient(okHttpBuilder.build())
+            OkGo.getInstance().setOkHttpClient(okHttpBuilder.build())
 
-            val task = DownloadHelper.createTask(gid, request)
-            task.info.priority = apkModel.priority
-            task.info.extra = apkModel
-            task.prepare()
-            task.addCallback(DownloadCallback(gid))
+            val task = OkDownload.request(gid, request)
+            task.progress.priority = apkModel.priority
+            task.progress.extra1 = apkModel
+            task.save()
+            task.register(DownloadCallback(gid))
             task.start()
         }
 
@@ -558,12 +562,12 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
      * and 3 offer "继续下载", and 0, 1 and 3 also switch to the accelerator layout.
      */
     fun updateDownloadButton() {
-        val taskManager = DownloadHelper.DownloadHelperHolder.instance
+        val taskManager = OkDownload.getInstance()
         val task = taskManager.getTask(gid)
 
-        if (task?.info != null) {
-            val taskInfo = task.info
-            val apk = taskInfo.extra
+        if (task?.progress != null) {
+            val taskInfo = task.progress
+            val apk = taskInfo.extra1
             if (apk != null) {
                 // 下载状态：1 等待，2 下载中，5 下载完成
                 when (taskInfo.status) {
@@ -581,7 +585,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                         // percent is a 0–1 fraction, so 0.4567 shows as "已下载45.67%" and drives the
                         // progress bar as 45. Labels starting with "已下载" let a tap cancel the
                         // task.
-                        val downText = String.format("已下载%.2f%%", taskInfo.percent * 100)
+                        val downText = String.format("已下载%.2f%%", taskInfo.fraction * 100)
                         findViewById<TextView>(R.id.tv_game_detail_down).text = downText
                     }
 
@@ -655,11 +659,11 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
 
                     else -> {}
                 }
-                findViewById<ProgressBar>(R.id.pb_game_detail_down).progress = (taskInfo.percent * 100).toInt()
+                findViewById<ProgressBar>(R.id.pb_game_detail_down).progress = (taskInfo.fraction * 100).toInt()
                 // While a download is running, a fresh DownloadCallback is attached so this
                 // instance keeps receiving progress after it was recreated or resumed.
                 if (taskInfo.status == 2) {
-                    task.addCallback(
+                    task.register(
                         DownloadCallback(gid)
                     )
                 }
@@ -691,10 +695,10 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         // Only one dialog instance is created. It is kept in downloadingDialog and shown again on
         // later calls.
         if (downloadingDialog == null) {
-            val builder = PopupKit.PopupBuilder(this)
-            builder.options.backgroundColor = R.color.black
-            builder.options.hasShadowBg = false
-            builder.options.isDestroyOnDismiss = false
+            val builder = XPopup.Builder(this)
+            builder.popupInfo.navigationBarColor = R.color.black
+            builder.popupInfo.isDismissOnBackPressed = false
+            builder.popupInfo.isDismissOnTouchOutside = false
             val downLoadingDialog = DownLoadingDialog(this)
             builder.asCustom(downLoadingDialog)
             downLoadingDialog.show()
@@ -726,7 +730,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         if (statusStr.contains("已下载")
             || statusStr == "等待"
         ) {
-            DownloadHelper.DownloadHelperHolder.instance.getTask(this.gid)?.cancel()
+            OkDownload.getInstance().getTask(this.gid)?.pause()
             return
         }
         if (statusStr == "打开") {
@@ -738,7 +742,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             } else if (gameDetail?.is_simulator == 1) {
                 RomLauncher.openGameRom(
                     this,
-                    DownloadHelper.DownloadHelperHolder.instance.getTask(this.gid).info.filePath,
+                    OkDownload.getInstance().getTask(this.gid).progress.filePath,
                     gameDetail?.gametype,
                     gameDetail?.fuli.toString()
                 )
@@ -751,7 +755,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             ) {
                 RomLauncher.openGameRom(
                     this,
-                    DownloadHelper.DownloadHelperHolder.instance.getTask(this.gid).info.filePath,
+                    OkDownload.getInstance().getTask(this.gid).progress.filePath,
                     gameDetail?.gametype,
                     gameDetail?.fuli.toString()
                 )
@@ -761,7 +765,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                 }
             }
         } else {
-            PermissionRequest(this)
+            RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { granted ->
                     if (granted) {
@@ -775,11 +779,11 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                                     // still fits in an Int. An unparsable size gives 0, so the
                                     // check never blocks such a game.
                                     if (sizeBytes > (500 * 1024 * 1024)) {
-                                        val builder = PopupKit.PopupBuilder(this)
-                                        builder.options.backgroundColor = R.color.black
-                                        builder.options.isDarkTheme = false
-                                        builder.enableShadow(true)
-                                        val vipDialog = CenterNoVipDialog(this, GoodDetailFragment(this))
+                                        val builder = XPopup.Builder(this)
+                                        builder.popupInfo.navigationBarColor = R.color.black
+                                        builder.popupInfo.hasShadowBg = false
+                                        builder.isDestroyOnDismiss(true)
+                                        val vipDialog = CenterNoVipDialog(this, GameDetailDownloadCallback(this))
                                         builder.asCustom(vipDialog)
                                         vipDialog.show()
                                         return@subscribe
@@ -802,8 +806,8 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                         } else if (statusStr == "继续下载") {
                             // Resuming re-attaches a DownloadCallback before restarting, so
                             // progress reaches this screen again.
-                            val task = DownloadHelper.DownloadHelperHolder.instance.getTask(gid)
-                            task.addCallback(DownloadCallback(gid))
+                            val task = OkDownload.getInstance().getTask(gid)
+                            task.register(DownloadCallback(gid))
                             task.start()
                         } else if (statusStr == "安装") {
                             // Below Android 8.0 no per-app install permission exists, so
@@ -812,11 +816,11 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                             val canRequestPackageInstalls =
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) packageManager.canRequestPackageInstalls() else true
                             if (canRequestPackageInstalls) {
-                                val task = DownloadHelper.DownloadHelperHolder.instance.getTask(gid)
-                                val builder = PopupKit.PopupBuilder(this)
-                                builder.options.backgroundColor = R.color.black
-                                builder.options.isDarkTheme = false
-                                builder.enableShadow(true)
+                                val task = OkDownload.getInstance().getTask(gid)
+                                val builder = XPopup.Builder(this)
+                                builder.popupInfo.navigationBarColor = R.color.black
+                                builder.popupInfo.hasShadowBg = false
+                                builder.isDestroyOnDismiss(true)
                                 val installConfirmationDialog =
                                     CenterAnzhuangDialog(this, InstallDialogCallback(this, task))
                                 builder.asCustom(installConfirmationDialog)
@@ -861,9 +865,9 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
     private fun onCollectionClick() {
         if (gameDetail?.collected == 0) {
             // 未收藏
-            collectPresenter.collect(AppApplication.userId, gid)
+            RequestHelper.request("/yiyou/cdcloud/collection/collect", "uid", AppApplication.userId, "model", "1").addParam("model_id", gid).execute(CollectionCallback(collectPresenter))
         } else {
-            collectPresenter.cancelCollect(AppApplication.userId, gid)
+            RequestHelper.request("/yiyou/cdcloud/collection/collect", "uid", AppApplication.userId, "model", "1").addParam("model_id", gid).execute(CollectionCallback(collectPresenter))
         }
     }
 
@@ -921,8 +925,8 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
      * 分享
      */
     private fun onShareClick() {
-        val share = ShareDialog(this, gameDetail?.gamename, gameDetail?.video_pic, "https://share.example/sys/d.html?y=${gid}", gameDetail?.brief)
-        share.show()
+        val share = ShareBottomDialog(this, ShareBean().apply { title = gameDetail?.gamename; imageUrl = gameDetail?.pic1; url = "https://share.example/sys/d.html?y=${gid}"; content = gameDetail?.content })
+        XPopup.Builder(this).asCustom(share).show()
     }
 
     // ==================================================
@@ -992,17 +996,17 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         findViewById<SlidingTabLayout>(R.id.tl_game_detail).setViewPager(findViewById(R.id.vp_game_detail))
 
         // 视频播放初始化
-        PlayerConfig.getInstance().allowMobileNetwork = true
-        videoView = VideoPlayer<IjkPlayerImpl>(this)
-        controller = GameVideoController(this)
+        VideoViewManager.instance().setPlayOnMobileNetwork(true)
+        videoView = VideoView<IjkPlayerImpl>(this)
+        controller = StandardVideoController(this)
         controller.setEnableOrientation(false)
         prepareView = VideoPlayView(this)
         controller.addControlComponent(prepareView)
         controller.addControlComponent(VideoCompleteView(this))
-        controller.addControlComponent(VideoProgressListener(this))
-        controller.addControlComponent(VideoStateListener(this))
+        controller.addControlComponent(ErrorView(this))
+        controller.addControlComponent(PrepareView(this))
         controller.addControlComponent(VideoControlView(this))
-        controller.addControlComponent(VideoOrientationListener(this))
+        controller.addControlComponent(GestureView(this))
         controller.setCanChangePosition(true)
         videoView.setVideoController(controller)
         videoView.setPlayerFactory(IjkPlayerFactory.create())
@@ -1027,7 +1031,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         findViewById<TextView>(R.id.tv_game_detail_comment).setOnClickListener { onReportClick() }
         // 随享卡优惠
         (findViewById<RecyclerView>(R.id.rv_game_detail_coupon).adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(
-            ZhuifaActionDispatcher(this, 8))
+            ListenerDispatcher(this, 8))
         // 收藏
         findViewById<TextView>(R.id.tv_game_detail_collection).setOnClickListener { onCollectionClick() }
         // 分享
@@ -1086,7 +1090,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
      * 日历权限
      */
     fun requestCalendarPermission() {
-        PermissionRequest(this)
+        RxPermissions(this)
             .request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
             .subscribe(GameDetailStatusConsumer(this, 1))
     }
@@ -1106,11 +1110,11 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
     // 模拟器下载回调
     // ==================================================
 
-    inner class InstallCallback(tag: Any?) : DownloadCallbackBase(tag) {
-        override fun onStart() {
+    inner class InstallCallback(tag: Any?) : DownloadListener(tag) {
+        override fun onStart(progress: Progress) {
         }
 
-        override fun onProgress(progress: ApkFileInfo) {
+        override fun onProgress(progress: Progress) {
             when (progress.status) {
                 0 -> {
                     findViewById<TextView>(R.id.tv_game_detail_down).text = "继续下载"
@@ -1121,7 +1125,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                 }
 
                 2 -> {
-                    val downText = String.format("已下载%.2f%%", progress.percent * 100)
+                    val downText = String.format("已下载%.2f%%", progress.fraction * 100)
                     findViewById<TextView>(R.id.tv_game_detail_down).text = downText
                 }
 
@@ -1145,7 +1149,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                 5 -> {
                     if (RomLauncher.isPackageInstalled(
                             this@GameDetailYYActivity,
-                            (progress.extra as ApkModel).packageName
+                            (progress.extra1 as ApkModel).packageName
                         )
                     ) {
                         findViewById<TextView>(R.id.tv_game_detail_down).text = "打开"
@@ -1180,22 +1184,22 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
 
                 else -> {}
             }
-            findViewById<ProgressBar>(R.id.pb_game_detail_down).progress = (progress.percent * 100).toInt()
+            findViewById<ProgressBar>(R.id.pb_game_detail_down).progress = (progress.fraction * 100).toInt()
         }
 
         /**
          * Reaching success, the emulator download is labelled "打开" and the install confirmation is
          * shown for the finished file.
          */
-        override fun onSuccess(o: Any?, c: ApkFileInfo?) {
+        override fun onFinish(o: File?, c: Progress?) {
             val file = o as File?
             findViewById<TextView>(R.id.tv_game_detail_down).text = "打开"
             findViewById<RelativeLayout>(R.id.layout_download_vip).visibility = View.GONE
             findViewById<ImageView>(R.id.img_down_vip).visibility = View.GONE
-            val builder = PopupKit.PopupBuilder(this@GameDetailYYActivity)
-            builder.options.backgroundColor = R.color.black
-            builder.options.isDarkTheme = false
-            builder.enableShadow(true)
+            val builder = XPopup.Builder(this@GameDetailYYActivity)
+            builder.popupInfo.navigationBarColor = R.color.black
+            builder.popupInfo.hasShadowBg = false
+            builder.isDestroyOnDismiss(true)
             val installConfirmationDialog =
                 CenterAnzhuangDialog(this@GameDetailYYActivity, InstallConfirmListener(this@GameDetailYYActivity, c))
             builder.asCustom(installConfirmationDialog)
@@ -1205,11 +1209,11 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         /**
          * Failures are only logged. The label keeps whatever the last progress update set.
          */
-        override fun onFailure(task: ApkFileInfo?) {
-            task?.error?.printStackTrace()
+        override fun onError(task: Progress?) {
+            task?.exception?.printStackTrace()
         }
 
-        override fun onFinish() {
+        override fun onRemove(progress: Progress) {
         }
     }
 
@@ -1217,11 +1221,11 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
     // 应用下载回调
     // ==================================================
 
-    inner class DownloadCallback(tag: Any) : DownloadCallbackBase(tag) {
-        override fun onStart() {
+    inner class DownloadCallback(tag: Any) : DownloadListener(tag) {
+        override fun onStart(progress: Progress) {
         }
 
-        override fun onProgress(progress: ApkFileInfo) {
+        override fun onProgress(progress: Progress) {
             when (progress.status) {
                 0 -> {
                     findViewById<TextView>(R.id.tv_game_detail_down).text = "继续下载"
@@ -1234,7 +1238,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                 }
 
                 2 -> {
-                    val downText = String.format("已下载%.2f%%", progress.percent * 100)
+                    val downText = String.format("已下载%.2f%%", progress.fraction * 100)
                     findViewById<TextView>(R.id.tv_game_detail_down).text = downText
                 }
 
@@ -1259,7 +1263,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                 5 -> {
                     if (RomLauncher.isPackageInstalled(
                             this@GameDetailYYActivity,
-                            (progress.extra as ApkModel).packageName
+                            (progress.extra1 as ApkModel).packageName
                         )
                     ) {
                         findViewById<TextView>(R.id.tv_game_detail_down).text = "打开"
@@ -1299,10 +1303,10 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             }
             // The bar always follows percent, except that status 4 and 5 results may already have
             // switched the drawable.
-            findViewById<ProgressBar>(R.id.pb_game_detail_down).progress = (progress.percent * 100).toInt()
+            findViewById<ProgressBar>(R.id.pb_game_detail_down).progress = (progress.fraction * 100).toInt()
         }
 
-        override fun onSuccess(o: Any?, c: ApkFileInfo?) {
+        override fun onFinish(o: File?, c: Progress?) {
             val file = o as File?
             val task = c!!
             var isApk = false
@@ -1321,10 +1325,10 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             }
             if (isApk) {
                 findViewById<TextView>(R.id.tv_game_detail_down).text = "安装"
-                val builder = PopupKit.PopupBuilder(this@GameDetailYYActivity)
-                builder.options.backgroundColor = R.color.black
-                builder.options.isDarkTheme = false
-                builder.enableShadow(true)
+                val builder = XPopup.Builder(this@GameDetailYYActivity)
+                builder.popupInfo.navigationBarColor = R.color.black
+                builder.popupInfo.hasShadowBg = false
+                builder.isDestroyOnDismiss(true)
                 val installConfirmationDialog =
                     CenterAnzhuangDialog(this@GameDetailYYActivity, InstallApkListener(this@GameDetailYYActivity, task))
                 builder.asCustom(installConfirmationDialog)
@@ -1356,7 +1360,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                         RomLauncher.openGameRom(
                             this@GameDetailYYActivity,
                             task.filePath,
-                            (task.extra as ApkModel).gameType,
+                            (task.extra1 as ApkModel).gameType,
                             gameDetail?.fuli.toString()
                         )
                     }
@@ -1371,11 +1375,11 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             }
         }
 
-        override fun onFailure(task: ApkFileInfo?) {
-            task?.error?.printStackTrace()
+        override fun onError(task: Progress?) {
+            task?.exception?.printStackTrace()
         }
 
-        override fun onFinish() {
+        override fun onRemove(progress: Progress) {
         }
     }
 
@@ -1420,7 +1424,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
      * getCount comes from tabTitles and getItem from fragments, so the two must stay the same
      * length. Otherwise getItem throws when a position has no fragment.
      */
-    inner class DetailPagerAdapter(fm: FragmentManager) : c0_2(fm) {
+    inner class DetailPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         override fun getCount(): Int {
             return tabTitles.size
         }

@@ -33,14 +33,14 @@ import app.callback2.GameDetailCallback
 import app.emulator.RomLauncher
 import app.listener.AppBarOffsetListener
 import app.listener.GoodGameDetailClickListener
-import listener.ShareClickListener
+import listeners.GoodGameDetailClickListener as ShareClickListener
 import app.presenter.GameDetailFragment
 import app.presenter.GameDownloadUrlPresenter
 import app.ui.GameDetailCommentFragment
 import app.ui.GameDetailInfoFragment
 import app.ui.GameDetailOpenServerFragment
 import app.ui.GameDetailTradeFragment
-import ui.GameDetailWelfareFragment
+import app.ui.GameDetailWelfareFragment
 import util.DensityUtils
 import app.utils.ImageUtils
 import app.videoplayer.VideoCompleteView
@@ -49,11 +49,26 @@ import app.videoplayer.VideoPlayView
 import java.io.File
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import app.player.IjkPlayerFactory
+import app.player.IjkPlayerImpl
+import com.dueeeke.videocontroller.StandardVideoController
+import com.dueeeke.videocontroller.component.ErrorView
+import com.dueeeke.videocontroller.component.GestureView
+import com.dueeeke.videocontroller.component.PrepareView
+import com.dueeeke.videoplayer.player.VideoView
+import com.dueeeke.videoplayer.player.VideoViewManager
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
+import com.lzy.okgo.model.Progress
+import com.lzy.okgo.request.GetRequest
+import com.lzy.okserver.OkDownload
+import com.lzy.okserver.download.DownloadListener
+import androidx.fragment.app.FragmentPagerAdapter
 
 class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallback {
-    lateinit var videoView: o3.f_2<n3.a_2>
+    lateinit var videoView: VideoView<IjkPlayerImpl>
     lateinit var prepareView: VideoPlayView
-    lateinit var controller: j3.a_2
+    lateinit var controller: StandardVideoController
 
     companion object {
         // 根据下载按钮当前的状态文字执行下载、继续下载或安装
@@ -65,27 +80,27 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
                     activity.mHomePresenter1.loadGameDownloadUrl(activity.gameId)
                     val dialog = activity.loadingDialog
                     if (dialog == null) {
-                        val builder = i5.a_2.a_3(activity)
-                        val info = builder.a
-                        info.j = R.color.black
-                        info.a = false
-                        info.b = false
+                        val builder = XPopup.Builder(activity)
+                        val info = builder.popupInfo
+                        info.navigationBarColor = R.color.black
+                        info.isDismissOnBackPressed = false
+                        info.isDismissOnTouchOutside = false
                         val downLoadingDialog = DownLoadingDialog(activity)
-                        builder.a(downLoadingDialog)
-                        downLoadingDialog.R1()
+                        builder.asCustom(downLoadingDialog)
+                        downLoadingDialog.show()
                         activity.loadingDialog = downLoadingDialog
                     } else {
-                        dialog.R1()
+                        dialog.show()
                     }
                     activity.layout_download_good_game_detail.isClickable = false
                 } else if (statusStr.element == "继续下载") {
-                    val task = z5.a_2.a_3.a.a(activity.gameId)
-                    task.e(activity.DetailDownloadCallback(activity.gameId))
-                    task.g()
+                    val task = OkDownload.getInstance().getTask(activity.gameId)
+                    task.register(activity.DetailDownloadCallback(activity.gameId))
+                    task.start()
                 } else if (statusStr.element == "安装") {
                     if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) activity.packageManager.canRequestPackageInstalls() else true) {
-                        val task = z5.a_2.a_3.a.a(activity.gameId)
-                        RomLauncher.installApk(activity, File(task.a.d))
+                        val task = OkDownload.getInstance().getTask(activity.gameId)
+                        RomLauncher.installApk(activity, File(task.progress.filePath))
                     } else {
                         Toast.makeText(activity, "请授予盒子安装未知来源应用的权限", Toast.LENGTH_SHORT).show()
                         val uri = Uri.parse("package:com.prirebex.gamebox")
@@ -112,20 +127,20 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
         vp_good_game_detail.offscreenPageLimit = tabTitles.size
         tl_good_game_detail.setViewPager(vp_good_game_detail)
         ctl_good_game_detail.setContentScrimColor(Color.parseColor(bgColor))
-        o3.h_2.b().b = true
-        videoView = o3.f_2<n3.a_2>(this)
-        controller = j3.a_2(this)
+        VideoViewManager.instance().setPlayOnMobileNetwork(true)
+        videoView = VideoView<IjkPlayerImpl>(this)
+        controller = StandardVideoController(this)
         controller.setEnableOrientation(false)
         prepareView = VideoPlayView(this)
-        controller.d(prepareView)
-        controller.d(VideoCompleteView(this))
-        controller.d(k3.b_2(this))
-        controller.d(k3.e_2(this))
-        controller.d(VideoControlView(this))
-        controller.d(k3.c_2(this))
+        controller.addControlComponent(prepareView)
+        controller.addControlComponent(VideoCompleteView(this))
+        controller.addControlComponent(ErrorView(this))
+        controller.addControlComponent(PrepareView(this))
+        controller.addControlComponent(VideoControlView(this))
+        controller.addControlComponent(GestureView(this))
         controller.setCanChangePosition(true)
         videoView.setVideoController(controller)
-        videoView.setPlayerFactory(n3.b_2.b())
+        videoView.setPlayerFactory(IjkPlayerFactory.create())
         rl_good_game_detail_video.addView(videoView)
         ll_good_game_detail_bottom.setBackgroundColor(Color.parseColor(bgColor))
         view_good_game_detail_bg.setBackgroundColor(Color.parseColor(bgColor))
@@ -182,7 +197,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
         val ld = LayerDrawable(arrayOf<Drawable>(progress1, clip))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            pb_good_game_detail_down.progressDrawableTiled = ld
+            pb_good_game_detail_down.setProgressDrawableTiled(ld)
         } else {
             pb_good_game_detail_down.progressDrawable = ld
         }
@@ -229,7 +244,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
         }
 
         tabTitles[3] = "社区(" + gameDetailBean.getCommentsnum() + ")"
-        tl_good_game_detail.e()
+        tl_good_game_detail.notifyDataSetChanged()
         EventBus.getDefault().post(gameDetailBean)
 
         ImageUtils.loadImage(this, gameDetailBean.getPic3(), prepareView.findViewById<ImageView>(R.id.thumb))
@@ -240,7 +255,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
     override fun initListeners() {
         iv_good_game_detail_back.setOnClickListener(GoodGameDetailClickListener(this, 0))
         iv_good_game_detail_share.setOnClickListener(ShareClickListener(this, 0))
-        appBarLayout_good_game_detail.a(AppBarOffsetListener(this, 2))
+        appBarLayout_good_game_detail.addOnOffsetChangedListener(AppBarOffsetListener(this, 2))
         tv_good_game_detail_comment.setOnClickListener(ShareClickListener(this, 1))
         layout_download_good_game_detail.setOnClickListener(GoodGameDetailClickListener(this, 1))
     }
@@ -251,15 +266,15 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
         picUrl = intent.getStringExtra("pic").toString()
         for (i2 in tabTitles.indices) {
             if (i2 == 0) {
-                mFragments.add(GameDetailInfoFragment.newInstance(gameId, 1, bgColor))
+                mFragments.add(GameDetailInfoFragment.factory.newInstance(gameId, 1, bgColor))
             } else if (i2 == 1) {
                 mFragments.add(GameDetailWelfareFragment.newInstance(gameId, 1))
             } else if (i2 == 2) {
-                mFragments.add(GameDetailOpenServerFragment.newInstance(gameId, 1))
+                mFragments.add(GameDetailOpenServerFragment.Companion.newInstance(gameId, 1))
             } else if (i2 == 3) {
                 mFragments.add(GameDetailCommentFragment.newInstance(gameId, 1))
             } else if (i2 == 4) {
-                mFragments.add(GameDetailTradeFragment.newInstance(gameId, 1))
+                mFragments.add(GameDetailTradeFragment.Companion.newInstance(gameId, 1))
             } else {
                 mFragments.add(GameDetailWelfareFragment.newInstance(gameId, 1))
             }
@@ -267,66 +282,66 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
         super.onCreate(savedInstanceState)
     }
 
-    inner class TabAdapter(fragmentManager: FragmentManager?) : androidx.fragment.app.c0_2(fragmentManager!!) {
-        override fun d(): Int {
+    inner class TabAdapter(fragmentManager: FragmentManager?) : FragmentPagerAdapter(fragmentManager!!) {
+        override fun getCount(): Int {
             return tabTitles.size
         }
 
-        override fun f(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return tabTitles[position]
         }
 
-        override fun m(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mFragments[position]
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val util = z5.a_2.a_3.a
-        val task = util.a(gameId)
+        val util = OkDownload.getInstance()
+        val task = util.getTask(gameId)
         run status@{
             if (task != null) {
-                val info = task.a
-                if ((info.l == 0)) {
+                val info = task.progress
+                if ((info.status == 0)) {
                     //初始状态
                     tv_good_game_detail_down.text = "继续下载"
-                } else if ((info.l == 1)) {
+                } else if ((info.status == 1)) {
                     //等待状态
                     tv_good_game_detail_down.text = "等待"
-                } else if (info.l == 2) {
+                } else if (info.status == 2) {
                     //下载中
-                    tv_good_game_detail_down.text = "已下载%.2f%%".format(task.a.h * 100)
-                } else if ((info.l == 3)) {
+                    tv_good_game_detail_down.text = "已下载%.2f%%".format(task.progress.fraction * 100)
+                } else if ((info.status == 3)) {
                     //暂停状态
                     tv_good_game_detail_down.text = "继续下载"
-                } else if ((info.l == 4)) {
+                } else if ((info.status == 4)) {
                     //失败
                     tv_good_game_detail_down.text = "下载"
-                    util.b(gameId);
+                    util.removeTask(gameId);
                     pb_good_game_detail_down.progress = 100
                     return@status
-                } else if ((info.l == 5)) {
+                } else if ((info.status == 5)) {
                     //成功
 
-                    val model = info.p as ApkModel
+                    val model = info.extra1 as ApkModel
                     if (RomLauncher.isPackageInstalled(this, model.packageName)) {
                         tv_good_game_detail_down.text = "打开"
                     } else {
-                        val existence = RomLauncher.fileExists(task.a.d)
+                        val existence = RomLauncher.fileExists(task.progress.filePath)
                         if (existence) {
                             tv_good_game_detail_down.text = "安装"
                         } else {
-                            util.b(gameId)
+                            util.removeTask(gameId)
                             tv_good_game_detail_down.text = "下载"
                             pb_good_game_detail_down.progress = 100;
                             return@status
                         }
                     }
                 }
-                pb_good_game_detail_down.progress = (task.a.h * 100).toInt()
-                if (task.a.l == 2) {
-                    task.e(DetailDownloadCallback(gameId));
+                pb_good_game_detail_down.progress = (task.progress.fraction * 100).toInt()
+                if (task.progress.status == 2) {
+                    task.register(DetailDownloadCallback(gameId));
                 }
             } else {
                 tv_good_game_detail_down.text = "下载"
@@ -334,19 +349,19 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
             }
         }
 
-        videoView.n()
+        videoView.resume()
     }
 
     override fun initStatusBar() {
-        val statusBar = r4.e_2.g(this)
-        statusBar.f(true)
-        statusBar.b()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.statusBarDarkFont(true)
+        statusBar.init()
     }
 
     override fun onPause() {
         super.onPause()
         if (isFinishing()) {
-            videoView.m();
+            videoView.release();
         } else {
             videoView.pause();
         }
@@ -357,7 +372,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
     }
 
     override fun onBackPressed() {
-        if (!videoView.f()) {
+        if (!videoView.onBackPressed()) {
             super.onBackPressed()
         }
     }
@@ -376,7 +391,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
     val mHomePresenter1: GameDownloadUrlPresenter = GameDownloadUrlPresenter(this)
 
     override fun onDownloadUrlUpdated(gameDownloadUrlBean: GameDownloadUrlBean) {
-        loadingDialog?.t0()
+        loadingDialog?.dismiss()
         layout_download_good_game_detail.isClickable = true
         if ((gameDownloadUrlBean.getA().toInt()) < 0) {
             Toast.makeText(this, gameDownloadUrlBean.getB(), Toast.LENGTH_LONG).show()
@@ -392,16 +407,16 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
                     model.gameSize = gameDetail?.getGamesize()
                     model.downloadNum = gameDetail?.getDownloadnum()
                     model.gameType = gameDetail?.getGametype()
-                    val task = z5.a_2.c(
+                    val task = OkDownload.request(
                         gameId,
-                        w5.a_2<File>(gameDownloadUrlBean.getC())
+                        GetRequest<File>(gameDownloadUrlBean.getC())
                     )
-                    val info = task.a
-                    info.m = model.priority
-                    info.p = model
-                    task.f()
-                    task.e(DetailDownloadCallback(gameId))
-                    task.g()
+                    val info = task.progress
+                    info.priority = model.priority
+                    info.extra1 = model
+                    task.save()
+                    task.register(DetailDownloadCallback(gameId))
+                    task.start()
                     return
                 }
             }
@@ -409,40 +424,40 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
         }
     }
 
-    override fun onLoadGameDownloadUrl(gameDownloadUrlBean: GameDownloadUrlBean) {
+    override fun onDownloadUrlLoaded(gameDownloadUrlBean: GameDownloadUrlBean) {
 
     }
 
-    override fun onError(msg: String) {
-        loadingDialog?.t0()
+    override fun showError(msg: String) {
+        loadingDialog?.dismiss()
         layout_download_good_game_detail.isClickable = true
     }
 
-    inner class DetailDownloadCallback(tag: Any) : a6.a_2(tag) {
-        override fun c(progress: v5.c_2) {
-            if ((progress.l == 0)) {
+    inner class DetailDownloadCallback(tag: Any) : DownloadListener(tag) {
+        override fun onProgress(progress: Progress) {
+            if ((progress.status == 0)) {
                 //初始状态
                 tv_good_game_detail_down.text = "继续下载"
-            } else if ((progress.l == 1)) {
+            } else if ((progress.status == 1)) {
                 //等待状态
                 tv_good_game_detail_down.text = "等待"
-            } else if (progress.l == 2) {
+            } else if (progress.status == 2) {
                 //下载中
-                tv_good_game_detail_down.text = "已下载%.2f%%".format(progress.h * 100)
-            } else if ((progress.l == 3)) {
+                tv_good_game_detail_down.text = "已下载%.2f%%".format(progress.fraction * 100)
+            } else if ((progress.status == 3)) {
                 //暂停状态
                 tv_good_game_detail_down.text = "继续下载"
-            } else if ((progress.l == 4)) {
+            } else if ((progress.status == 4)) {
                 //失败
                 tv_good_game_detail_down.text = "下载"
-            } else if ((progress.l == 5)) {
+            } else if ((progress.status == 5)) {
                 //成功
 
-                val model = progress.p as ApkModel
+                val model = progress.extra1 as ApkModel
                 if (RomLauncher.isPackageInstalled(this@GoodGameDetailActivity, model.packageName)) {
                     tv_good_game_detail_down.text = "打开"
                 } else {
-                    val existence = RomLauncher.fileExists(progress.d)
+                    val existence = RomLauncher.fileExists(progress.filePath)
                     if (existence) {
                         tv_good_game_detail_down.text = "安装"
                     } else {
@@ -450,24 +465,24 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
                     }
                 }
             }
-            pb_good_game_detail_down.progress = (progress.h * 100).toInt()
+            pb_good_game_detail_down.progress = (progress.fraction * 100).toInt()
 
         }
 
-        override fun b(info: File?, ext: v5.c_2?) {
+        override fun onFinish(info: File?, ext: Progress?) {
             tv_good_game_detail_down.text = "安装"
-            RomLauncher.installApk(this@GoodGameDetailActivity, File(ext!!.d))
+            RomLauncher.installApk(this@GoodGameDetailActivity, File(ext!!.filePath))
         }
 
-        override fun a(info: v5.c_2?) {
-            info?.s?.printStackTrace()
+        override fun onError(info: Progress?) {
+            info?.exception?.printStackTrace()
         }
 
-        override fun d() {
+        override fun onStart(progress: Progress) {
 
         }
 
-        override fun e() {
+        override fun onRemove(progress: Progress) {
 
         }
 
