@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.prirebex.gamebox.bean.WxPayBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.nio.charset.StandardCharsets;
@@ -35,8 +36,18 @@ public final class f_2 {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
-    /** Hands a WeChat-pay order to WeChat; the result comes back to the pay-result screen. */
+    /** Starts WeChat pay for the order a pay route returned; WeChat reports the outcome to the app. */
     public static void g(Context context, WxPayBean bean) {
-        WXAPIFactory.createWXAPI(context, null).sendReq(new PayReq());
+        IWXAPI api = WXAPIFactory.createWXAPI(context, bean.getAppid());
+        api.registerApp(bean.getAppid());
+        PayReq req = new PayReq();
+        req.appId = bean.getAppid();
+        req.partnerId = bean.getPartnerid();
+        req.prepayId = bean.getPrepayid();
+        req.packageValue = bean.getPackageValue();
+        req.nonceStr = bean.getNoncestr();
+        req.timeStamp = bean.getTimestamp();
+        req.sign = bean.getSign();
+        api.sendReq(req);
     }
 }

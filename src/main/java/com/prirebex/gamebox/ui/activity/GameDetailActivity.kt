@@ -64,7 +64,7 @@ import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.lxj.xpopup.XPopup
-import app.presenter.CollectionHolder
+import app.presenter.CollectionFragment
 import app.presenter.GameDetailFragment
 import app.presenter.GameDownloadUrlPresenter
 import app.presenter.SpecialCardInfoFragment
@@ -181,7 +181,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
     var detailPresenter = GameDetailFragment(this)
     var downloadPresenter = GameDownloadUrlPresenter(this)
     var deductionPresenter = GameDetailDiscountFragment2(this)
-    var helperPresenter = CollectionHolder(this)
+    var helperPresenter = CollectionFragment(this)
     var downloadDialog: DownLoadingDialog? = null
     val tabTitles = arrayOf("详情", "福利", "开服", "社区", "交易")
     var coupons = ArrayList<GameDetailDiscountBean>()

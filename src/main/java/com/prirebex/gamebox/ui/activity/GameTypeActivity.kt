@@ -55,7 +55,6 @@ import app.presenter.ClassificationGoodCallBack
 import app.presenter.ClassificationGoodCallBack2
 import app.presenter.ClassificationTypeFragment2
 import app.presenter.ClassificationTypeRefreshCallBack
-import app.widget.ScrollRunnable
 import util.DensityUtils
 import app.presenter.ClassificationGoodPresenter
 
@@ -384,7 +383,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
             }
             findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter?.notifyDataSetChanged()
             // Posted so that the scroll runs after the adapter change has been laid out.
-            findViewById<RecyclerView>(R.id.rv_fragment_hall).post(ScrollRunnable(this,code,1))
+            findViewById<RecyclerView>(R.id.rv_fragment_hall).post { scrollTabToPosition(code.element) }
             themeId = classificationData[code.element].id
             typeId = ""
             isCarefullyChosen = false
@@ -626,7 +625,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     }
 
     /** 让左侧分类栏中的目标项大致位于屏幕中部 */
-    fun scrollTabToPosition(position: Int) {
+    private fun scrollTabToPosition(position: Int) {
         // Estimates the rows on screen as screen height divided by 40 dp, then subtracts half of
         // that and adds 2, so the target lands near mid-screen. The division runs left to right.
         // For example, 2000 px of height at 120 px per 40 dp gives 16 rows and half of that is 8,

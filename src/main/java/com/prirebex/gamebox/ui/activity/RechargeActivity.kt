@@ -21,8 +21,8 @@ import app.callback2.WxPayCallback
 import click.BackClickListener
 import app.listener.RechargeClickListener
 import app.listener.RechargeFocusListener
-import app.pay.PayCallback
-import app.pay.PayHelper
+import pay.PayResultListener
+import pay.AliPayHelper
 import com.lxj.xpopup.XPopup
 import app.presenter.MoneyFragment
 import app.presenter.PayTypeFragment
@@ -163,11 +163,11 @@ class RechargeActivity :BaseActivity(),PlatformMoneyCallback,ResultListener,WxPa
     }
 
     override fun onResultText(msg: String) {
-        PayHelper.pay(this, msg, object : PayCallback {
-            override fun onResult(info: String?) {
+        AliPayHelper.pay(this, msg, object : PayResultListener {
+            override fun onFailure(info: String?) {
                 Toast.makeText(this@RechargeActivity, info, Toast.LENGTH_SHORT).show()
             }
-            override fun onCancel() {
+            override fun onSuccess() {
                 Toast.makeText(this@RechargeActivity, "", Toast.LENGTH_SHORT).show()
             }
         })

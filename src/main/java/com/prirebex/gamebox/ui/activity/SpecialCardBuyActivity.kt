@@ -16,8 +16,8 @@ import app.callback2.WxPayCallback
 import app.core.AppContext
 import http.GetRequest
 import listeners.SpecialCardBuyClickListener
-import app.pay.PayCallback
-import app.pay.PayHelper
+import pay.PayResultListener
+import pay.AliPayHelper
 import com.lxj.xpopup.XPopup
 import app.presenter.AliPayFragment
 import app.presenter.PayTypeFragment
@@ -135,12 +135,12 @@ class SpecialCardBuyActivity: BaseActivity(), SpecialCardListCallback,ResultList
     }
 
     override fun onResultText(str: String) {
-        PayHelper.pay(this, str, object : PayCallback {
-            override fun onResult(msg: String?) {
+        AliPayHelper.pay(this, str, object : PayResultListener {
+            override fun onFailure(msg: String?) {
                 Toast.makeText(this@SpecialCardBuyActivity, msg, Toast.LENGTH_SHORT).show()
             }
 
-            override fun onCancel() {
+            override fun onSuccess() {
                 Toast.makeText(this@SpecialCardBuyActivity, "", Toast.LENGTH_SHORT).show()
             }
         })

@@ -14,8 +14,8 @@ import app.callback2.ResultListener
 import app.callback2.WxPayCallback
 import app.listener.SuperUClickListener
 import app.listener.SuperUPayClickListener
-import app.pay.PayCallback
-import app.pay.PayHelper
+import pay.PayResultListener
+import pay.AliPayHelper
 import com.lxj.xpopup.XPopup
 import app.presenter.PayTypeFragment
 import app.utils.ImageUtils
@@ -119,12 +119,12 @@ class SuperUActivity : BaseActivity(), ResultListener, WxPayCallback, PayTypeCal
     }
 
     override fun onResultText(str: String) {
-        PayHelper.pay(this, str, object : PayCallback {
-            override fun onResult(msg: String?) {
+        AliPayHelper.pay(this, str, object : PayResultListener {
+            override fun onFailure(msg: String?) {
                 Toast.makeText(this@SuperUActivity, msg, Toast.LENGTH_SHORT).show()
             }
 
-            override fun onCancel() {
+            override fun onSuccess() {
                 Toast.makeText(this@SuperUActivity, "", Toast.LENGTH_SHORT).show()
             }
         })
