@@ -30,7 +30,7 @@ class CommandHdDetailActivity : BaseActivity(), CommandHdDetailCallback {
 
     private var presenter: CommandHdDetailPresenter = CommandHdDetailPresenter(this)
     private var dataList: ArrayList<CommandHdDetailBean.DataBean> = ArrayList()
-    private var page = 1
+    var page = 1
     private var hdId = ""
     lateinit var headView: View
 
@@ -71,7 +71,7 @@ class CommandHdDetailActivity : BaseActivity(), CommandHdDetailCallback {
         loadActivities()
     }
 
-    private fun loadActivities() {
+    fun loadActivities() {
         val request = GetRequest("/cdcloudv2/newgame/activities_game")
         request.addParam("ac_id", hdId)
         request.addParam("current_page", page.toString())

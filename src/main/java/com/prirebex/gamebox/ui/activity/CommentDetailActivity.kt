@@ -109,7 +109,7 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
         }
     }
 
-    private fun sendReply() {
+    fun sendReply() {
         // Input that is only whitespace is rejected. The trimmed text is what gets submitted.
         if (findViewById<EditText>(R.id.et_comment_bottom_reply).text.toString().trim().isEmpty()) {
             Toast.makeText(this, "请输入你要回复的内容", Toast.LENGTH_SHORT).show()

@@ -31,7 +31,7 @@ class CouponFreeActivity : BaseActivity(), CouponFreeCallback {
 
     private var presenter: CouponFreeListPresenter = CouponFreeListPresenter(this)
     private var dataList: ArrayList<CouponFreeListBean.ListsDTO> = ArrayList()
-    private var page = 1
+    var page = 1
 
     override fun getLayoutId(): Int {
         return R.layout.activity_coupon_free
@@ -86,7 +86,7 @@ class CouponFreeActivity : BaseActivity(), CouponFreeCallback {
         }
     }
 
-    private fun loadCoupons() {
+    fun loadCoupons() {
         val request = GetRequest("/cdcloudv2/deduction/center")
         // The trimmed box text is sent, so leading or trailing spaces do not change the filter.
         request.addParam("gamename", findViewById<EditText>(R.id.et_coupon_free_search).text.toString().trim())

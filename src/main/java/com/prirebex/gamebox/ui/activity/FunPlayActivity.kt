@@ -27,11 +27,11 @@ class FunPlayActivity : BaseActivity(), CollectionListCallback {
      * Starts at 1. Every `page == 1` branch below treats the response as a fresh first page: the
      * list is cleared and the header is rebuilt.
      */
-    private var page: Int = 1
+    var page: Int = 1
 
     private val gameList = arrayListOf<CollectionListBean.GameListDTO>()
 
-    private fun requestData() {
+    fun requestData() {
         // Requests the "30" collection at the current page.
         presenter.loadSpecialEdition("30", page)
     }

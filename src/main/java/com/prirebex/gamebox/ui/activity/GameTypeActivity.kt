@@ -74,7 +74,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     private var minSize = ""
     private var maxSize = ""
     private var orderType = 1
-    private var pageCode = 1
+    var pageCode = 1
     private var firstLoad = true
     private var typeName: String? = null // 进入后要选中的分类名
 
@@ -620,7 +620,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     /**
      * Repeats the request for the current mode, using the current edition, filters and pageCode.
      */
-    private fun reload() {
+    fun reload() {
         if (isCarefullyChosen) loadCarefullyChosen() else loadAllTypeGames()
     }
 

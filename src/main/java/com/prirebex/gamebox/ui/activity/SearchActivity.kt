@@ -40,9 +40,9 @@ import base.BaseActivity
  * 搜索
  */
 class SearchActivity : BaseActivity(), SearchCallback{
-    private var presenter = SearchFragment(this)
+    var presenter = SearchFragment(this)
     private var hotList: ArrayList<SearchHotBean> = ArrayList()
-    private var resultList: ArrayList<SearchBean> = ArrayList()
+    var resultList: ArrayList<SearchBean> = ArrayList()
     var recordSearch = false
     override fun getLayoutId(): Int
         = R.layout.activity_search

@@ -25,7 +25,7 @@ class SearchGameActivity : BaseActivity(), SearchCallback{
      */
     private var presenter =
         SearchFragment(this)
-    private var resultList: ArrayList<SearchBean> = ArrayList()
+    var resultList: ArrayList<SearchBean> = ArrayList()
     override fun getLayoutId(): Int
         = R.layout.activity_search_game
     /**

@@ -29,7 +29,7 @@ class SearchVoucherGameActivity : BaseActivity(), SearchVoucherGameListCallback{
      */
     private var presenter: SearchVoucherGamePresenter =
         SearchVoucherGamePresenter(this)
-    private var gameList: ArrayList<SearchVoucherGameBean> = ArrayList()
+    var gameList: ArrayList<SearchVoucherGameBean> = ArrayList()
     override fun getLayoutId(): Int
         = R.layout.activity_search_voucher_game
     /**

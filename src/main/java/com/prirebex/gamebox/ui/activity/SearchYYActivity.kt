@@ -44,9 +44,9 @@ class SearchYYActivity : BaseActivity(), SearchCallback{
      * Same flow as the other search screen, but it goes through SearchPresenter and loads hot
      * keywords from the /yiyou path.
      */
-    private var presenter = SearchPresenter(this)
+    var presenter = SearchPresenter(this)
     private var hotList: ArrayList<SearchHotBean> = ArrayList()
-    private var resultList: ArrayList<SearchBean> = ArrayList()
+    var resultList: ArrayList<SearchBean> = ArrayList()
     var recordSearch = false
     override fun getLayoutId(): Int
         = R.layout.activity_search
