@@ -40,7 +40,7 @@ class AccountRecycleInputActivity:BaseActivity(),AccountDetailCallback,TitleCall
 
     var picPaths = ArrayList<String>()
 
-    var picUrls = ArrayList<String>()
+    @JvmField var picUrls = ArrayList<String>()
 
     var gameId = ""
 

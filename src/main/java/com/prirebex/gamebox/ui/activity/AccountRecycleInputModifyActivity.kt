@@ -41,7 +41,7 @@ class AccountRecycleInputModifyActivity:BaseActivity(), AccountDetailCallback, T
 
     var picPaths = ArrayList<String>()
 
-    var picUrls = ArrayList<String>()
+    @JvmField var picUrls = ArrayList<String>()
 
     var gameId = ""
 

@@ -32,7 +32,7 @@ class AccountSaleInputActivity : BaseActivity(), ErrorCallback {
     var coin = 0
     var salePresenter = AccountSalePresenter(this)
 
-    var pics = arrayListOf<String>()
+    @JvmField var pics = arrayListOf<String>()
     var picPaths = arrayListOf<String>()
 
     var gid = ""

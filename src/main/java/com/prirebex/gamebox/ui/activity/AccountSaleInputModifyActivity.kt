@@ -37,7 +37,7 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
     var shopDetailPresenter = ShopDetailFragment(this)
     var salePresenter = AccountSalePresenter(this)
 
-    var pics = arrayListOf<String>()
+    @JvmField var pics = arrayListOf<String>()
     var picPaths = arrayListOf<String>()
 
     var gid = ""

@@ -40,9 +40,9 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
      */
     var page = 1
 
-    var gid = ""
+    @JvmField var gid = ""
     var order = "0"
-    var sell = "0"
+    @JvmField var sell = "0"
 
     companion object {}
 

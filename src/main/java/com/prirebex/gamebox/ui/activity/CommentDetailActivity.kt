@@ -43,11 +43,11 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
     private var presenter: CommentDetailFragment = CommentDetailFragment(this)
     private var replyPresenter: CommentSubmitPresenter = CommentSubmitPresenter(this)
     private var dataList: ArrayList<CommentDetailBean.ListsDTO> = ArrayList()
-    private var commentDetail: CommentDetailBean? = null
-    private lateinit var headView: View
+    @JvmField var commentDetail: CommentDetailBean? = null
+    lateinit var headView: View
     var gid = ""
     var commentId = ""
-    private var page = 1
+    var page = 1
     var commentDialog: CommentBottomDialog? = null
 
     companion object {
@@ -144,7 +144,7 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
     /**
      * Sends the current page as pagecode, together with the comment and game ids.
      */
-    private fun loadComments() {
+    fun loadComments() {
         val request = GetRequest("/cdcloudv2/comments/listscomments")
         request.addParam("type1", "1")
         request.addParam("appid", AppApplication.deviceId)

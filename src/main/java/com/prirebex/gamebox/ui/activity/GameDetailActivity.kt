@@ -170,23 +170,23 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
     }
 
     val fragments = ArrayList<Fragment>()
-    var gid = ""
-    var from = ""
-    var updateTime = ""
-    var time = ""
-    var gameDetailBean: GameDetailBean? = null
+    @JvmField var gid = ""
+    @JvmField var from = ""
+    @JvmField var updateTime = ""
+    @JvmField var time = ""
+    @JvmField var gameDetailBean: GameDetailBean? = null
     lateinit var videoView: VideoView<IjkPlayerImpl>
     lateinit var prepareView: VideoPlayView
     lateinit var controller: StandardVideoController
     var detailPresenter = GameDetailFragment(this)
     var downloadPresenter = GameDownloadUrlPresenter(this)
     var deductionPresenter = GameDetailDiscountFragment2(this)
-    var helperPresenter = CollectionFragment(this)
+    @JvmField var helperPresenter = CollectionFragment(this)
     var downloadDialog: DownLoadingDialog? = null
     val tabTitles = arrayOf("详情", "福利", "开服", "社区", "交易")
     var coupons = ArrayList<GameDetailDiscountBean>()
-    var isFirstLoad = true
-    var isExpanded = true
+    @JvmField var firstResume = true
+    @JvmField var shouldRefresh = true
 
     override fun getLayoutId(): Int {
         return R.layout.activity_game_detail

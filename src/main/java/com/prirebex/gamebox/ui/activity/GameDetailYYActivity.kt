@@ -109,7 +109,7 @@ import app.presenter.GameDetailDiscountListCallBack
 class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallback, GameDetailDiscountCallback,
     ValueCallback, SpecialCardInfoCallback {
 
-    var gameDetail: GameDetailBean? = null
+    @JvmField var gameDetail: GameDetailBean? = null
     lateinit var videoView: VideoView<IjkPlayerImpl>
     lateinit var prepareView: VideoPlayView
     lateinit var controller: StandardVideoController
@@ -117,23 +117,23 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
     var downloadingDialog: DownLoadingDialog? = null // 下载提示
 
     var detailPresenter = GameDetailPresenter(this)
-    var downloadPresenter = GameDownloadUrlPresenter2(this)
+    @JvmField var downloadPresenter = GameDownloadUrlPresenter2(this)
     var couponPresenter = GameDetailDiscountFragment2(this)
-    var collectPresenter = CollectionHolder(this)
+    @JvmField var collectPresenter = CollectionHolder(this)
 
     val tabTitles = arrayOf("详情")
     val fragments = ArrayList<Fragment>()
     val simulatorHint = "首次运行需下载模拟器"
 
-    var gid = ""
-    var from = ""
-    var updateTime = ""
-    var time = ""
+    @JvmField var gid = ""
+    @JvmField var from = ""
+    @JvmField var updateTime = ""
+    @JvmField var time = ""
 
     var photos = ArrayList<GameDetailBean.PhotoDTO>()
     var coupons = ArrayList<GameDetailDiscountBean>()
 
-    var isDownloading = true
+    @JvmField var initialized = true
 
     // ============================================================
     // 页面回调

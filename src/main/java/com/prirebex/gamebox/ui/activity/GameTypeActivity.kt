@@ -71,10 +71,10 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     private var edition = 0 // 由顶部 tab 决定：分类=0，H5=2，折扣=1
     private var typeId = ""
     private var themeId = ""
-    private var minSize = ""
-    private var maxSize = ""
-    private var orderType = 1
-    var pageCode = 1
+    @JvmField var minSize = ""
+    @JvmField var maxSize = ""
+    @JvmField var orderType = 1
+    @JvmField var pageCode = 1
     private var firstLoad = true
     private var typeName: String? = null // 进入后要选中的分类名
 
@@ -175,7 +175,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
      * Exactly one of typeId and themeId holds an id at any time; the other one is sent as an empty
      * string.
      */
-    private fun loadAllTypeGames() {
+    fun loadAllTypeGames() {
         findViewById<SmartRefreshLayout>(R.id.srl_all)!!.setEnableLoadMore(true)
         val request = GetRequest("/yiyou/cdcloud/gamehall/allTypeGame")
         request.addParam("edition", edition.toString())

@@ -64,7 +64,7 @@ class RankActivity : BaseActivity(), RankCallback {
         }
     }
 
-    var rankBean: RankBean? = null
+    @JvmField var rankBean: RankBean? = null
 
     override fun onRankLoaded(bean: RankBean?) {
         findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()

@@ -39,10 +39,10 @@ import com.lxj.xpopup.core.BasePopupView
 
 class RechargeActivity :BaseActivity(),PlatformMoneyCallback,ResultListener,WxPayCallback,PayTypeCallback{
     var numList = arrayListOf<RechargeNumBean>()
-    var payType = ""
-    var money = ""
+    @JvmField var payType = ""
+    @JvmField var money = ""
 
-    var payTypeBean: PayTypeBean? = null
+    @JvmField var payTypeBean: PayTypeBean? = null
 
     override fun getLayoutId(): Int = R.layout.activity_recharge
 

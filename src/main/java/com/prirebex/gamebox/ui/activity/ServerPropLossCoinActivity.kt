@@ -103,7 +103,7 @@ class ServerPropLossCoinActivity : BaseActivity(), KeywordCallback {
     }
 
     var selectedPics: ArrayList<String> = ArrayList()
-    var selectedPicPaths: ArrayList<String> = ArrayList()
+    @JvmField var selectedPicPaths: ArrayList<String> = ArrayList()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Game picked on the search screen

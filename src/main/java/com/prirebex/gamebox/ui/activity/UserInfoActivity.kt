@@ -43,9 +43,9 @@ class UserInfoActivity : BaseActivity() , UserInfoCallback, HintCallback, Warnin
     var profilePresenter: UserInfoPresenter = UserInfoPresenter(this)
     var sexPresenter: ModifySexPresenter = ModifySexPresenter(this)
     var avatarPresenter: UploadUserPicPresenter = UploadUserPicPresenter(this)
-    var birthdayPresenter: ModifyBirthdayFragment = ModifyBirthdayFragment(this)
-    var nicknamePresenter: ModifyNicknameFragment = ModifyNicknameFragment(this)
-    var nickname = ""
+    @JvmField var birthdayPresenter: ModifyBirthdayFragment = ModifyBirthdayFragment(this)
+    @JvmField var nicknamePresenter: ModifyNicknameFragment = ModifyNicknameFragment(this)
+    @JvmField var nickname = ""
     var picList = ArrayList<String>()
 
     /**
