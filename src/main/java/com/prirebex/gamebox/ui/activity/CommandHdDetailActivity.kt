@@ -26,11 +26,11 @@ import http.GetRequest
  */
 class CommandHdDetailActivity : BaseActivity(), CommandHdDetailCallback {
 
-    companion object
+    companion object {}
 
     private var presenter: CommandHdDetailPresenter = CommandHdDetailPresenter(this)
     private var dataList: ArrayList<CommandHdDetailBean.DataBean> = ArrayList()
-    private var page = 1
+    var page = 1
     private var hdId = ""
     lateinit var headView: View
 
@@ -71,7 +71,7 @@ class CommandHdDetailActivity : BaseActivity(), CommandHdDetailCallback {
         loadActivities()
     }
 
-    private fun loadActivities() {
+    fun loadActivities() {
         val request = GetRequest("/cdcloudv2/newgame/activities_game")
         request.addParam("ac_id", hdId)
         request.addParam("current_page", page.toString())
@@ -128,7 +128,7 @@ class CommandHdDetailActivity : BaseActivity(), CommandHdDetailCallback {
         findViewById<RecyclerView>(R.id.rv_command_hd_detail).adapter?.notifyDataSetChanged()
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 }

@@ -11,9 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.ClassificationAdapter
-import adapter.ClassificationContent3Adapter
-import adapter.ClassificationContentYYAdapter
+import app.adapter.ClassificationTabAdapter
+import app.adapter.ClassificationContentYyAdapter
 import app.adapter.ClassificationV2BannerAdapter
 import app.adapter.GameBoxTypedAdapter
 import app.adapter.GameDetailMultiAdapter
@@ -56,7 +55,6 @@ import app.presenter.ClassificationGoodCallBack
 import app.presenter.ClassificationGoodCallBack2
 import app.presenter.ClassificationTypeFragment2
 import app.presenter.ClassificationTypeRefreshCallBack
-import task.ScrollRunnable
 import util.DensityUtils
 import app.presenter.ClassificationGoodPresenter
 
@@ -73,10 +71,10 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     private var edition = 0 // 由顶部 tab 决定：分类=0，H5=2，折扣=1
     private var typeId = ""
     private var themeId = ""
-    private var minSize = ""
-    private var maxSize = ""
-    private var orderType = 1
-    private var pageCode = 1
+    @JvmField var minSize = ""
+    @JvmField var maxSize = ""
+    @JvmField var orderType = 1
+    @JvmField var pageCode = 1
     private var firstLoad = true
     private var typeName: String? = null // 进入后要选中的分类名
 
@@ -177,8 +175,8 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
      * Exactly one of typeId and themeId holds an id at any time; the other one is sent as an empty
      * string.
      */
-    private fun loadAllTypeGames() {
-        findViewById<SmartRefreshLayout>(R.id.srl_all)!!.z(true)
+    fun loadAllTypeGames() {
+        findViewById<SmartRefreshLayout>(R.id.srl_all)!!.setEnableLoadMore(true)
         val request = GetRequest("/yiyou/cdcloud/gamehall/allTypeGame")
         request.addParam("edition", edition.toString())
         request.addParam("gametype", typeId)
@@ -194,9 +192,9 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         //左侧分类栏
         findViewById<RecyclerView>(R.id.rv_fragment_hall).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter =
-            ClassificationAdapter(classificationData)
-        (findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter as ClassificationAdapter).onTabSelectListener =
-            object : ClassificationAdapter.OnTabSelectListener {
+            ClassificationTabAdapter(classificationData)
+        (findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter as ClassificationTabAdapter).listener =
+            object : ClassificationTabAdapter.OnTabSelectListener {
                 override fun onTabSelected(position: Int) {
                     // Position 0 is the synthetic 精选 entry that onClassificationLoaded adds.
                     if (position == 0) {
@@ -229,7 +227,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right).layoutManager =
             LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right).adapter =
-            ClassificationContentYYAdapter(typeLists)
+            ClassificationContentYyAdapter(typeLists)
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right2).layoutManager =
             LinearLayoutManagerWrapper(this)
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right2).adapter =
@@ -260,7 +258,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
 
         findViewById<SmartRefreshLayout>(R.id.srl_all).setOnRefreshListener(ListenerDispatcher(this,9))
 
-        findViewById<SmartRefreshLayout>(R.id.srl_all).B (ViewListener(this,8))
+        findViewById<SmartRefreshLayout>(R.id.srl_all).setOnLoadMoreListener(ViewListener(this,8))
 
         // 下拉、消息按钮
         findViewById<TextView>(R.id.iv_search_dark_down).setOnClickListener(GameTypeClickListener(this,2))
@@ -341,7 +339,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     }
 
     /** 请求失败时结束刷新和加载 */
-    override fun onLoadFailed(msg: String) {
+    override fun showError(msg: String) {
         findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh(false)
         findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(false)
     }
@@ -385,7 +383,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
             }
             findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter?.notifyDataSetChanged()
             // Posted so that the scroll runs after the adapter change has been laid out.
-            findViewById<RecyclerView>(R.id.rv_fragment_hall).post(ScrollRunnable(this,code,1))
+            findViewById<RecyclerView>(R.id.rv_fragment_hall).post { scrollTabToPosition(code.element) }
             themeId = classificationData[code.element].id
             typeId = ""
             isCarefullyChosen = false
@@ -546,9 +544,9 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
             findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
         }
         typeLists.addAll(classificationTypeBean.lists)
-        val contentAdapter = findViewById<RecyclerView>(R.id.rv_fragment_hall_right).adapter as ClassificationContentYYAdapter
+        val contentAdapter = findViewById<RecyclerView>(R.id.rv_fragment_hall_right).adapter as ClassificationContentYyAdapter
         // Set before notifying so that rebound rows read the current edition.
-        contentAdapter.downloadFrom = edition
+        contentAdapter.downloadState = edition
         contentAdapter.notifyDataSetChanged()
         findViewById<RecyclerView>(R.id.rv_fragment_hall_right).adapter?.notifyDataSetChanged()
         if (pageCode == 1) {
@@ -603,8 +601,8 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
                 findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMoreWithNoMoreData()
             }
             goodsList2.addAll(it)
-            val contentAdapter = findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).adapter as ClassificationContent3Adapter
-            contentAdapter.downloadFrom = edition
+            val contentAdapter = findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).adapter as GameDetailMultiAdapter
+            contentAdapter.displayMode = edition
             contentAdapter.notifyDataSetChanged()
             findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).adapter?.notifyDataSetChanged()
         }
@@ -622,7 +620,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     /**
      * Repeats the request for the current mode, using the current edition, filters and pageCode.
      */
-    private fun reload() {
+    fun reload() {
         if (isCarefullyChosen) loadCarefullyChosen() else loadAllTypeGames()
     }
 

@@ -14,9 +14,9 @@ import app.callback2.ResultListener
 import app.callback2.WxPayCallback
 import app.listener.SuperUClickListener
 import app.listener.SuperUPayClickListener
-import app.pay.PayCallback
-import app.pay.PayHelper
-import app.popup.PopupKit
+import pay.PayResultListener
+import pay.AliPayHelper
+import com.lxj.xpopup.XPopup
 import app.presenter.PayTypeFragment
 import app.utils.ImageUtils
 import com.bumptech.glide.f_2
@@ -110,21 +110,21 @@ class SuperUActivity : BaseActivity(), ResultListener, WxPayCallback, PayTypeCal
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         findViewById<TextView>(R.id.tv_super_u_recharge).isEnabled = true
         if (code == "-66") {
-            val builder = PopupKit.PopupBuilder(this)
-            builder.config.backgroundColor = R.color.black
+            val builder = XPopup.Builder(this)
+            builder.popupInfo.navigationBarColor = R.color.black
             val popup: BasePopupView = CardBindingDialog(this, SuperUCardBindingListener())
             builder.asCustom(popup)
-            popup.R1()
+            popup.show()
         }
     }
 
     override fun onResultText(str: String) {
-        PayHelper.pay(this, str, object : PayCallback {
-            override fun onResult(msg: String?) {
+        AliPayHelper.pay(this, str, object : PayResultListener {
+            override fun onFailure(msg: String?) {
                 Toast.makeText(this@SuperUActivity, msg, Toast.LENGTH_SHORT).show()
             }
 
-            override fun onCancel() {
+            override fun onSuccess() {
                 Toast.makeText(this@SuperUActivity, "", Toast.LENGTH_SHORT).show()
             }
         })
