@@ -2,6 +2,7 @@ package app.callback2;
 
 import com.prirebex.gamebox.bean.ClassificationGoodBean;
 import com.prirebex.gamebox.bean.ClassificationGoodBean2;
+import t4.BaseCallback;
 
 /**
  * There are two abstract methods, so a lambda cannot implement this interface.

@@ -3,6 +3,7 @@ package app.callback2;
 import com.prirebex.gamebox.bean.CommandBannerBean;
 
 import java.util.List;
+import t4.BaseCallback;
 
 public interface CommandBannerListCallback extends BaseCallback {
     /**

@@ -3,6 +3,7 @@ package app.callback2;
 import com.prirebex.gamebox.bean.CommandHbjpBean;
 
 import java.util.List;
+import t4.BaseCallback;
 
 public interface CommandHbjpListCallback extends BaseCallback {
     /**

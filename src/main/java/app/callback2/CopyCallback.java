@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 public interface CopyCallback extends BaseCallback {
     /**
      * One String per call; the method name differs from the other string callbacks, so they can

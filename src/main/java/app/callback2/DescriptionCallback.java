@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 public interface DescriptionCallback extends BaseCallback {
     /**
      * The description arrives as one String, with no length rule set here.

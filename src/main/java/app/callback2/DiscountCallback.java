@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.prirebex.gamebox.bean.DiscountBean;
+import t4.BaseCallback;
 
 public interface DiscountCallback extends BaseCallback {
     /**

@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.prirebex.gamebox.bean.GameDownloadUrlBean;
+import t4.BaseCallback;
 
 public interface DownloadUrlCallback extends BaseCallback {
     void onDownloadUrlLoaded(GameDownloadUrlBean data);

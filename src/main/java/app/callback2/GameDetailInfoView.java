@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 import com.prirebex.gamebox.bean.GameDetailInfoBean;
 
 import java.util.List;

@@ -3,6 +3,7 @@ package app.callback2;
 import com.prirebex.gamebox.bean.GameBean;
 
 import java.util.List;
+import t4.BaseCallback;
 
 public interface GameListCallback extends BaseCallback {
     /**

@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 public interface IdentifierCallback extends BaseCallback {
     /**
      * The identifier is a String, so no numeric range applies here.

@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.prirebex.gamebox.bean.InviteInfoBean;
+import t4.BaseCallback;
 
 public interface InviteInfoCallback extends BaseCallback {
     /**

@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.prirebex.gamebox.bean.InvitePersonBean;
+import t4.BaseCallback;
 
 public interface InvitePersonCallback extends BaseCallback {
     /**

@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 public interface KeywordCallback extends BaseCallback {
     /**
      * The keyword arrives as a String only.

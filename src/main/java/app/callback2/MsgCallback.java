@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.prirebex.gamebox.bean.MsgBean;
+import t4.BaseCallback;
 
 public interface MsgCallback extends BaseCallback {
     /**

@@ -3,6 +3,7 @@ package app.callback2;
 import com.prirebex.gamebox.bean.MyCollectionGameBean;
 
 import java.util.List;
+import t4.BaseCallback;
 
 public interface MyCollectionGameListCallback extends BaseCallback {
     /**

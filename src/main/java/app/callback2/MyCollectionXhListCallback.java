@@ -3,6 +3,7 @@ package app.callback2;
 import com.prirebex.gamebox.bean.MyCollectionXhBean;
 
 import java.util.List;
+import t4.BaseCallback;
 
 public interface MyCollectionXhListCallback extends BaseCallback {
     /**

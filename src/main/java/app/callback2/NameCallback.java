@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 public interface NameCallback extends BaseCallback {
     /**
      * The name is one String per call.

@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.prirebex.gamebox.bean.OlgDetailBean;
+import t4.BaseCallback;
 
 public interface OlgDetailCallback extends BaseCallback {
     /**

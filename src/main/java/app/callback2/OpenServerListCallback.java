@@ -3,6 +3,7 @@ package app.callback2;
 import com.prirebex.gamebox.bean.GameDetailOpenServerBean;
 
 import java.util.List;
+import t4.BaseCallback;
 
 public interface OpenServerListCallback extends BaseCallback {
     /**

@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.prirebex.gamebox.bean.PlatformMoneyBean;
+import t4.BaseCallback;
 
 public interface PlatformMoneyCallback extends BaseCallback {
     /**

@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 public interface PromptCallback extends BaseCallback {
     /**
      * The parameter is named data but is typed as a plain String.

@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.prirebex.gamebox.bean.RankBean;
+import t4.BaseCallback;
 
 public interface RankCallback extends BaseCallback {
     /**

@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 public interface ReasonCallback extends BaseCallback {
     /**
      * Delivers a plain String; this type sets no rule on empty or null values.

@@ -4,6 +4,7 @@ import com.prirebex.gamebox.bean.SearchBean;
 import com.prirebex.gamebox.bean.SearchHotBean;
 
 import java.util.List;
+import t4.BaseCallback;
 
 /**
  * There are two abstract methods with different element types; both must be implemented, so a

@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.prirebex.gamebox.bean.ShopDetailBean;
+import t4.BaseCallback;
 
 public interface ShopDetailCallback extends BaseCallback {
     /**

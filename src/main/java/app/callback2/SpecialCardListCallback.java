@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.prirebex.gamebox.bean.SpecialCardListBean;
+import t4.BaseCallback;
 
 public interface SpecialCardListCallback extends BaseCallback {
     /**

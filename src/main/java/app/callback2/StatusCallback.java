@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 public interface StatusCallback extends BaseCallback {
     /**
      * Status arrives as a String, so no enum limits its values.

@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 public interface SubtitleCallback extends BaseCallback {
     /**
      * The method name differs from onTitle, so one class can implement both interfaces.

@@ -1,5 +1,6 @@
 package app.callback2;
 
+import t4.BaseCallback;
 public interface WarningCallback extends BaseCallback {
     /**
      * Warning text only; no severity value travels with it.

@@ -1,8 +1,9 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.ToastCallback;
 
-public final class AccountPresenter extends BasePresenter {
+public final class AccountPresenter extends s_2 {
     public ToastCallback view;
 
     /**

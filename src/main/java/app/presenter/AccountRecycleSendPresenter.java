@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import app.callback2.TitleCallback;
 import app.core.AppContext;
@@ -8,7 +9,7 @@ import http.FormRequest;
 
 import java.util.HashMap;
 
-public final class AccountRecycleSendPresenter extends BasePresenter {
+public final class AccountRecycleSendPresenter extends s_2 {
     public TitleCallback accountRecycleSendView;
 
     public AccountRecycleSendPresenter(TitleCallback accountRecycleSendView) {

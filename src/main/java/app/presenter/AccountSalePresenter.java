@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import java.util.HashMap;
 
@@ -9,7 +10,7 @@ import app.core.AppContext;
 import http.FormRequest;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountSalePresenter extends BasePresenter {
+public final class AccountSalePresenter extends s_2 {
 
     public ErrorCallback view;
 

@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.CommonBean;
@@ -10,7 +11,7 @@ import app.core.AppContext;
 import http.GetRequest;
 import http.RequestBuilder;
 
-public final class AppointmentFragment extends BasePresenter {
+public final class AppointmentFragment extends s_2 {
 
     public SubtitleCallback pageView;
 

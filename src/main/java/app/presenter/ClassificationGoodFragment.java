@@ -1,11 +1,12 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.ClassificationGoodCallback;
 
 /**
  * One view shared by both classification callbacks, for results and errors.
  */
-public final class ClassificationGoodFragment extends BasePresenter {
+public final class ClassificationGoodFragment extends s_2 {
 
     public ClassificationGoodCallback classificationGoodView;
 

@@ -1,9 +1,10 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.ClassificationGoodCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClassificationGoodPresenter extends BasePresenter {
+public final class ClassificationGoodPresenter extends s_2 {
     public ClassificationGoodCallback classificationGoodView;
 
     /**

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import android.content.Context;
 
 import com.prirebex.gamebox.base.AppApplication;
@@ -14,7 +15,7 @@ import http.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import http.RequestHelper;
 
-public final class CodeVerifyPresenter extends BasePresenter {
+public final class CodeVerifyPresenter extends s_2 {
 
     public ContentCallback view;
 

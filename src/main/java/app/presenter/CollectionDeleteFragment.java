@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.LabelCallback;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
@@ -11,7 +12,7 @@ import http.RequestHelper;
  * on sale, 3 guides and events); ids is a comma list, count how many it holds. The server's
  * message goes to onLabel, a failure to showError.
  */
-public final class CollectionDeleteFragment extends BasePresenter {
+public final class CollectionDeleteFragment extends s_2 {
     public LabelCallback view;
 
     public CollectionDeleteFragment(LabelCallback view) {

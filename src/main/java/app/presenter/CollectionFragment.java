@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.ValueCallback;
 import http.RequestBuilder;
 import http.RequestHelper;
@@ -8,7 +9,7 @@ import http.RequestHelper;
  * Sends a collect request: model "1" for a game, "2" for a listed account. The server's message
  * goes to the view through CollectionCallback.
  */
-public final class CollectionFragment extends BasePresenter {
+public final class CollectionFragment extends s_2 {
     public ValueCallback view;
 
     public CollectionFragment(ValueCallback view) {

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import android.content.Context;
 
 import app.callback2.CollectionListCallback;
@@ -14,7 +15,7 @@ import http.RequestHelper;
 /**
  * 专辑列表Presenter
  */
-public final class CollectionListPresenter extends BasePresenter {
+public final class CollectionListPresenter extends s_2 {
 
     public CollectionListCallback view;
 

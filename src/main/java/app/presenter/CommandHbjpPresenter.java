@@ -1,12 +1,13 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.CommandHbjpListCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view that CommandHbjpListCallBack reads when the hbjp list or an error arrives.
  */
-public final class CommandHbjpPresenter extends BasePresenter {
+public final class CommandHbjpPresenter extends s_2 {
 
     public CommandHbjpListCallback view;
 

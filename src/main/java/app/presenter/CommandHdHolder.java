@@ -1,8 +1,9 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.CommandHdCallback;
 
-public final class CommandHdHolder extends BasePresenter {
+public final class CommandHdHolder extends s_2 {
 
     /**
      * Read by CommandHdCallBack on each reply; stored without a null check.

@@ -1,9 +1,10 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.CommandCommandCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommandPresenter extends BasePresenter {
+public final class CommandPresenter extends s_2 {
     public CommandCommandCallback commandView;
 
     public CommandPresenter(CommandCommandCallback commandCommandCallback) {

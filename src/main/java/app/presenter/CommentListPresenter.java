@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import app.callback2.CommentCallback;
 import app.core.AppContext;
@@ -10,7 +11,7 @@ import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.CommentBean;
 import http.RequestHelper;
 
-public final class CommentListPresenter extends BasePresenter {
+public final class CommentListPresenter extends s_2 {
     public CommentCallback commentView;
 
     public CommentListPresenter(CommentCallback commentView) {

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.utils.Base64Http;
 
@@ -9,7 +10,7 @@ import app.callback2.CopyCallback;
 import app.callback2.GenericValueListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommentPresenter extends BasePresenter {
+public final class CommentPresenter extends s_2 {
 
     public CopyCallback view;
 

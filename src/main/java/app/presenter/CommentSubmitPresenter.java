@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import app.callback2.StatusCallback;
 import app.core.AppContext;
@@ -12,7 +13,7 @@ import com.prirebex.gamebox.bean.CommonCallBack;
 
 import java.util.HashMap;
 
-public final class CommentSubmitPresenter extends BasePresenter {
+public final class CommentSubmitPresenter extends s_2 {
     public StatusCallback commentView;
 
     public CommentSubmitPresenter(StatusCallback commentView) {

@@ -1,9 +1,10 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.PathCallback;
 
 // Feedback的Presenter
-public final class FeedbackHolder extends BasePresenter {
+public final class FeedbackHolder extends s_2 {
 
     /**
      * Read by FeedbackResultListener on each reply; stored without a null check.

@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
@@ -12,7 +13,7 @@ import app.emulator.DeviceIds;
 import http.RequestBuilder;
 import http.RequestHelper;
 
-public final class GameDetailFragment extends BasePresenter {
+public final class GameDetailFragment extends s_2 {
     public GameDetailCallback view;
 
     public GameDetailFragment(GameDetailCallback gameDetailView) {

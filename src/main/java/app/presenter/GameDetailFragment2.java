@@ -1,11 +1,12 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.GameDetailInfoView;
 
 /**
  * Holds the view that GameDetailListCallback reads when results arrive.
  */
-public final class GameDetailFragment2 extends BasePresenter {
+public final class GameDetailFragment2 extends s_2 {
 
     public GameDetailInfoView gameDetailInfoView;
 

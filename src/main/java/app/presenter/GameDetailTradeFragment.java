@@ -1,12 +1,13 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.GameDetailTradeCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the trade view callback; this class sends no requests itself.
  */
-public final class GameDetailTradeFragment extends BasePresenter {
+public final class GameDetailTradeFragment extends s_2 {
   public GameDetailTradeCallback gameDetailTradeView;
 
   public GameDetailTradeFragment(GameDetailTradeCallback gameDetailTradeCallback) {

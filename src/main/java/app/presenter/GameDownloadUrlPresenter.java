@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.GameDownloadUrlBean;
@@ -13,7 +14,7 @@ import app.listener.ResponseListener;
 import http.GetRequest;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GameDownloadUrlPresenter extends BasePresenter {
+public final class GameDownloadUrlPresenter extends s_2 {
 
     public DownloadUrlCallback view;
 

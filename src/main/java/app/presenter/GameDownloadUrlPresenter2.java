@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import app.callback2.DownloadUrlCallback;
 import com.prirebex.gamebox.base.AppApplication;
@@ -13,7 +14,7 @@ import http.GetRequest;
 /**
  * 下载地址Presenter
  */
-public final class GameDownloadUrlPresenter2 extends BasePresenter {
+public final class GameDownloadUrlPresenter2 extends s_2 {
 
     /**
      * Public and reassignable; both request listeners read it when the response arrives, not when

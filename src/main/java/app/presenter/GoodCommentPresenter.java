@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import app.callback2.CompleteCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import com.prirebex.gamebox.bean.CommonCallBack;
 
 import java.util.Objects;
 
-public final class GoodCommentPresenter extends BasePresenter {
+public final class GoodCommentPresenter extends s_2 {
     public CompleteCallback goodCommentView;
 
     public GoodCommentPresenter(CompleteCallback completeCallback) {

@@ -1,9 +1,10 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.InvitePersonCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InvitePersonPresenter extends BasePresenter {
+public final class InvitePersonPresenter extends s_2 {
     public InvitePersonCallback invitePersonView;
 
     /**

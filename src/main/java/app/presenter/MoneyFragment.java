@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import com.prirebex.gamebox.bean.PlatformMoneyBean;
 import com.prirebex.gamebox.utils.Base64Http;
 
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 import app.callback2.GenericValueListener;
 import app.callback2.PlatformMoneyCallback;
 
-public final class MoneyFragment extends BasePresenter {
+public final class MoneyFragment extends s_2 {
     public PlatformMoneyCallback view;
 
     public MoneyFragment(PlatformMoneyCallback platformMoneyCallback) {

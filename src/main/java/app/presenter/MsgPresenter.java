@@ -1,9 +1,10 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.MsgCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MsgPresenter extends BasePresenter {
+public final class MsgPresenter extends s_2 {
 
     /**
      * Read by MsgCallBack on each reply; checked for null on construction.

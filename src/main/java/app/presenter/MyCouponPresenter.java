@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import app.callback2.MyCouponCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.MyCouponBean;
 import http.RequestHelper;
 
-public final class MyCouponPresenter extends BasePresenter {
+public final class MyCouponPresenter extends s_2 {
     public MyCouponCallback myCouponView;
 
     public MyCouponPresenter(MyCouponCallback myCouponCallback) {

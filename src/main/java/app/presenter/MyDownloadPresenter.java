@@ -1,9 +1,10 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.MyDownloadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MyDownloadPresenter extends BasePresenter {
+public final class MyDownloadPresenter extends s_2 {
     public MyDownloadCallback myDownloadView;
 
     /**

@@ -1,9 +1,10 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.NewGameAppointmentListCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewGameAppointmentPresenter extends BasePresenter {
+public final class NewGameAppointmentPresenter extends s_2 {
 
     /**
      * NewGameAppointmentCallBack reads this on each reply, so replacing it redirects later

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import android.content.Context;
 
 import app.core.AppContext;
@@ -7,7 +8,7 @@ import app.callback2.ShareTextCallback;
 import kotlin.jvm.internal.Intrinsics;
 import http.RequestHelper;
 
-public final class NewsGiftFragment extends BasePresenter {
+public final class NewsGiftFragment extends s_2 {
   public ShareTextCallback newsGiftView;
 
   public NewsGiftFragment(ShareTextCallback shareTextCallback) {

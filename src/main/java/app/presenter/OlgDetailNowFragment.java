@@ -1,11 +1,12 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.OlgDetailNowCallback;
 
 /**
  * Holds the view that OlgDetailNowCallBack reports results to.
  */
-public final class OlgDetailNowFragment extends BasePresenter {
+public final class OlgDetailNowFragment extends s_2 {
 
     public OlgDetailNowCallback pageView;
 

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.PayTypeBean;
 import com.prirebex.gamebox.utils.Base64Http;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 import app.callback2.GenericValueListener;
 import app.callback2.PayTypeCallback;
 
-public final class PayTypeFragment extends BasePresenter {
+public final class PayTypeFragment extends s_2 {
 
     public PayTypeCallback payTypeView;
 

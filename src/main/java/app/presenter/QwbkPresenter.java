@@ -1,8 +1,9 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.QwbkCallback;
 
-public final class QwbkPresenter extends BasePresenter {
+public final class QwbkPresenter extends s_2 {
     public QwbkCallback qwbkView;
 
     /**

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.RebateRecordListCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only holds the view for rebate record callbacks; the constructor checks it for null before
  * storing.
  */
-public final class RebateRecordPresenter extends BasePresenter {
+public final class RebateRecordPresenter extends s_2 {
 
     public RebateRecordListCallback view;
 

@@ -1,9 +1,10 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.AccountListCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SaleGameAccountPresenter extends BasePresenter {
+public final class SaleGameAccountPresenter extends s_2 {
     public AccountListCallback saleGameAccountView;
 
     /**

@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import app.callback2.SearchCallback;
 import app.core.AppContext;
@@ -12,7 +13,7 @@ import com.prirebex.gamebox.bean.SearchBean;
 import java.util.List;
 import http.RequestHelper;
 
-public final class SearchFragment extends BasePresenter {
+public final class SearchFragment extends s_2 {
     public SearchCallback searchView;
 
     public SearchFragment(SearchCallback searchView) {

@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import com.prirebex.gamebox.bean.CommonListNewBean;
 import com.prirebex.gamebox.bean.CommonListNewCallBack;
@@ -13,7 +14,7 @@ import app.core.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 import http.RequestHelper;
 
-public final class SearchPresenter extends BasePresenter {
+public final class SearchPresenter extends s_2 {
 
     public SearchCallback view;
 

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.ServerQQBean;
 import com.prirebex.gamebox.utils.Base64Http;
@@ -11,7 +12,7 @@ import app.callback2.ServerQQCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 // 客服QQ的Presenter
-public final class ServerQQPresenter extends BasePresenter {
+public final class ServerQQPresenter extends s_2 {
 
     public ServerQQCallback view;
 

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.ShopDetailCallback;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.bean.CommonBean;
@@ -10,7 +11,7 @@ import http.RequestHelper;
 /**
  * Loads one listing (transaction) for the shop detail and the listing edit screens.
  */
-public final class ShopDetailFragment extends BasePresenter {
+public final class ShopDetailFragment extends s_2 {
   public ShopDetailCallback view;
 
   public ShopDetailFragment(ShopDetailCallback view) {

@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
@@ -9,7 +10,7 @@ import app.callback2.SpecialCardInfoCallback;
 import app.core.AppContext;
 import http.RequestHelper;
 
-public final class SpecialCardInfoFragment extends BasePresenter {
+public final class SpecialCardInfoFragment extends s_2 {
 
     public SpecialCardInfoCallback pageView;
 

@@ -1,8 +1,9 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.EmailCallback;
 
-public final class TicketPresenter extends BasePresenter {
+public final class TicketPresenter extends s_2 {
     public EmailCallback ticketView;
 
     /**

@@ -1,9 +1,10 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.TopicListCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TopicListPresenter extends BasePresenter {
+public final class TopicListPresenter extends s_2 {
     public TopicListCallback topicListView;
 
     /**

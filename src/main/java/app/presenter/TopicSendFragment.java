@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import android.content.Context;
 
 import app.core.AppContext;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class TopicSendFragment extends BasePresenter {
+public final class TopicSendFragment extends s_2 {
   public ReasonCallback topicSendView;
 
   public TopicSendFragment(ReasonCallback reasonCallback) {

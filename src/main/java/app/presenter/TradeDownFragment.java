@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import android.content.Context;
 
 import app.core.AppContext;
@@ -9,7 +10,7 @@ import com.prirebex.gamebox.bean.CommonCallBack;
 import kotlin.jvm.internal.Intrinsics;
 import http.RequestHelper;
 
-public final class TradeDownFragment extends BasePresenter {
+public final class TradeDownFragment extends s_2 {
   public NoticeCallback tradeDownView;
 
   public TradeDownFragment(NoticeCallback noticeCallback) {

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
 import com.prirebex.gamebox.bean.MsgUnReadBean;
@@ -11,7 +12,7 @@ import http.RequestHelper;
 /**
  * Asks whether messages of one type wait unread; the view shows or hides that type's dot.
  */
-public final class UnreadMessageFragment extends BasePresenter {
+public final class UnreadMessageFragment extends s_2 {
     public UnreadMsgCallback view;
 
     public UnreadMessageFragment(UnreadMsgCallback view) {

@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import androidx.fragment.app.s_2;
 
 import com.prirebex.gamebox.bean.CommonNewBean;
 import com.prirebex.gamebox.bean.CommonNewCallBack;
@@ -11,7 +12,7 @@ import app.core.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 import http.RequestHelper;
 
-public final class UserInfoPresenter extends BasePresenter {
+public final class UserInfoPresenter extends s_2 {
 
     public UserInfoCallback view;
 

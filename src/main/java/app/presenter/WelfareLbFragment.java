@@ -1,11 +1,12 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.WelfareCodeCallback;
 
 /**
  * Holds the view that WelfareLbCodeResultHandler reports to.
  */
-public final class WelfareLbFragment extends BasePresenter {
+public final class WelfareLbFragment extends s_2 {
 
     public WelfareCodeCallback pageView;
 

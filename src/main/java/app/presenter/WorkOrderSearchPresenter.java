@@ -1,9 +1,10 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import app.callback2.WorkOrderSearchCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WorkOrderSearchPresenter extends BasePresenter {
+public final class WorkOrderSearchPresenter extends s_2 {
     public WorkOrderSearchCallback workOrderSearchView;
 
     /**

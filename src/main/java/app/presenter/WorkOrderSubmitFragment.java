@@ -1,5 +1,6 @@
 package app.presenter;
 
+import androidx.fragment.app.s_2;
 import android.content.Context;
 
 import com.prirebex.gamebox.bean.CommonNewBean;
@@ -15,7 +16,7 @@ import http.FormRequest;
 /**
  * Holds the view that receives the outcome of a work order submission.
  */
-public final class WorkOrderSubmitFragment extends BasePresenter {
+public final class WorkOrderSubmitFragment extends s_2 {
 
     public KeywordCallback workOrderView;
 

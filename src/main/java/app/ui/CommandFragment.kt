@@ -39,7 +39,7 @@ import app.adapter.GameBoxTypedAdapter
 import app.adapter.HomeBannerAdapter
 import app.adapter.MultiItemAdapter
 import app.base.BaseFragment
-import app.callback2.BaseCallback
+import t4.BaseCallback
 import app.callback2.CommandBannerListCallback
 import app.callback2.CommandHotListCallback
 import app.callback2.CommandListCallback

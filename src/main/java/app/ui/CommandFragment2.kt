@@ -39,7 +39,7 @@ import app.adapter.ListenerDispatcher
 import app.adapter.LoopGameAdapter
 import app.adapter.MultiItemAdapter
 import app.base.BaseFragment
-import app.callback2.BaseCallback
+import t4.BaseCallback
 import app.presenter.CommandBannerFragment2
 import app.presenter.CommandBannerListRetryCallBack
 import app.presenter.CommandFreshFragment2

@@ -1,4 +1,4 @@
-package app.callback2;
+package t4;
 
 /**
  * What every view of a presenter receives besides its data: an error text. The callbacks report

@@ -1,5 +1,5 @@
-package app.presenter;
+package androidx.fragment.app;
 
 /** Base class of the request holders: each holds the view its callbacks report to. */
-public class BasePresenter {
+public class s_2 {
 }
