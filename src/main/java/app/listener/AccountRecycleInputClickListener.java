@@ -36,7 +36,7 @@ public final class AccountRecycleInputClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullParameter(accountRecycleInputActivity, "this$0");
                 // Passes the activity's own picUrls list with 9. ServerLoginNoActivity passes 3
                 // with its picPaths.
-                PermissionUtils.openImagePicker(accountRecycleInputActivity, accountRecycleInputActivity.getPicUrls(), 9);
+                PermissionUtils.openImagePicker(accountRecycleInputActivity, accountRecycleInputActivity.picUrls, 9);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class AccountRecycleInputModifyClickListener implements View.OnClic
                 Intrinsics.checkNotNullParameter(accountRecycleInputModifyActivity, "this$0");
                 // Passes the activity's own picUrls list with 9, the same call
                 // AccountRecycleInputActivity makes.
-                PermissionUtils.openImagePicker(accountRecycleInputModifyActivity, accountRecycleInputModifyActivity.getPicUrls(), 9);
+                PermissionUtils.openImagePicker(accountRecycleInputModifyActivity, accountRecycleInputModifyActivity.picUrls, 9);
                 break;
         }
     }

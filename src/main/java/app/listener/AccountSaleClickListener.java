@@ -36,7 +36,7 @@ public final class AccountSaleClickListener implements View.OnClickListener {
                 AccountSaleInputActivity activity2 = this.activity;
                 AccountSaleInputActivity.Companion companion2 = AccountSaleInputActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                PermissionUtils.openImagePicker(activity2, activity2.getPics(), 9);
+                PermissionUtils.openImagePicker(activity2, activity2.pics, 9);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class AccountSaleModifyClickListener implements View.OnClickListene
                 AccountSaleInputModifyActivity activity2 = this.activity;
                 AccountSaleInputModifyActivity.Companion companion2 = AccountSaleInputModifyActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                PermissionUtils.openImagePicker(activity2, activity2.getPics(), 9);
+                PermissionUtils.openImagePicker(activity2, activity2.pics, 9);
                 return;
         }
     }

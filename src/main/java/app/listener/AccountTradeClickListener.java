@@ -37,7 +37,7 @@ public final class AccountTradeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The keyword, placeholder text, label color and delete icon are reset together so
                 // the header matches the cleared filter.
-                this$0.setGid("");
+                this$0.gid = "";
                 ((TextView) this$0.findViewById(R.id.tv_account_trade_search)).setText("游戏筛选");
                 ((TextView) this$0.findViewById(R.id.tv_account_trade_search)).setTextColor(this$0.getResources().getColor(R.color.color_333));
                 ((ImageView) this$0.findViewById(R.id.iv_account_trade_game_del)).setVisibility(View.INVISIBLE);
@@ -76,16 +76,16 @@ public final class AccountTradeClickListener implements View.OnClickListener {
                 String str;
                 // sortType switches between "0" and "1", and any value other than "0" becomes "0".
                 // The label shows the new mode's name, for example "0" becomes "1" and shows 最新成交.
-                if (Intrinsics.areEqual(this$0.getSell(), "0")) {
-                    this$0.setSell("1");
+                if (Intrinsics.areEqual(this$0.sell, "0")) {
+                    this$0.sell = "1";
                     str = "最新成交";
                 } else {
-                    this$0.setSell("0");
+                    this$0.sell = "0";
                     str = "最新出售";
                 }
                 tv_account_trade_order_sale.setText(str);
                 // The order changed, so loading starts again from the first page.
-                this$0.setPage(1);
+                this$0.page = 1;
                 this$0.loadTradeList();
         }
     }

@@ -47,12 +47,12 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             // Collapsed branch: the game name becomes the toolbar title. It is null while the bean
             // is not loaded.
             if (((double) i) <= d * 0.65d) {
-                GameDetailBean gameDetailBean = gameDetailActivity.getGameDetailBean();
+                GameDetailBean gameDetailBean = gameDetailActivity.gameDetailBean;
                 collapsingToolbarLayout.setTitle(gameDetailBean == null ? null : gameDetailBean.getGamename());
                 // shouldRefresh flips in both branches. The ImmersionBar calls and the back-icon swap
                 // therefore run once per crossing of the threshold, not on every offset callback.
-                if (gameDetailActivity.isExpanded()) {
-                    gameDetailActivity.setExpanded(false);
+                if (gameDetailActivity.shouldRefresh) {
+                    gameDetailActivity.shouldRefresh = false;
                     ImmersionBar of = ImmersionBar.with(gameDetailActivity);
                     of.statusBarDarkFont(true);
                     of.init();
@@ -61,14 +61,14 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 // firstResume is cleared only while collapsed with the video playing, and reset to
                 // true on expanding. An uninitialized videoView throws
                 // UninitializedPropertyAccessException.
-                if (gameDetailActivity.isFirstLoad()) {
+                if (gameDetailActivity.firstResume) {
                     VideoView<IjkPlayerImpl> videoPlayer = gameDetailActivity.videoView;
                     if (videoPlayer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoView");
                         throw null;
                     }
                     if (videoPlayer.isPlaying()) {
-                        gameDetailActivity.setFirstLoad(false);
+                        gameDetailActivity.firstResume = false;
                         return;
                     }
                     return;
@@ -76,15 +76,15 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 return;
             }
             collapsingToolbarLayout.setTitle("");
-            if (!gameDetailActivity.isExpanded()) {
-                gameDetailActivity.setExpanded(true);
+            if (!gameDetailActivity.shouldRefresh) {
+                gameDetailActivity.shouldRefresh = true;
                 ImmersionBar of2 = ImmersionBar.with(gameDetailActivity);
                 of2.statusBarDarkFont(false);
                 of2.init();
                 ((ImageView) gameDetailActivity.findViewById(R.id.iv_back_game_detail)).setImageResource(R.mipmap.icon_back_white);
             }
-            if (!gameDetailActivity.isFirstLoad()) {
-                gameDetailActivity.setFirstLoad(true);
+            if (!gameDetailActivity.firstResume) {
+                gameDetailActivity.firstResume = true;
             }
         } else if (i2 == 1) {
             // Same 65% threshold as mode 0, without the icon swap. Here initialized plays the role
@@ -100,13 +100,13 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             Double.isNaN(d2);
             CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) gameDetailYYActivity.findViewById(R.id.ctl_game_detail);
             if (((double) i) <= d2 * 0.65d) {
-                GameDetailBean gameDetailBean2 = gameDetailYYActivity.getGameDetail();
+                GameDetailBean gameDetailBean2 = gameDetailYYActivity.gameDetail;
                 collapsingToolbarLayout2.setTitle(gameDetailBean2 == null ? null : gameDetailBean2.getGamename());
-                if (gameDetailYYActivity.isDownloading()) {
+                if (gameDetailYYActivity.initialized) {
                     VideoView<IjkPlayerImpl> videoPlayer2 = gameDetailYYActivity.videoView;
                     if (videoPlayer2 != null) {
                         if (videoPlayer2.isPlaying()) {
-                            gameDetailYYActivity.setDownloading(false);
+                            gameDetailYYActivity.initialized = false;
                             return;
                         }
                         return;
@@ -117,8 +117,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 return;
             }
             collapsingToolbarLayout2.setTitle("");
-            if (!gameDetailYYActivity.isDownloading()) {
-                gameDetailYYActivity.setDownloading(true);
+            if (!gameDetailYYActivity.initialized) {
+                gameDetailYYActivity.initialized = true;
             }
         } else {
             GoodGameDetailActivity goodGameDetailActivity = (GoodGameDetailActivity) this.target;

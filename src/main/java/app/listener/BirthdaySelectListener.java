@@ -31,7 +31,7 @@ public final class BirthdaySelectListener implements DateSelectDialog.OnDateSele
         // The shown text and the sent value are the same join of year, month and day with '-',
         // e.g. "1990-5-3". The parts are not padded here.
         textView.setText(year + '-' + month + '-' + day);   //修改时间
-        ModifyBirthdayFragment presenter = this.activity.getBirthdayPresenter();
+        ModifyBirthdayFragment presenter = this.activity.birthdayPresenter;
         Objects.requireNonNull(presenter);
         Intrinsics.checkNotNullParameter(year + '-' + month + '-' + day, "date");
         Context context = AppContext.context;

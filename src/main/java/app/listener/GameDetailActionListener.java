@@ -70,7 +70,7 @@ public final class GameDetailActionListener implements View.OnClickListener {
                     loggedIn2 = false;
                 }
                 if (loggedIn2) {
-                    String gid = activity3.getGid();
+                    String gid = activity3.gid;
                     Intrinsics.checkNotNullParameter(gid, "gid");
                     Intent intent = new Intent(activity3, CommentActivity.class);
                     // The game id goes into the extra keyed "gid".
@@ -93,9 +93,9 @@ public final class GameDetailActionListener implements View.OnClickListener {
                 if (loggedIn3) {
                     // The collect presenter must be set. requireNonNull throws before any request
                     // if it is not.
-                    CollectionHolder collectionHolder = activity4.getCollectPresenter();
+                    CollectionHolder collectionHolder = activity4.collectPresenter;
                     String uid = AppApplication.userId;
-                    String gid2 = activity4.getGid();
+                    String gid2 = activity4.gid;
                     Objects.requireNonNull(collectionHolder);
                     Intrinsics.checkNotNullParameter(uid, "uid");
                     Intrinsics.checkNotNullParameter(gid2, "model_id");
@@ -121,8 +121,8 @@ public final class GameDetailActionListener implements View.OnClickListener {
                     loggedIn4 = false;
                 }
                 if (loggedIn4) {
-                    String gameId = activity5.getGid();
-                    GameDetailBean detail = activity5.getGameDetail();
+                    String gameId = activity5.gid;
+                    GameDetailBean detail = activity5.gameDetail;
                     String gameName;
                     // gameName stays null while gameDetail is not loaded, and it is passed to
                     // Intrinsics.checkNotNull before the report screen opens.

@@ -27,10 +27,10 @@ public final class GameDetailCancelCallback implements SubtitleCallback {
     public final void onSubtitle(String str) {
         Toast.makeText(this.activity, str, 0).show();
         GameDetailActivity gameDetailActivity = this.activity;
-        GameDetailBean bean = gameDetailActivity.getGameDetailBean();
+        GameDetailBean bean = gameDetailActivity.gameDetailBean;
         // The game name is passed as null when no detail bean is loaded.
-        CalendarReminders.addEventWithReminder(gameDetailActivity, bean == null ? null : bean.getGamename(), this.activity.getUpdateTime());
-        GameDetailBean gameDetailBean = this.activity.getGameDetailBean();
+        CalendarReminders.addEventWithReminder(gameDetailActivity, bean == null ? null : bean.getGamename(), this.activity.updateTime);
+        GameDetailBean gameDetailBean = this.activity.gameDetailBean;
         if (gameDetailBean != null) {
             gameDetailBean.setStatus(1);
         }
@@ -38,10 +38,10 @@ public final class GameDetailCancelCallback implements SubtitleCallback {
         StringBuilder builder = new StringBuilder("取消提醒\n");
         // updateTime holds seconds, so it is scaled to milliseconds. A null or non-numeric value
         // throws here.
-        long parseLong = Long.parseLong(this.activity.getUpdateTime()) * 1000;
+        long parseLong = Long.parseLong(this.activity.updateTime) * 1000;
         // SimpleDateFormat uses the device's default time zone.
         String format = new SimpleDateFormat("MM-dd").format(Long.valueOf(parseLong));
-        textView.setText(builder.append(format).append("  ").append(this.activity.getTime()).append(')').toString());
+        textView.setText(builder.append(format).append("  ").append(this.activity.time).append(')').toString());
     }
 
     @Override // app.callback2.SubtitleCallback

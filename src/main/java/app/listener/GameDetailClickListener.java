@@ -55,10 +55,10 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(gameDetailActivity, "this$0");
                 // When from is "1", the main button requests calendar permission only if the game
                 // status is 0 or 1. A null bean or any other status does nothing.
-                if (Intrinsics.areEqual(gameDetailActivity.getFrom(), "1")) {
-                    GameDetailBean bean = gameDetailActivity.getGameDetailBean();
+                if (Intrinsics.areEqual(gameDetailActivity.from, "1")) {
+                    GameDetailBean bean = gameDetailActivity.gameDetailBean;
                     if (bean == null || bean.getStatus() != 0) {
-                        GameDetailBean bean2 = gameDetailActivity.getGameDetailBean();
+                        GameDetailBean bean2 = gameDetailActivity.gameDetailBean;
                         if (bean2 == null || bean2.getStatus() != 1) {
                             return;
                         }
@@ -78,7 +78,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
                     if (!z) {
                         z = Intrinsics.areEqual(statusHolder.element, "打开");
                         if (z) {
-                            GameDetailBean bean3 = gameDetailActivity.getGameDetailBean();
+                            GameDetailBean bean3 = gameDetailActivity.gameDetailBean;
                             // Launches by the bean's apkname. A null bean passes null to
                             // launchApp.
                             RomLauncher.launchApp(gameDetailActivity, bean3 != null ? bean3.getApkname() : null);
@@ -90,7 +90,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
                         break;
                     }
                     // Both matched labels run the DownloadHelper task for this gid.
-                    OkDownload.getInstance().getTask(gameDetailActivity.getGid()).start();
+                    OkDownload.getInstance().getTask(gameDetailActivity.gid).start();
                     break;
                 }
                 break;
@@ -99,22 +99,22 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 GameDetailActivity.Companion launcher2 = GameDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(gameDetailActivity2, "this$0");
                 ShareBean shareBean = new ShareBean();
-                GameDetailBean bean4 = gameDetailActivity2.getGameDetailBean();
+                GameDetailBean bean4 = gameDetailActivity2.gameDetailBean;
                 // A null bean leaves title, content and image URL null.
                 shareBean.setTitle(bean4 != null ? bean4.getGamename() : null);
-                GameDetailBean bean5 = gameDetailActivity2.getGameDetailBean();
+                GameDetailBean bean5 = gameDetailActivity2.gameDetailBean;
                 shareBean.setContent(bean5 != null ? bean5.getGamenotice() : null);
                 shareBean.setShareType(3);
                 // Neither gid nor the token is URL-encoded, and a null token is appended as the
                 // text null. For example, gid 12 and token abc give ...jump?gid=12&ag=abc.
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("https://share.example/cdcloudv2/welcome/jump?gid=");
-                stringBuilder.append(gameDetailActivity2.getGid());
+                stringBuilder.append(gameDetailActivity2.gid);
                 stringBuilder.append("&ag=");
                 Objects.requireNonNull(AppApplication.Companion);
                 stringBuilder.append(AppApplication.sessionToken);
                 shareBean.setUrl(stringBuilder.toString());
-                GameDetailBean bean6 = gameDetailActivity2.getGameDetailBean();
+                GameDetailBean bean6 = gameDetailActivity2.gameDetailBean;
                 shareBean.setImageUrl(bean6 != null ? bean6.getPic1() : null);
                 XPopup.Builder popupBuilder = new XPopup.Builder(gameDetailActivity2);
                 PopupInfo popupOptions = popupBuilder.popupInfo;

@@ -45,7 +45,7 @@ public final class GameDetailClickListener2 implements View.OnClickListener {
                     z = true;
                 }
                 if (z) {
-                    String gid = gameDetailActivity.getGid();
+                    String gid = gameDetailActivity.gid;
                     Intrinsics.checkNotNullParameter(gid, "gid");
                     Intent intent = new Intent(gameDetailActivity, CommentActivity.class);
                     intent.putExtra("gid", gid);
@@ -65,7 +65,7 @@ public final class GameDetailClickListener2 implements View.OnClickListener {
                 }
                 if (z) {
                     // Sends the current userId, the fixed string "1" and the game's gid.
-                    gameDetailActivity.getHelperPresenter().collect(AppApplication.userId, "1", gameDetailActivity.getGid());
+                    gameDetailActivity.helperPresenter.collect(AppApplication.userId, "1", gameDetailActivity.gid);
                 }
                 return;
             }
@@ -80,8 +80,8 @@ public final class GameDetailClickListener2 implements View.OnClickListener {
                     z = true;
                 }
                 if (z) {
-                    String gid = gameDetailActivity.getGid();
-                    GameDetailBean bean = gameDetailActivity.getGameDetailBean();
+                    String gid = gameDetailActivity.gid;
+                    GameDetailBean bean = gameDetailActivity.gameDetailBean;
                     // gameName is null until gameDetailBean has loaded. The checkNotNull below
                     // then throws, so this path needs the detail bean and its name to be present.
                     String gameName = bean == null ? null : bean.getGamename();

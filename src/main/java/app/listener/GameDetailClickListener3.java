@@ -66,13 +66,13 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
                 // When from is "1" and the detail status is 0 or 1, the button asks for calendar
                 // permission instead. A null gameDetail, any other status or any other from value
                 // downloads.
-                if (Intrinsics.areEqual(activity3.getFrom(), "1")) {
-                    GameDetailBean detail = activity3.getGameDetail();
+                if (Intrinsics.areEqual(activity3.from, "1")) {
+                    GameDetailBean detail = activity3.gameDetail;
                     if (detail != null && detail.getStatus() == 0) {
                         activity3.requestCalendarPermission();
                         return;
                     }
-                    GameDetailBean detail2 = activity3.getGameDetail();
+                    GameDetailBean detail2 = activity3.gameDetail;
                     if (detail2 != null && detail2.getStatus() == 1) {
                         activity3.requestCalendarPermission();
                         return;
@@ -85,18 +85,18 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
                 GameDetailYYActivity.Companion launcher4 = GameDetailYYActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 ShareBean shareBean = new ShareBean();
-                GameDetailBean gameDetailBean = activity4.getGameDetail();
+                GameDetailBean gameDetailBean = activity4.gameDetail;
                 // gameDetail may still be null, and then the title, content and image URL are left
                 // null instead of throwing.
                 shareBean.setTitle(gameDetailBean == null ? null : gameDetailBean.getGamename());
-                GameDetailBean gameDetailBean2 = activity4.getGameDetail();
+                GameDetailBean gameDetailBean2 = activity4.gameDetail;
                 shareBean.setContent(gameDetailBean2 == null ? null : gameDetailBean2.getGamenotice());
                 shareBean.setShareType(3);
-                String gameId = activity4.getGid();
+                String gameId = activity4.gid;
                 // The game id goes into the query parameter gid. A null gid is joined as the text
                 // "null".
                 shareBean.setUrl("https://portal.example/cdcloudv2/welcome/jump?gid=" + gameId);
-                GameDetailBean gameDetailBean4 = activity4.getGameDetail();
+                GameDetailBean gameDetailBean4 = activity4.gameDetail;
                 shareBean.setImageUrl(gameDetailBean4 == null ? null : gameDetailBean4.getPic1());
                 XPopup.Builder builder = new XPopup.Builder(activity4);
                 PopupInfo options = builder.popupInfo;

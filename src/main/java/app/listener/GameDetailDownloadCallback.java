@@ -36,11 +36,11 @@ public final class GameDetailDownloadCallback implements SubtitleCallback, Cente
     public void onSubtitle(String msg) {
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
         GameDetailYYActivity activity = this.activity;
-        GameDetailBean detail = activity.getGameDetail();
+        GameDetailBean detail = activity.gameDetail;
         // updateTime feeds the calendar event and, below, parseLong. A non-numeric value throws
         // NumberFormatException after the event has been added.
-        CalendarReminders.addEventWithReminder(activity, detail == null ? null : detail.getGamename(), this.activity.getUpdateTime());
-        GameDetailBean bean = this.activity.getGameDetail();
+        CalendarReminders.addEventWithReminder(activity, detail == null ? null : detail.getGamename(), this.activity.updateTime);
+        GameDetailBean bean = this.activity.gameDetail;
         if (bean != null) {
             // Status 1 marks the reminder as set. When from is "1", the click listener still sends
             // the button to the calendar permission path.
@@ -50,13 +50,13 @@ public final class GameDetailDownloadCallback implements SubtitleCallback, Cente
         StringBuilder sb = new StringBuilder("取消提醒\n");
         // Seconds become milliseconds, so "1700000000" gives 1700000000000. It is formatted as
         // month-day in the device's default time zone.
-        long timesTamp = Long.parseLong(this.activity.getUpdateTime()) * 1000;
+        long timesTamp = Long.parseLong(this.activity.updateTime) * 1000;
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
         String monthDay = sdf.format(timesTamp);
         Intrinsics.checkNotNullExpressionValue(monthDay, "SimpleDateFormat(\"MM-dd\").format(dateLong)");
         sb.append(monthDay);
         sb.append("  ");
-        sb.append(this.activity.getTime());
+        sb.append(this.activity.time);
         sb.append(')');
         view.setText(sb.toString());
     }
@@ -70,7 +70,7 @@ public final class GameDetailDownloadCallback implements SubtitleCallback, Cente
         // request.
         activity.showDownloadingDialog();
         GameDetailYYActivity activity2 = this.activity;
-        activity2.getDownloadPresenter().fetchDownloadUrl(activity2.getGid());
+        activity2.downloadPresenter.fetchDownloadUrl(activity2.gid);
         ((RelativeLayout) this.activity.findViewById(R.id.layout_download)).setClickable(false);
     }
 

@@ -31,19 +31,19 @@ public final class GameDetailStatusConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(gameDetailActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    GameDetailBean gameDetailBean = gameDetailActivity.getGameDetailBean();
+                    GameDetailBean gameDetailBean = gameDetailActivity.gameDetailBean;
                     // Status 0 calls appoint and status 1 calls reAppoint. A bean that has not
                     // loaded yet matches neither.
                     if (gameDetailBean != null && gameDetailBean.getStatus() == 0) {
-                        new AppointmentFragment(new GameDetailCancelCallback(gameDetailActivity)).appoint(gameDetailActivity.getGid());
+                        new AppointmentFragment(new GameDetailCancelCallback(gameDetailActivity)).appoint(gameDetailActivity.gid);
                         return;
                     }
-                    GameDetailBean gameDetailBean2 = gameDetailActivity.getGameDetailBean();
+                    GameDetailBean gameDetailBean2 = gameDetailActivity.gameDetailBean;
                     if (!(gameDetailBean2 != null && gameDetailBean2.getStatus() == 1)) {
                         i = 0;
                     }
                     if (i != 0) {
-                        new AppointmentFragment(new HomeFragment(gameDetailActivity)).reAppoint(gameDetailActivity.getGid());
+                        new AppointmentFragment(new HomeFragment(gameDetailActivity)).reAppoint(gameDetailActivity.gid);
                         return;
                     }
                     return;
@@ -56,19 +56,19 @@ public final class GameDetailStatusConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(gameDetailYYActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (bool2.booleanValue()) {
-                    GameDetailBean gameDetailBean3 = gameDetailYYActivity.getGameDetail();
+                    GameDetailBean gameDetailBean3 = gameDetailYYActivity.gameDetail;
                     if (gameDetailBean3 != null && gameDetailBean3.getStatus() == 0) {
                         // Same status rules as mode 0, but with callbacks bound to
                         // GameDetailYYActivity.
-                        new AppointmentFragment(new GameDetailDownloadCallback(gameDetailYYActivity)).appoint(gameDetailYYActivity.getGid());
+                        new AppointmentFragment(new GameDetailDownloadCallback(gameDetailYYActivity)).appoint(gameDetailYYActivity.gid);
                         return;
                     }
-                    GameDetailBean gameDetailBean4 = gameDetailYYActivity.getGameDetail();
+                    GameDetailBean gameDetailBean4 = gameDetailYYActivity.gameDetail;
                     if (gameDetailBean4 != null && gameDetailBean4.getStatus() == 1) {
                         z = true;
                     }
                     if (z) {
-                        new AppointmentFragment(new GameDetailDownCallback(gameDetailYYActivity)).reAppoint(gameDetailYYActivity.getGid());
+                        new AppointmentFragment(new GameDetailDownCallback(gameDetailYYActivity)).reAppoint(gameDetailYYActivity.gid);
                         return;
                     }
                     return;

@@ -35,7 +35,7 @@ public final class GameTypeOrderFilterListener implements FilterDialog.OnFilterC
         TextView tv_hall_order = activity.findViewById(R.id.tv_hall_order);
         tv_hall_order.setText(filterItems.element.get(index).getName());
         // Go back to the first page so the list reloads from the start in the new order.
-        activity.setPageCode(1);
+        activity.pageCode = 1;
         activity.loadAllTypeGames();
     }
 }

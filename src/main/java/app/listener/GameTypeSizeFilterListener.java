@@ -53,7 +53,7 @@ public final class GameTypeSizeFilterListener implements FilterDialog.OnFilterCl
             activity.maxSize = "";
         }
         // The filter changed, so loading starts again from the first page.
-        activity.setPageCode(1);
+        activity.pageCode = 1;
         activity.loadAllTypeGames();
     }
 }

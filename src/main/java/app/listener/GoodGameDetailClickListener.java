@@ -48,10 +48,10 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 // The labels 已下载 and 等待 restart the game's download task. The label 打开
                 // launches the app by its apkname, and passes null when gameDetail is not loaded.
                 if (statusStr.element.contains("已下载") || Intrinsics.areEqual(statusStr.element, "等待") ) {
-                    OkDownload.getInstance().getTask(this$0.getGameId()).start();
+                    OkDownload.getInstance().getTask(this$0.gameId).start();
                     return;
                 } else if (Intrinsics.areEqual(statusStr.element, "打开")) {
-                    RomLauncher.launchApp(this$0, this$0.getGameDetail() == null ? null : this$0.getGameDetail().getApkname());
+                    RomLauncher.launchApp(this$0, this$0.gameDetail == null ? null : this$0.gameDetail.getApkname());
                     return;
                 }
                 // Any other label first asks for storage read and write permissions.

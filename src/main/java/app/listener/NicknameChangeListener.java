@@ -31,8 +31,8 @@ public final class NicknameChangeListener implements NicknameModifyDialog.Nickna
         UserInfoActivity activity = this.activity;
         // It is stored before the request, so activity.nickname holds the new value even if the
         // request fails.
-        activity.setNickname(nickname);
-        ModifyNicknameFragment modifyNickname = activity.getNicknamePresenter();
+        activity.nickname = nickname;
+        ModifyNicknameFragment modifyNickname = activity.nicknamePresenter;
         Objects.requireNonNull(modifyNickname);
         Context context = AppContext.context;
         RequestBuilder<GetRequest> httpPost = new GetRequest("https://portal.example/cdcloudv2/user/setName");

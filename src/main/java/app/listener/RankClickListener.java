@@ -34,13 +34,13 @@ public final class RankClickListener implements View.OnClickListener {
                 RankActivity rankActivity = this.activity;
                 RankActivity.Companion companion = RankActivity.Companion;
                 Intrinsics.checkNotNullParameter(rankActivity, "this$0");
-                RankBean rankBean = rankActivity.getRankBean();
+                RankBean rankBean = rankActivity.rankBean;
                 if (rankBean != null) {
                     List<RankBean.ListsDTO> list = null;
                     // Every step rereads rankActivity.rankBean, and any null along the way ends
                     // the click silently.
                     if (rankBean.getLists() != null) {
-                        RankBean rankBean1 = rankActivity.getRankBean();
+                        RankBean rankBean1 = rankActivity.rankBean;
                         if (rankBean1 != null) {
                             list = rankBean1.getLists();
                         }
@@ -49,7 +49,7 @@ public final class RankClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(list);
                         // Opens the second entry of the ranking list
                         if (list.size() > 1) {
-                            RankBean rankBean2 = rankActivity.getRankBean();
+                            RankBean rankBean2 = rankActivity.rankBean;
                             if (rankBean2 != null) {
                                 List<RankBean.ListsDTO> lists = rankBean2.getLists();
                                 if (lists != null) {

@@ -32,15 +32,15 @@ public final class RankItemClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 // opens the first entry of the ranking
-                RankBean rankBean = activity.getRankBean();
+                RankBean rankBean = activity.rankBean;
                 if (rankBean != null && rankBean.getLists() != null) {
-                    RankBean rankBean1 = activity.getRankBean();
+                    RankBean rankBean1 = activity.rankBean;
                     if (rankBean1 != null) {
                         list = rankBean1.getLists();
                     }
                     // An empty list opens nothing.
                     if (list.size() > 0) {
-                        RankBean rankBean2 = activity.getRankBean();
+                        RankBean rankBean2 = activity.rankBean;
                         if (rankBean2 != null) {
                             List<RankBean.ListsDTO> lists = rankBean2.getLists();
                             if (lists != null) {
@@ -63,16 +63,16 @@ public final class RankItemClickListener implements View.OnClickListener {
             }
             default: {
                 // opens the third entry of the ranking
-                RankBean rankBean = activity.getRankBean();
+                RankBean rankBean = activity.rankBean;
                 if (rankBean != null && rankBean.getLists() != null) {
-                    RankBean rankBean1 = activity.getRankBean();
+                    RankBean rankBean1 = activity.rankBean;
                     if (rankBean1 != null) {
                         list = rankBean1.getLists();
                     }
                     // At least three entries are needed before index 2 is read, so shorter lists
                     // open nothing.
                     if (list.size() > 2) {
-                        RankBean rankBean2 = activity.getRankBean();
+                        RankBean rankBean2 = activity.rankBean;
                         if (rankBean2 != null) {
                             List<RankBean.ListsDTO> lists = rankBean2.getLists();
                             if (lists != null) {

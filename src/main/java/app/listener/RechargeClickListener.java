@@ -54,18 +54,18 @@ public final class RechargeClickListener implements View.OnClickListener {
                         .setBackgroundResource(R.mipmap.bg_pay_selected);
                 ((LinearLayout) activity.findViewById(R.id.ll_recharge_pay_type_wx))
                         .setBackgroundResource(R.drawable.bg_recharge_pay_type_shape);
-                activity.setPayType("zfb");
+                activity.payType = "zfb";
                 break;
             default:
                 // A payment is only sent for a non-empty amount other than "0". Otherwise a toast
                 // asks for an amount.
-                if (!TextUtils.isEmpty(activity.getMoney()) && !"0".equals(activity.getMoney())) {
+                if (!TextUtils.isEmpty(activity.money) && !"0".equals(activity.money)) {
                     ((TextView) activity.findViewById(R.id.tv_recharge_recharge)).setEnabled(false);
-                    if ("zfb".equals(activity.getPayType())) {
+                    if ("zfb".equals(activity.payType)) {
                         AliPayFragment presenter = new AliPayFragment(activity);
                         String username = AppApplication.username;
-                        String payType = activity.getPayType();
-                        String money = activity.getMoney();
+                        String payType = activity.payType;
+                        String money = activity.money;
                         // order number: prefix, timestamp and a four-digit random suffix
                         String orderNo = "yx" + System.currentTimeMillis() + (new Random().nextInt(9999) % 9000 + 1000);
                         String deviceId = DeviceIds.getDeviceId(activity);
@@ -85,8 +85,8 @@ public final class RechargeClickListener implements View.OnClickListener {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if ("wx".equals(activity.getPayType())) {
-                        PayTypeBean payTypeBean = activity.getPayTypeBean();
+                    } else if ("wx".equals(activity.payType)) {
+                        PayTypeBean payTypeBean = activity.payTypeBean;
                         // The wx route depends on the wx flag in payTypeBean. "1" posts to the
                         // Wxpay endpoint and expects a WxPayBean. "2" and "3" post to their own
                         // endpoints and expect a string. Any other value, or a missing bean, sends
@@ -94,11 +94,11 @@ public final class RechargeClickListener implements View.OnClickListener {
                         if ("1".equals(payTypeBean == null ? null : payTypeBean.getWx())) {
                             WxPayPresenter presenter = new WxPayPresenter(activity);
                             String username = AppApplication.username;
-                            String money = activity.getMoney();
+                            String money = activity.money;
                             // The amount must be an integer string here, or parseInt throws. The
                             // title is ten times the amount followed by a fixed label, so "6"
                             // gives 60.
-                            String productTitle = Integer.parseInt(activity.getMoney()) * 10 + "\u5e73\u53f0\u5e01";
+                            String productTitle = Integer.parseInt(activity.money) * 10 + "\u5e73\u53f0\u5e01";
                             try {
                                 JSONObject object = new JSONObject();
                                 object.put("z", "wx");
@@ -116,12 +116,12 @@ public final class RechargeClickListener implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                         } else {
-                            PayTypeBean payTypeBean1 = activity.getPayTypeBean();
+                            PayTypeBean payTypeBean1 = activity.payTypeBean;
                             if ("2".equals(payTypeBean1 == null ? null : payTypeBean1.getWx())) {
                                 WxPayPresenter presenter = new WxPayPresenter(activity);
                                 String username = AppApplication.username;
-                                String money = activity.getMoney();
-                                String productTitle = Integer.parseInt(activity.getMoney()) * 10 + "\u5e73\u53f0\u5e01";
+                                String money = activity.money;
+                                String productTitle = Integer.parseInt(activity.money) * 10 + "\u5e73\u53f0\u5e01";
                                 try {
                                     JSONObject object = new JSONObject();
                                     object.put("z", "wx");
@@ -137,12 +137,12 @@ public final class RechargeClickListener implements View.OnClickListener {
                                     e.printStackTrace();
                                 }
                             } else {
-                                PayTypeBean payTypeBean2 = activity.getPayTypeBean();
+                                PayTypeBean payTypeBean2 = activity.payTypeBean;
                                 if ("3".equals(payTypeBean2 == null ? null : payTypeBean2.getWx())) {
                                     WxPayPresenter presenter = new WxPayPresenter(activity);
                                     String username = AppApplication.username;
-                                    String money = activity.getMoney();
-                                    String productTitle = Integer.parseInt(activity.getMoney()) * 10 + "\u5e73\u53f0\u5e01";
+                                    String money = activity.money;
+                                    String productTitle = Integer.parseInt(activity.money) * 10 + "\u5e73\u53f0\u5e01";
                                     try {
                                         JSONObject object = new JSONObject();
                                         object.put("z", "wx");

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Opens an image viewer for the tapped banner, showing the transaction's pictures.
  */
-public final class ShopDetailBannerListener implements OnBannerListener {
+public final class ShopDetailBannerListener implements OnBannerListener<String> {
     public final Ref.ObjectRef banner;
     public final ShopDetailBean shopDetailBean;
     public final ShopDetailActivity activity;
@@ -28,7 +28,7 @@ public final class ShopDetailBannerListener implements OnBannerListener {
     }
 
     @Override // com.youth.banner.listener.OnBannerListener
-    public final void OnBannerClick(Object data, int position) {
+    public final void OnBannerClick(String data, int position) {
         ShopDetailBean shopDetailBean = this.shopDetailBean;
         ShopDetailActivity shopDetailActivity = this.activity;
         Ref.ObjectRef banner = this.banner;

@@ -17,13 +17,13 @@ import kotlinx.android.synthetic.main.fragment_game_detail_comment.*
 
 class GameDetailCommentFragment : BaseFragment(), CommentCallback {
 
-    private var gid: String = "" // 游戏ID
+    var gid: String = "" // 游戏ID
     private var commentType = 0     // 评论类型
     var page = 1
     var presenter = CommentListPresenter(this)
 
     // 评论数据
-    private var comments = ArrayList<CommentBean.CDTO.ListsDTO>()
+    var comments = ArrayList<CommentBean.CDTO.ListsDTO>()
 
     companion object Factory {
         fun newInstance(gid: String,

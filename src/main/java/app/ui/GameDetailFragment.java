@@ -130,7 +130,7 @@ public final class GameDetailFragment extends BaseFragment implements GameDetail
             content = "";
         }
         // The matching and spans below all index into j, so they must use this same string.
-        String j = n8.f_2.j(content, "\\n", "\n");
+        String j = content.replace("\\n", "\n");
         Pattern compile = Pattern.compile("(https?://[\\w\\-_]+(\\.[\\w\\-_]+)+(/[\\w\\-\\._/?%&=]*)?)");
         Intrinsics.checkNotNullExpressionValue(compile, "compile(\"(https?://[\\\\w\\\\-_]+(\\\\.[\\\\w\\\\-_]+)+(/[\\\\w\\\\-\\\\._/?%&=]*)?)\")");
         Matcher matcher = compile.matcher(j);

@@ -143,7 +143,7 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
     }
 
     fun showGiftDialog(
-        title: String, url: String, icon: String,
+        title: String?, url: String?, icon: String,
         qq: String, code: String
     ) {
         val builder = XPopup.Builder(context)

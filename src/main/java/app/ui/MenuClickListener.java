@@ -127,7 +127,7 @@ public final  class MenuClickListener implements View.OnClickListener {
 					res = false;
 				}
 				if (res) {
-					MyCouponActivity.Companion companion=MyCouponActivity.starter;
+					MyCouponActivity.Companion companion=MyCouponActivity.companion;
 					Context context=f.z2();
 					context.startActivity(new Intent(context, MyCouponActivity.class));
 				}

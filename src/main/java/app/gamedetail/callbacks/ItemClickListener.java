@@ -548,7 +548,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 24: {
                 final GameBoxTypedAdapter GameBoxTypedAdapter11 = (GameBoxTypedAdapter) target;
                 ShopCommandBean shopCommandBean = (ShopCommandBean) payload;
-                final ShopDetailActivity.Starter starter3 = ShopDetailActivity.starter;
+                final ShopDetailActivity.Companion starter3 = ShopDetailActivity.Companion;
                 Context context29 = GameBoxTypedAdapter11.getContext();
                 String id16 = shopCommandBean.getId();
                 String gid7 = shopCommandBean.getGid();
@@ -573,7 +573,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 26: {
                 final MultiTypeAdapter MultiTypeAdapter3 = (MultiTypeAdapter) target;
                 TradeRecordBean.ListsDTO listsDTO7 = (TradeRecordBean.ListsDTO) payload;
-                final ShopDetailActivity.Starter starter4 = ShopDetailActivity.starter;
+                final ShopDetailActivity.Companion starter4 = ShopDetailActivity.Companion;
                 Context context31 = MultiTypeAdapter3.getContext();
                 String id18 = listsDTO7.getId();
                 String originator_id = listsDTO7.getOriginator_id();

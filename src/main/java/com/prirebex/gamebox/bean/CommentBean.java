@@ -111,6 +111,45 @@ public class CommentBean {
              * Typed with the lowercase listscomments class below. Null, not empty, when unset.
              */
             private List<listscomments> listscomments;
+            /** The game the comment belongs to; the comment list opens its detail page. */
+            private String gid;
+            /** 1 while the user likes the comment; count_like counts the likes. */
+            private int is_like;
+            private int count_like;
+            /** 1 while the user dislikes the comment. */
+            private int hate;
+
+            public String getGid() {
+                return gid;
+            }
+
+            public void setGid(String gid) {
+                this.gid = gid;
+            }
+
+            public int getIs_like() {
+                return is_like;
+            }
+
+            public void setIs_like(int is_like) {
+                this.is_like = is_like;
+            }
+
+            public int getCount_like() {
+                return count_like;
+            }
+
+            public void setCount_like(int count_like) {
+                this.count_like = count_like;
+            }
+
+            public int getHate() {
+                return hate;
+            }
+
+            public void setHate(int hate) {
+                this.hate = hate;
+            }
 
             public String getAvatar() {
                 return avatar;

@@ -38,7 +38,7 @@ class AccountTradeActivity : BaseActivity(), AccountTradeCallback {
     /**
      * The page number starts at 1. Page 1 means the list is rebuilt rather than appended.
      */
-    var page = 1
+    @JvmField var page = 1
 
     @JvmField var gid = ""
     var order = "0"

@@ -47,7 +47,7 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
     lateinit var headView: View
     var gid = ""
     var commentId = ""
-    var page = 1
+    @JvmField var page = 1
     var commentDialog: CommentBottomDialog? = null
 
     companion object {

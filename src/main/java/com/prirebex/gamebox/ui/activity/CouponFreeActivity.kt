@@ -50,7 +50,7 @@ class CouponFreeActivity : BaseActivity(), CouponFreeCallback {
 
         // 设计右侧按钮点击事件
         findViewById<TextView>(R.id.tv_right).setOnClickListener {
-            startActivity(Intent(this, DiscountListActivity::class.java))
+            startActivity(Intent(this, MyCouponActivity::class.java))
         }
 
         // The search key restarts from page 1 with the current text.

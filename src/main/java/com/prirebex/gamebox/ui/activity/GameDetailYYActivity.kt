@@ -882,9 +882,9 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             return
         }
         if (AppApplication.vip_time.isEmpty()) {
-            startActivity(Intent(this, ZhenzhibaoActivity::class.java))
+            startActivity(Intent(this, SpecialCardActivity::class.java))
         } else {
-            startActivity(Intent(this, MyVipActivity::class.java))
+            startActivity(Intent(this, SpecialCardActivity::class.java))
         }
     }
 
@@ -897,9 +897,9 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             return
         }
         if (AppApplication.vip_time.isEmpty()) {
-            startActivity(Intent(this, ZhenzhibaoActivity::class.java))
+            startActivity(Intent(this, SpecialCardActivity::class.java))
         } else {
-            startActivity(Intent(this, MyVipActivity::class.java))
+            startActivity(Intent(this, SpecialCardActivity::class.java))
         }
     }
 
@@ -911,14 +911,14 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             startActivityForResult(Intent(this, LoginActivity::class.java), 10010)
             return
         }
-        ReportActivity.Launcher().start(this, gid)
+        startActivity(Intent(this, ReportGameActivity::class.java).putExtra("gid", gid))
     }
 
     /**
      * 客服
      */
     private fun onServiceClick() {
-        startActivity(Intent(this, ContactQQActivity::class.java))
+        startActivity(Intent(this, WorkOrderActivity::class.java))
     }
 
     /**
@@ -1384,6 +1384,17 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
     }
 
     companion object {
+        /**
+         * The storage-permission answer of a download press: this screen asks and branches in
+         * onDownloadButtonClick, so a grant runs that press again.
+         */
+        @JvmStatic
+        fun handleDownloadAction(statusStr: kotlin.jvm.internal.Ref.ObjectRef<String>, activity: GameDetailYYActivity, granted: Boolean) {
+            if (granted) {
+                activity.onDownloadButtonClick()
+            }
+        }
+
         /**
          * Only gid is passed, so "from" stays empty and the reminder layout in onGameDetailLoaded
          * is skipped.

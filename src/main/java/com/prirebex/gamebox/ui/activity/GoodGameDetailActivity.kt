@@ -382,11 +382,11 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
 
     val tabTitles = arrayOf("详情", "福利", "开服", "社区", "交易")
     val mFragments = ArrayList<Fragment>()
-    var gameId = ""
+    @JvmField var gameId = ""
     var bgColor = "ff172452"
     var alphaOffset = 10
     var picUrl = ""
-    var gameDetail: GameDetailBean? = null
+    @JvmField var gameDetail: GameDetailBean? = null
     var loadingDialog: DownLoadingDialog? = null
     val mHomePresenter1: GameDownloadUrlPresenter = GameDownloadUrlPresenter(this)
 

@@ -101,7 +101,7 @@ public final class RechargeDetailActivity extends BaseActivity {
      */
     @Override
     public final Fragment getItem(int position) {
-      RechargeDetailFragment.Companion companion = RechargeDetailFragment.Companion;
+      RechargeDetailFragment.Companion companion = RechargeDetailFragment.companion;
       RechargeDetailFragment rechargeDetailFragment = new RechargeDetailFragment();
       Bundle bundle = new Bundle();
       bundle.putInt("position", position);

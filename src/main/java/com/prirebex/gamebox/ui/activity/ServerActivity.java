@@ -69,7 +69,7 @@ public final class ServerActivity extends BaseActivity {
       while (true) {
         int next = index + 1;
         ArrayList<Fragment> fragments = this.fragments;
-        ServerListFragment.Companion companion = ServerListFragment.Companion;
+        ServerListFragment.Companion companion = ServerListFragment.companion;
         Fragment fragment = new ServerListFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("type", index);
