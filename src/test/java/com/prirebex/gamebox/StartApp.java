@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,7 @@ public class StartApp {
     /** Lets the app run for about ms of its time: its main looper, and its worker threads in real time. */
     private static void pump(long ms) throws InterruptedException {
         for (long done = 0; done < ms; done += 250) {
-            Thread.sleep(50);
+            Thread.sleep(120);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
     }
@@ -125,7 +126,8 @@ public class StartApp {
     private void show(Activity activity) throws Exception {
         System.out.println("==== " + activity.getClass().getSimpleName());
         for (View root : windows()) {
-            if (root.isShown()) {
+            Activity owner = activityOf(root.getContext());
+            if (root.isShown() && (owner == null || owner == activity)) {
                 List<String> texts = new ArrayList<>();
                 collect(root, texts);
                 System.out.println(String.join(" | ", texts));
@@ -134,8 +136,20 @@ public class StartApp {
         }
     }
 
+    /** The texts of the views a user sees: shown, and at least partly on the screen. */
+    /** The activity a window belongs to, or null for a window of the application. */
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
