@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.core.AppContext;
@@ -36,11 +38,13 @@ import app.core.AppContext;
  * The start command (see README): starts the stand-in API server, launches the app as Android
  * would (the launcher, or -Dstart.activity with -Dstart.extras=k=v,k2=v2, as am start does), and
  * goes where a user goes: it agrees to the privacy dialog, waits out the splash, follows each
- * screen that is started, and on the main screen taps the tabs 大厅, 单机 and 我的. It prints each
+ * screen that is started, and on the main screen closes the pop-up ad and taps the tabs 大厅, 单机
+ * and 我的. It prints each
  * screen's visible text and saves a picture of it under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
 public class StartApp {
 
     private static final String[] TABS = {"大厅", "单机", "我的"};
@@ -53,8 +57,15 @@ public class StartApp {
         System.setProperty(AppContext.API_SERVER_PROPERTY, server.baseUrl());
         try {
             Intent intent = firstIntent();
+            ActivityController<? extends Activity> previous = null;
             for (int screens = 0; intent != null && screens < 6; screens++) {
-                Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+                ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(activityClass(intent), intent).setup();
+                if (previous != null && previous.get().isFinishing()) {
+                    previous.pause().stop().destroy();
+                }
+                previous = controller;
+                Activity activity = controller.get();
                 pump(3000);
                 show(activity);
                 if (tap(activity, "同意")) {
@@ -63,6 +74,10 @@ public class StartApp {
                 }
                 pump(6000);
                 if (activity.getClass().getSimpleName().equals("MainActivity")) {
+                    if (tap(activity, "关闭")) {
+                        pump(1000);
+                        show(activity);
+                    }
                     for (String tab : TABS) {
                         if (tap(activity, tab)) {
                             pump(3000);
@@ -124,6 +139,7 @@ public class StartApp {
     }
 
     private void show(Activity activity) throws Exception {
+
         System.out.println("==== " + activity.getClass().getSimpleName());
         for (View root : windows()) {
             Activity owner = activityOf(root.getContext());
