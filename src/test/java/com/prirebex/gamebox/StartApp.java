@@ -94,7 +94,7 @@ public class StartApp {
     }
 
     /** -Dstart.activity (with -Dstart.extras), or the launcher activity of the manifest. */
-    private static Intent firstIntent() {
+    static Intent firstIntent() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         String name = System.getProperty("start.activity", "");
         Intent intent;
@@ -116,12 +116,12 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+    static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
     /** Lets the app run for about ms of its time: its main looper, and its worker threads in real time. */
-    private static void pump(long ms) throws InterruptedException {
+    static void pump(long ms) throws InterruptedException {
         for (long done = 0; done < ms; done += 250) {
             Thread.sleep(120);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -136,6 +136,18 @@ public class StartApp {
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
         return new ArrayList<>((List<View>) views.get(instance));
+    }
+
+    /** The texts a user sees in the windows of activity. */
+    static List<String> texts(Activity activity) throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            Activity owner = activityOf(root.getContext());
+            if (root.isShown() && (owner == null || owner == activity)) {
+                collect(root, texts);
+            }
+        }
+        return texts;
     }
 
     private void show(Activity activity) throws Exception {
@@ -198,7 +210,7 @@ public class StartApp {
     }
 
     /** Taps the shown view whose text is text, or the clickable view around it. */
-    private static boolean tap(Activity activity, String text) throws Exception {
+    static boolean tap(Activity activity, String text) throws Exception {
         for (View root : windows()) {
             View hit = find(root, text);
             if (hit != null) {
