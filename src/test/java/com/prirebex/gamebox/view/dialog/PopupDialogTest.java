@@ -50,4 +50,33 @@ public class PopupDialogTest {
         assertEquals("模拟器", picked[0]);
         assertFalse(dialog.isShow());
     }
+
+    @Test
+    public void dateSelectDialogReturnsThePickedDate() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] picked = new String[3];
+        DateSelectDialog dialog = new DateSelectDialog(activity, (year, month, day) -> {
+            picked[0] = year;
+            picked[1] = month;
+            picked[2] = day;
+        });
+        new XPopup.Builder(activity).asCustom(dialog).show();
+
+        spin(dialog.findViewById(R.id.dialog_date_select_year), dialog.years.indexOf("2000年"));
+        spin(dialog.findViewById(R.id.dialog_date_select_month), 1);
+        spin(dialog.findViewById(R.id.dialog_date_select_day), 28);
+        dialog.findViewById(R.id.tv_dialog_select_date_comfirm).performClick();
+
+        assertEquals("2000", picked[0]);
+        assertEquals("02", picked[1]);
+        assertEquals("29", picked[2]);
+        assertFalse(dialog.isShow());
+    }
+
+    /** Turns a wheel to position as a finger would. */
+    private static void spin(NumberPicker wheel, int position) {
+        int old = wheel.getValue();
+        wheel.setValue(position);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, position);
+    }
 }
