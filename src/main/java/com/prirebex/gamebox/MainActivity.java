@@ -275,7 +275,7 @@ public final class MainActivity
                         default:
 
                             break;
-                        case 4:
+                        case 3:
                             if (myStateBarLight) {
 
                                 applyLightStatusBar();
