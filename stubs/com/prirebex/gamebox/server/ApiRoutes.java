@@ -106,6 +106,12 @@ final class ApiRoutes {
         server.route("Information/activitys", this::activityPosts);
         server.route("Information/activitys_info", this::activityPost);
         server.route("collection/collect", this::collect);
+        new DetailRoutes(store).register(server);
+        new DownloadRoutes(store).register(server);
+        new AccountRoutes(store).register(server);
+        new TradeRoutes(store).register(server);
+        new MoneyRoutes(store).register(server);
+        new CommunityRoutes(store).register(server);
     }
 
     // ---- envelopes -------------------------------------------------------------------------

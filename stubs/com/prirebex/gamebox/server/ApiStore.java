@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -60,13 +61,36 @@ public final class ApiStore {
         pageSize = seed.get("page_size").getAsInt();
     }
 
-    /** A fresh store with the data of seed.json (read from the class path). */
+    /** Each area's seed file beside seed.json; its lists are added to seed.json's lists of the same key. */
+    private static final String[] AREA_SEEDS = {"seed-detail.json", "seed-download.json", "seed-account.json",
+            "seed-trade.json", "seed-money.json", "seed-community.json"};
+
+    /** A fresh store with the data of seed.json and the area seeds (read from the class path). */
     public static ApiStore fromSeed() {
-        try (InputStream in = ApiStore.class.getResourceAsStream("seed.json")) {
-            if (in == null) {
-                throw new IllegalStateException("seed.json is not on the class path");
+        JsonObject seed = read("seed.json");
+        if (seed == null) {
+            throw new IllegalStateException("seed.json is not on the class path");
+        }
+        for (String name : AREA_SEEDS) {
+            JsonObject area = read(name);
+            if (area == null) {
+                continue;
             }
-            return new ApiStore(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            for (Map.Entry<String, JsonElement> entry : area.entrySet()) {
+                JsonElement old = seed.get(entry.getKey());
+                if (old != null && old.isJsonArray() && entry.getValue().isJsonArray()) {
+                    old.getAsJsonArray().addAll(entry.getValue().getAsJsonArray());
+                } else {
+                    seed.add(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        return new ApiStore(seed);
+    }
+
+    private static JsonObject read(String name) {
+        try (InputStream in = ApiStore.class.getResourceAsStream(name)) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
