@@ -55,7 +55,7 @@ public final class CalendarReminders {
             }
             calId = getCalendarId();
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Long millisecondTime = new Long(timeStamp);
         String time = sdf.format(new Date(millisecondTime*1000));
 
@@ -95,7 +95,7 @@ public final class CalendarReminders {
         }
 
         Calendar cal = Calendar.getInstance();
-        cal.set(year, month, day, hour, minu);
+        cal.set(year, month - 1, day, hour, minu);
         long start = cal.getTimeInMillis();
 
 
@@ -125,13 +125,13 @@ public final class CalendarReminders {
             hour = Integer.parseInt(timeList2[0]);
             minu = Integer.parseInt(timeList2[1]);
         }
-        calEndTime.set(year, month, day, hour, minu);
+        calEndTime.set(year, month - 1, day, hour, minu);
         long end = calEndTime.getTimeInMillis();
 
 
         ContentValues event = new ContentValues();
-        event.put(CalendarContract.Events.DTSTART, Long.parseLong(timeStamp) * 1000);
-        event.put(CalendarContract.Events.DTEND, Long.parseLong(timeStamp) * 1000);
+        event.put(CalendarContract.Events.DTSTART, start);
+        event.put(CalendarContract.Events.DTEND, end);
         event.put(CalendarContract.Events.TITLE, title+"-上线提醒");
         event.put(CalendarContract.Events.DESCRIPTION, title+"-上线提醒");
         event.put(CalendarContract.Events.CALENDAR_ID, calId);

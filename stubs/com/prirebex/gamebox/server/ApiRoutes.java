@@ -1044,7 +1044,10 @@ final class ApiRoutes {
                         booked++;
                     }
                 }
-                JsonObject row = pick(game, "gamename", "pic1", "gametype", "theme", "gamesize", "up_time", "fuli");
+                JsonObject row = pick(game, "gamename", "pic1", "gametype", "theme", "gamesize", "fuli");
+                // The app reads up_time as the launch time in epoch seconds (the calendar reminder's start).
+                row.addProperty("up_time", String.valueOf(java.time.LocalDateTime.parse(str(game, "launch_time").replace(' ', 'T'))
+                    .atZone(java.time.ZoneId.of("Asia/Shanghai")).toEpochSecond()));
                 row.addProperty("gid", str(game, "id"));
                 row.addProperty("num", String.valueOf(number(game, "appointment_num") + booked));
                 row.addProperty("time", date);

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -75,6 +76,8 @@ public final class ApiServer {
     private final HttpServer http;
     private final ExecutorService executor;
     public final ApiStore store;
+    /** Replies wait while it is closed, as over a slow network (see hold and release). */
+    private volatile CountDownLatch gate = new CountDownLatch(0);
 
     private ApiServer(int port, ApiStore store) throws IOException {
         this.store = store;
@@ -115,13 +118,24 @@ public final class ApiServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** Keeps every reply back until release. */
+    public void hold() {
+        gate = new CountDownLatch(1);
+    }
+
+    public void release() {
+        gate.countDown();
+    }
+
     public void stop() {
+        release();
         http.stop(0);
         executor.shutdownNow();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            gate.await();
             String rawPath = exchange.getRequestURI().getRawPath();
             for (Map.Entry<String, Function<String, byte[]>> fileRoute : fileRoutes.entrySet()) {
                 if (rawPath.startsWith(fileRoute.getKey())) {
@@ -155,6 +169,8 @@ public final class ApiServer {
             } else {
                 send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (RuntimeException e) {
             send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
