@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.server.ApiServer;
+import com.prirebex.gamebox.ui.activity.GameDetailActivity;
 
 import java.util.List;
 
@@ -71,5 +73,15 @@ public class MainScreenTest {
         StartApp.tap(main, "我的");
         StartApp.pump(1000);
         assertTrue(StartApp.texts(main).contains("登录/注册"));
+    }
+
+    @Test
+    public void aDeepLinkOpensTheGamesDetail() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("gamebox://open?gid=101"));
+        Activity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        StartApp.pump(1000);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("gid"));
     }
 }
