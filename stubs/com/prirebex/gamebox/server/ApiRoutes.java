@@ -279,6 +279,7 @@ final class ApiRoutes {
             detail.addProperty("status", store.appointments.contains(r.get("uid") + ":" + r.get("gid")) ? 1 : 0);
             detail.addProperty("collected", store.collected.contains(r.get("uid") + ":1:" + r.get("gid")) ? 1 : 0);
             detail.addProperty("commentsnum", filter(store.comments, "gid", r.get("gid")).size());
+            detail.addProperty("downloadnum", str(game, "downloadnum") + "人在玩");
             return commonNew("1", "", detail);
         }
     }
@@ -370,6 +371,7 @@ final class ApiRoutes {
     JsonElement comments(ApiServer.Request r) {
         synchronized (store) {
             List<JsonObject> list = filter(store.comments, "gid", r.get("gid"));
+            list.removeIf(comment -> !str(comment, "pid").isEmpty() && !str(comment, "pid").equals("0"));
             Collections.reverse(list);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject comment : page(list, r.page())) {
@@ -377,7 +379,8 @@ final class ApiRoutes {
                 rows.add(obj("id", str(comment, "id"), "uid", str(comment, "uid"),
                     "full_name", user == null ? "" : str(user, "nicename"), "avatar", user == null ? "" : str(user, "avatar"),
                     "content", str(comment, "content"), "createtime", str(comment, "createtime"),
-                    "score", str(comment, "score"), "good", str(comment, "good"), "number_reply", "0",
+                    "score", str(comment, "score"), "good", str(comment, "good"),
+                    "number_reply", String.valueOf(filter(store.comments, "pid", str(comment, "id")).size()),
                     "isgood", store.likes.contains(r.get("uid") + ":" + str(comment, "id")) ? 1 : 0,
                     "pic1", new JsonArray(), "listscomments", new JsonArray()));
             }

@@ -122,7 +122,7 @@ class ReportGameActivity : BaseActivity(), EmailCallback {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        extraValue = intent.getStringExtra("").toString()
+        extraValue = intent.getStringExtra("gid").toString()
         gameName = intent.getStringExtra("gameName").toString()
         super.onCreate(savedInstanceState)
     }

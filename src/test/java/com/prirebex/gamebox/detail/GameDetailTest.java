@@ -1,0 +1,55 @@
+package com.prirebex.gamebox.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.prirebex.gamebox.MainActivity;
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.ui.activity.GameDetailActivity;
+import com.prirebex.gamebox.ui.activity.LoginActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** D1: a ?gid= link opens the game's detail page; its tabs, gifts and coupons work. */
+public class GameDetailTest extends ServerTest {
+
+    private Activity openDetail() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("gamebox://open?gid=101"));
+        Activity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Screens.pump(1000);
+        Activity detail = Screens.follow(main);
+        assertTrue(detail instanceof GameDetailActivity);
+        return detail;
+    }
+
+    @Test
+    public void showsTheGameTagsAndTabsAndGivesAGiftCode() throws Exception {
+        openDetail();
+        List<String> shown = Screens.texts();
+        assertTrue(shown.toString(), shown.contains("Star Sword") && shown.contains("12000") && shown.contains("First top-up 10%"));
+        assertTrue(shown.toString(), shown.contains("详情") && shown.contains("福利") && shown.contains("社区(2)"));
+
+        Screens.tap("福利");
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("Newcomer pack"));
+        Screens.tap("领取");
+        assertTrue(Screens.texts().toString(), Screens.texts().toString().contains("SWNEW0001001"));
+    }
+
+    @Test
+    public void aCouponWhenLoggedOutLeadsToLogin() throws Exception {
+        Screens.logIn("", "");
+        Activity detail = openDetail();
+        androidx.recyclerview.widget.RecyclerView coupons = detail.findViewById(R.id.rv_game_detail_coupon);
+        coupons.getChildAt(0).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,25 @@
+package com.prirebex.gamebox.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.prirebex.gamebox.ui.activity.GoodGameDetailActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** D2: the featured detail page, in the colour its CG大作 row gives, shows the game, its tags and its tabs. */
+public class GoodGameDetailTest extends ServerTest {
+
+    @Test
+    public void showsTheGameItsTagsAndTabs() throws Exception {
+        Intent row = new Intent().putExtra("gid", "101").putExtra("bgColor", "#2B4C7E").putExtra("pic", "http://img.example/b101.png");
+        Robolectric.buildActivity(GoodGameDetailActivity.class, row).setup();
+        Screens.pump(2000);
+        List<String> shown = Screens.texts();
+        assertTrue(shown.toString(), shown.contains("Star Sword") && shown.contains("First top-up 10%") && shown.contains("社区(2)"));
+    }
+}
