@@ -10,6 +10,7 @@ import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.CommentBean
 import com.prirebex.gamebox.ui.activity.GameDetailActivity
 import app.adapter.CommentAdapter
+import app.adapter.ListenerDispatcher
 import app.base.BaseFragment
 import app.callback2.CommentCallback
 import app.presenter.CommentListPresenter
@@ -59,6 +60,7 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
     }
 
     override fun bindListeners() {
+        (rv_game_detail_comment.adapter as BaseQuickAdapter<*, *>).setOnItemClickListener(ListenerDispatcher(this, 27))
         (rv_game_detail_comment.adapter as BaseQuickAdapter<*, *>).setOnItemChildClickListener { adapter, view, id ->
             when (view.id) {
                 R.id.cl_comment -> {

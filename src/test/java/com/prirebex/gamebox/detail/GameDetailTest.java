@@ -37,6 +37,8 @@ public class GameDetailTest extends ServerTest {
         assertTrue(shown.toString(), shown.contains("Star Sword") && shown.contains("12000") && shown.contains("First top-up 10%"));
         assertTrue(shown.toString(), shown.contains("详情") && shown.contains("福利") && shown.contains("社区(2)"));
 
+        Screens.tap("开服");
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("S30 Nebula"));
         Screens.tap("福利");
         assertTrue(Screens.texts().toString(), Screens.texts().contains("Newcomer pack"));
         Screens.tap("领取");

@@ -21,5 +21,7 @@ public class GoodGameDetailTest extends ServerTest {
         Screens.pump(2000);
         List<String> shown = Screens.texts();
         assertTrue(shown.toString(), shown.contains("Star Sword") && shown.contains("First top-up 10%") && shown.contains("社区(2)"));
+        Screens.tap("社区(2)");
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("Great combat!"));
     }
 }

@@ -3,6 +3,8 @@ package com.prirebex.gamebox.detail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -60,13 +62,22 @@ final class Screens {
         return activity;
     }
 
+    /** The windows of the app, less those of activities that are finishing. */
     @SuppressWarnings("unchecked")
     private static List<View> windows() throws ReflectiveOperationException {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
-        return new ArrayList<>((List<View>) views.get(instance));
+        List<View> windows = new ArrayList<>((List<View>) views.get(instance));
+        windows.removeIf(root -> {
+            Context context = root.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return context instanceof Activity && ((Activity) context).isFinishing();
+        });
+        return windows;
     }
 
     /** The texts shown on the screen, in every window of the app. */

@@ -172,18 +172,18 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
         this.commentDetail = commentDetail
         // The main comment is redrawn on every reply, including later pages, so the like count
         // stays current.
-        ImageUtils.loadGifImage(this,commentDetail.main.avatar, findViewById(R.id.iv_comment_detail_comment_head),R.mipmap.default_head_boy)
-        findViewById<TextView>(R.id.tv_comment_detail_comment_name).text = commentDetail.main.full_name
-        findViewById<TextView>(R.id.tv_comment_detail_comment_content).text = commentDetail.main.content
-        findViewById<TextView>(R.id.tv_comment_detail_comment_time).text = commentDetail.main.createtime
-        findViewById<TextView>(R.id.tv_comment_detail_comment_num).text = commentDetail.main.good
+        ImageUtils.loadGifImage(this,commentDetail.main.avatar, headView.findViewById(R.id.iv_comment_detail_comment_head),R.mipmap.default_head_boy)
+        headView.findViewById<TextView>(R.id.tv_comment_detail_comment_name).text = commentDetail.main.full_name
+        headView.findViewById<TextView>(R.id.tv_comment_detail_comment_content).text = commentDetail.main.content
+        headView.findViewById<TextView>(R.id.tv_comment_detail_comment_time).text = commentDetail.main.createtime
+        headView.findViewById<TextView>(R.id.tv_comment_detail_comment_num).text = commentDetail.main.good
         if (page == 1) {
             dataList.clear()
             // The replies heading is shown only when page 1 has at least one reply.
             if (commentDetail.lists.isEmpty()) {
-                findViewById<TextView>(R.id.tv_head_comment_detail_reply).visibility = View.GONE
+                headView.findViewById<TextView>(R.id.tv_head_comment_detail_reply).visibility = View.GONE
             } else {
-                findViewById<TextView>(R.id.tv_head_comment_detail_reply).visibility = View.VISIBLE
+                headView.findViewById<TextView>(R.id.tv_head_comment_detail_reply).visibility = View.VISIBLE
             }
             findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.srl_all).setNoMoreData(false)
