@@ -280,6 +280,8 @@ final class ApiRoutes {
             detail.addProperty("collected", store.collected.contains(r.get("uid") + ":1:" + r.get("gid")) ? 1 : 0);
             detail.addProperty("commentsnum", filter(store.comments, "gid", r.get("gid")).size());
             detail.addProperty("downloadnum", str(game, "downloadnum") + "人在玩");
+            detail.add("photo", game.has("photo") ? game.get("photo") : new JsonArray());
+            detail.addProperty("gametype_c", game.has("gametype_c") ? str(game, "gametype_c") : str(game, "gametype"));
             return commonNew("1", "", detail);
         }
     }

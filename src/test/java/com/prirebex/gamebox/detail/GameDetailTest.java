@@ -12,13 +12,14 @@ import com.prirebex.gamebox.MainActivity;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
 import com.prirebex.gamebox.ui.activity.LoginActivity;
+import com.prirebex.gamebox.ui.activity.MyLBActivity;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** D1: a ?gid= link opens the game's detail page; its tabs, gifts and coupons work. */
+/** D1: a ?gid= link opens the game's detail page; its tabs work, a gift code taken there shows again in 我的礼包. */
 public class GameDetailTest extends ServerTest {
 
     private Activity openDetail() throws Exception {
@@ -43,6 +44,9 @@ public class GameDetailTest extends ServerTest {
         assertTrue(Screens.texts().toString(), Screens.texts().contains("Newcomer pack"));
         Screens.tap("领取");
         assertTrue(Screens.texts().toString(), Screens.texts().toString().contains("SWNEW0001001"));
+        Robolectric.buildActivity(MyLBActivity.class).setup();
+        Screens.pump(1500);
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("礼包码:  SWNEW0001001"));
     }
 
     @Test
