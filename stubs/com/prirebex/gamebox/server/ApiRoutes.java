@@ -1148,14 +1148,17 @@ final class ApiRoutes {
         return commonNew("1", "", obj("lists", page(rows, r.page()), "now_page", r.page(), "total_page", totalPages(rows)));
     }
 
-    /** A game's free coupons; is_have 1 marks the ones this uid took. */
+    /** A game's free coupons; is_have 1 marks the ones this uid took, -1 the ones it may take. */
     JsonElement gameDeductions(ApiServer.Request r) {
         synchronized (store) {
             JsonObject user = store.user(r.get("uid"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject coupon : filter(store.seed.getAsJsonArray("free_coupons"), "gid", r.get("gid"))) {
                 JsonObject row = pick(coupon, "id", "gid", "fit_number", "reduce_number", "start_time", "end_time");
-                row.addProperty("is_have", user != null && claimed(str(user, "username"), str(coupon, "id")) ? 1 : 0);
+                row.addProperty("is_have", user != null && claimed(str(user, "username"), str(coupon, "id")) ? 1 : -1);
+                // CouponAdapter reads the dates as unix seconds.
+                row.addProperty("start_time", LocalDate.parse(str(coupon, "start_time")).toEpochDay() * 86400);
+                row.addProperty("end_time", LocalDate.parse(str(coupon, "end_time")).toEpochDay() * 86400);
                 rows.add(row);
             }
             return listNew(1, "", rows);

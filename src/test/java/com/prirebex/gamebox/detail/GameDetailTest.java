@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prirebex.gamebox.MainActivity;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
@@ -52,10 +54,22 @@ public class GameDetailTest extends ServerTest {
     }
 
     @Test
+    public void aCouponIsClaimedFromItsDialog() throws Exception {
+        Activity detail = openDetail();
+        RecyclerView coupons = detail.findViewById(R.id.rv_game_detail_coupon);
+        coupons.getChildAt(0).performClick();
+        Screens.pump(1000);
+        detail.findViewById(R.id.ll_item_coupon_get).performClick();
+        Screens.pump(1500);
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("已领取"));
+        assertEquals(3, server.store.coupons.size());
+    }
+
+    @Test
     public void aCouponWhenLoggedOutLeadsToLogin() throws Exception {
         Screens.logIn("", "");
         Activity detail = openDetail();
-        androidx.recyclerview.widget.RecyclerView coupons = detail.findViewById(R.id.rv_game_detail_coupon);
+        RecyclerView coupons = detail.findViewById(R.id.rv_game_detail_coupon);
         coupons.getChildAt(0).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
