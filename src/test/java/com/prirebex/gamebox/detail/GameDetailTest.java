@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** D1: a ?gid= link opens the game's detail page; it is collected, its tabs work, a gift code taken there shows again in 我的礼包. */
+/** D1: a ?gid= link opens the game's detail page; it is shared and collected, its tabs work, a gift code taken there shows again in 我的礼包. */
 public class GameDetailTest extends ServerTest {
 
     private Activity openDetail() throws Exception {
@@ -35,11 +35,15 @@ public class GameDetailTest extends ServerTest {
 
     @Test
     public void showsTheGameTagsAndTabsAndGivesAGiftCode() throws Exception {
-        openDetail();
+        Activity detail = openDetail();
         List<String> shown = Screens.texts();
         assertTrue(shown.toString(), shown.contains("Star Sword") && shown.contains("12000") && shown.contains("First top-up 10%"));
         assertTrue(shown.toString(), shown.contains("详情") && shown.contains("福利") && shown.contains("社区(2)"));
 
+        detail.findViewById(R.id.iv_game_detail_share).performClick();
+        Screens.pump(1000);
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("微信朋友圈"));
+        Screens.tap("取消");
         Screens.tap("收藏");
         assertTrue(Screens.texts().contains("已收藏") && server.store.collected.contains("1:1:101"));
         Screens.tap("开服");
