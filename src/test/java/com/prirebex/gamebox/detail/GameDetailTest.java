@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,6 +68,19 @@ public class GameDetailTest extends ServerTest {
         Screens.pump(1500);
         assertTrue(Screens.texts().toString(), Screens.texts().contains("已领取"));
         assertEquals(3, server.store.coupons.size());
+    }
+
+    @Test
+    public void aLaunchReminderIsBookedForAnUpcomingGame() throws Exception {
+        Intent upcoming = new Intent().putExtra("gid", "107").putExtra("from", "1")
+            .putExtra("update_time", "1801476000").putExtra("time", "10:00");
+        Activity detail = Robolectric.buildActivity(GameDetailActivity.class, upcoming).setup().get();
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Screens.pump(2000);
+        detail.findViewById(R.id.layout_download).performClick();
+        Screens.pump(1500);
+        assertTrue(server.store.appointments.contains("1:107"));
+        assertTrue(Screens.texts().toString(), Screens.texts().toString().contains("取消提醒"));
     }
 
     @Test
