@@ -279,6 +279,9 @@ final class ApiRoutes {
             detail.addProperty("status", store.appointments.contains(r.get("uid") + ":" + r.get("gid")) ? 1 : 0);
             detail.addProperty("collected", store.collected.contains(r.get("uid") + ":1:" + r.get("gid")) ? 1 : 0);
             detail.addProperty("commentsnum", filter(store.comments, "gid", r.get("gid")).size());
+            detail.addProperty("downloadnum", str(game, "downloadnum") + "人在玩");
+            detail.add("photo", game.has("photo") ? game.get("photo") : new JsonArray());
+            detail.addProperty("gametype_c", game.has("gametype_c") ? str(game, "gametype_c") : str(game, "gametype"));
             return commonNew("1", "", detail);
         }
     }
@@ -370,6 +373,7 @@ final class ApiRoutes {
     JsonElement comments(ApiServer.Request r) {
         synchronized (store) {
             List<JsonObject> list = filter(store.comments, "gid", r.get("gid"));
+            list.removeIf(comment -> !str(comment, "pid").isEmpty() && !str(comment, "pid").equals("0"));
             Collections.reverse(list);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject comment : page(list, r.page())) {
@@ -377,7 +381,8 @@ final class ApiRoutes {
                 rows.add(obj("id", str(comment, "id"), "uid", str(comment, "uid"),
                     "full_name", user == null ? "" : str(user, "nicename"), "avatar", user == null ? "" : str(user, "avatar"),
                     "content", str(comment, "content"), "createtime", str(comment, "createtime"),
-                    "score", str(comment, "score"), "good", str(comment, "good"), "number_reply", "0",
+                    "score", str(comment, "score"), "good", str(comment, "good"),
+                    "number_reply", String.valueOf(filter(store.comments, "pid", str(comment, "id")).size()),
                     "isgood", store.likes.contains(r.get("uid") + ":" + str(comment, "id")) ? 1 : 0,
                     "pic1", new JsonArray(), "listscomments", new JsonArray()));
             }
@@ -1146,14 +1151,17 @@ final class ApiRoutes {
         return commonNew("1", "", obj("lists", page(rows, r.page()), "now_page", r.page(), "total_page", totalPages(rows)));
     }
 
-    /** A game's free coupons; is_have 1 marks the ones this uid took. */
+    /** A game's free coupons; is_have 1 marks the ones this uid took, -1 the ones it may take. */
     JsonElement gameDeductions(ApiServer.Request r) {
         synchronized (store) {
             JsonObject user = store.user(r.get("uid"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject coupon : filter(store.seed.getAsJsonArray("free_coupons"), "gid", r.get("gid"))) {
                 JsonObject row = pick(coupon, "id", "gid", "fit_number", "reduce_number", "start_time", "end_time");
-                row.addProperty("is_have", user != null && claimed(str(user, "username"), str(coupon, "id")) ? 1 : 0);
+                row.addProperty("is_have", user != null && claimed(str(user, "username"), str(coupon, "id")) ? 1 : -1);
+                // CouponAdapter reads the dates as unix seconds.
+                row.addProperty("start_time", LocalDate.parse(str(coupon, "start_time")).toEpochDay() * 86400);
+                row.addProperty("end_time", LocalDate.parse(str(coupon, "end_time")).toEpochDay() * 86400);
                 rows.add(row);
             }
             return listNew(1, "", rows);
