@@ -13,6 +13,8 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okserver.OkDownload;
 
+import app.core.AppContext;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -136,6 +138,8 @@ public class DownloadTask implements Runnable {
         Response response = null;
         try {
             okhttp3.Request httpRequest = progress.request.buildRequest();
+            // the app's one host setting (AppContext) points the download hosts at its server too
+            httpRequest = httpRequest.newBuilder().url(AppContext.baseUrlConfig.resolve(httpRequest.url().toString())).build();
             File file = progress.filePath == null ? null : new File(progress.filePath);
             long start = file != null && file.exists() && file.length() == progress.currentSize ? progress.currentSize : 0;
             if (start > 0) {

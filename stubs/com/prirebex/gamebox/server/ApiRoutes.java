@@ -628,10 +628,12 @@ final class ApiRoutes {
         return commonNew("1", "", store.seed.getAsJsonObject("splash_ad"));
     }
 
-    /** The newest version is the one the app runs: it sends its own as version. */
+    /** The newest version is the one app_version names, else the one the app runs (it sends its own as version). */
     JsonElement appVersion(ApiServer.Request r) {
         JsonObject version = store.seed.getAsJsonObject("app_version").deepCopy();
-        version.addProperty("version", r.get("version").isEmpty() ? "0" : r.get("version"));
+        if (str(version, "version").isEmpty()) {
+            version.addProperty("version", r.get("version").isEmpty() ? "0" : r.get("version"));
+        }
         return commonNew("1", "", version);
     }
 

@@ -1,0 +1,104 @@
+package com.prirebex.gamebox.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lzy.okserver.OkDownload;
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.server.ApiServer;
+import com.prirebex.gamebox.ui.activity.GameDetailActivity;
+import com.prirebex.gamebox.ui.activity.MyDownloadActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** L1, L2: a game downloaded from its page is the file the server served, goes to the installer, and is listed in my downloads, where it can be deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class GameDownloadTest {
+
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.start(false);
+    }
+
+    @After
+    public void stopServer() {
+        Screens.stop(server);
+    }
+
+    private Activity downloaded() throws Exception {
+        Intent intent = new Intent().putExtra("gid", "203");
+        Activity detail = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        Screens.until(() -> Screens.text(detail, R.id.tv_game_detail_name).equals("Harbor Tycoon"));
+        Screens.click(detail, R.id.layout_download);
+        Screens.until(() -> Screens.started(detail, Intent.ACTION_VIEW) != null);
+        return detail;
+    }
+
+    @Test
+    public void downloadWritesTheServedFileAndHandsItToTheInstaller() throws Exception {
+        Activity detail = downloaded();
+        File file = new File(OkDownload.getInstance().getTask("203").progress.filePath);
+        try (InputStream in = new URL(server.baseUrl() + "/g203.apk").openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(file.toPath()));
+        }
+        Intent install = Screens.started(detail, Intent.ACTION_VIEW);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.prirebex.gamebox.FileProvider/external/download/g203.apk", install.getData().toString());
+        assertEquals("安装", Screens.text(detail, R.id.tv_game_detail_down));
+    }
+
+    @Test
+    public void myDownloadsListsTheGameDoneAndDeletesIt() throws Exception {
+        File file = new File(OkDownload.getInstance().getTask(downloaded().getIntent().getStringExtra("gid")).progress.filePath);
+        Activity list = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        Screens.until(() -> Screens.find(list.getWindow().getDecorView(), "Harbor Tycoon") != null);
+        assertEquals("下载完成", Screens.text(list, R.id.tv_item_my_download_speed));
+        assertEquals("安装", Screens.text(list, R.id.tv_item_my_download_pull));
+
+        Screens.click(list, R.id.iv_item_my_download_del);
+        Screens.click(list, R.id.tv_item_del);
+        assertFalse(file.exists());
+        assertNull(OkDownload.getInstance().getTask("203"));
+        assertNull(Screens.find(list.getWindow().getDecorView(), "Harbor Tycoon"));
+    }
+
+    @Test
+    public void aDownloadWhoseFileIsGoneIsOfferedAgain() throws Exception {
+        assertTrue(new File(OkDownload.getInstance().getTask(downloaded().getIntent().getStringExtra("gid")).progress.filePath).delete());
+        Activity list = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        Screens.until(() -> Screens.find(list.getWindow().getDecorView(), "Harbor Tycoon") != null);
+        assertEquals("文件已删除", Screens.text(list, R.id.tv_item_my_download_speed));
+        assertEquals("下载", Screens.text(list, R.id.tv_item_my_download_pull));
+    }
+
+    @Test
+    public void updatesTabShowsTheServersUpdatedGames() throws Exception {
+        Activity list = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        ((ViewPager) list.findViewById(R.id.vp_my_download)).setCurrentItem(1);
+        Screens.until(() -> list.findViewById(R.id.rv_my_download_update) != null
+            && Screens.find(list.findViewById(R.id.rv_my_download_update), "Pixel Farm") != null);
+        assertNotNull(Screens.find(list.findViewById(R.id.rv_my_download_update), "Star Sword"));
+    }
+}
