@@ -26,7 +26,7 @@ public final class UnzipTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         // Only the first File is extracted, so params must hold at least one. The Boolean result
         // goes to onPostExecute.
-        File[] files = (File[]) params;
+        File[] files = java.util.Arrays.copyOf(params, params.length, File[].class);
         try {
             File file = files[0];
             String absolutePath = file.getAbsolutePath();

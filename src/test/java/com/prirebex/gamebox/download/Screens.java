@@ -37,6 +37,10 @@ final class Screens {
         AppApplication.username = loggedIn ? "player1" : "";
         ApiServer server = ApiServer.start(0);
         System.setProperty(AppContext.API_SERVER_PROPERTY, server.baseUrl());
+        // FileProvider keeps the roots it found per authority; each test has its own storage folder
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return server;
@@ -47,6 +51,7 @@ final class Screens {
             DownloadManager.getInstance().delete(progress.tag);
             OkDownload.getInstance().removeTask(progress.tag);
         }
+        OkDownload.getInstance().setFolder(null);
         server.stop();
         System.clearProperty(AppContext.API_SERVER_PROPERTY);
         AppApplication.userId = "";
