@@ -54,7 +54,9 @@ public final class TxListAdapter extends BaseQuickAdapter {
          }
       }
 
-      ((TextView)holder.itemView.findViewById(R.id.tv_item_tx_list_down)).setOnClickListener(new ItemClickListener(this, item, 16));
+      // The row opens the game's page; the button downloads the game and hands it to the installer.
+      holder.itemView.setOnClickListener(new ItemClickListener(this, item, 16));
+      ((TextView)holder.itemView.findViewById(R.id.tv_item_tx_list_down)).setOnClickListener(new ItemClickListener4(this, item, 16));
    }
 
    public TxListAdapter(List<GameBean> data) {
