@@ -186,7 +186,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
             }
             14 -> {
                 val dialog = host as CenterNoVipDialog
-                dialog.onAccountSelectListener.onConfirm()
+                dialog.onAccountSelectListener.onVip()
                 dialog.dismiss()
             }
             15 -> {

@@ -2,6 +2,7 @@ package com.prirebex.gamebox.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import android.content.pm.PackageManager;
 
 import com.lzy.okserver.OkDownload;
 import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.server.ApiServer;
 import com.prirebex.gamebox.ui.activity.GameDetailYYActivity;
+import com.prirebex.gamebox.ui.activity.SpecialCardActivity;
 
 import java.io.File;
 import java.io.InputStream;
@@ -31,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** L3 (and the emulator part of D3): a downloaded ROM opens in its emulator; a PC game's zip is unpacked; a missing emulator is fetched and offered to the installer. */
+/** L3 (and the download part of D3): a downloaded ROM opens in its emulator; a PC game's zip is unpacked; a missing emulator is fetched and offered to the installer; a big game asks others for VIP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class EmulatorTest {
@@ -106,5 +109,16 @@ public class EmulatorTest {
         Intent install = Screens.started(detail, Intent.ACTION_VIEW);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("/gba-emulator.apk"));
+    }
+
+    @Test
+    public void aBigGameOffersVipToOthersAndItsVipButtonOpensTheCard() throws Exception {
+        installEmulator("xyz.aethersx2.android", "com.aiwu.EntryActivity");
+        AppApplication.isReady = false;
+        Activity detail = detail("204", "Dragon Saga", "普通下载");
+        Screens.click(detail, R.id.layout_download);
+        Screens.click(detail, R.id.tv_dialog_center_vip);
+        assertEquals(SpecialCardActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertNull(OkDownload.getInstance().getTask("204"));
     }
 }
