@@ -6,12 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
+import com.prirebex.gamebox.bean.ApkModel;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.server.ApiServer;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
@@ -91,6 +97,29 @@ public class GameDownloadTest {
         Screens.until(() -> Screens.find(list.getWindow().getDecorView(), "Harbor Tycoon") != null);
         assertEquals("文件已删除", Screens.text(list, R.id.tv_item_my_download_speed));
         assertEquals("下载", Screens.text(list, R.id.tv_item_my_download_pull));
+    }
+
+    @Test
+    public void aPausedDownloadContinuesFromMyDownloadsAndInstallsOnceAllowed() throws Exception {
+        ApkModel apk = new ApkModel();
+        apk.id = "203";
+        apk.name = "Harbor Tycoon";
+        apk.packageName = "com.example.harbortycoon";
+        DownloadTask task = OkDownload.request("203", new GetRequest<File>("http://dl.example/g203.apk"));
+        task.progress.extra1 = apk;
+        task.progress.status = Progress.PAUSE;
+        task.save();
+        Activity list = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        Screens.until(() -> Screens.find(list.getWindow().getDecorView(), "Harbor Tycoon") != null);
+        assertEquals("继续", Screens.text(list, R.id.tv_item_my_download_pull));
+        Screens.click(list, R.id.tv_item_my_download_pull);
+        Screens.until(() -> Screens.text(list, R.id.tv_item_my_download_pull).equals("安装"));
+
+        Screens.click(list, R.id.tv_item_my_download_pull);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(list).getNextStartedActivity().getAction());
+        shadowOf(list.getPackageManager()).setCanRequestPackageInstalls(true);
+        Screens.click(list, R.id.tv_item_my_download_pull);
+        assertTrue(Screens.started(list, Intent.ACTION_VIEW).getData().toString().endsWith("/g203.apk"));
     }
 
     @Test
