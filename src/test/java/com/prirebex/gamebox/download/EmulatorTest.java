@@ -86,6 +86,19 @@ public class EmulatorTest {
     }
 
     @Test
+    public void aMameRomOpensInMameBesideTheUnpackedMameFolder() throws Exception {
+        installEmulator("com.yiyou.mame", "com.aiwu.EntryActivity");
+        Activity detail = detail("205", "Steel Squad", "普通下载");
+        Screens.click(detail, R.id.layout_download);
+        Screens.until(() -> Screens.started(detail, Intent.ACTION_VIEW) != null);
+        Intent emulator = Screens.started(detail, Intent.ACTION_VIEW);
+        assertEquals(new ComponentName("com.yiyou.mame", "com.aiwu.EntryActivity"), emulator.getComponent());
+        File rom = new File(emulator.getStringExtra("extraMarketPath"));
+        assertEquals("roms", rom.getParentFile().getName());
+        assertTrue(new File(rom.getParentFile().getParentFile(), "mame.ini").exists());
+    }
+
+    @Test
     public void aPcGameZipIsUnpackedBesideItAndOpens() throws Exception {
         installEmulator("com.ludashi.aibench", "com.winlator.MainActivity");
         Activity detail = detail("202", "Office Siege", "普通下载");
