@@ -99,6 +99,18 @@ public class EmulatorTest {
     }
 
     @Test
+    public void aPsRomIsCopiedAndUnpackedIntoTheCacheBeforeItsEmulatorOpensIt() throws Exception {
+        installEmulator("com.example.duckstation", "com.aiwu.EntryActivity");
+        Activity detail = detail("206", "Neon Rally", "普通下载");
+        Screens.click(detail, R.id.layout_download);
+        Screens.until(() -> Screens.started(detail, Intent.ACTION_VIEW) != null);
+        File rom = new File(OkDownload.getInstance().getTask("206").progress.filePath);
+        File unpacked = new File(rom.getParent(), "cache/g206");
+        assertEquals(unpacked.getPath(), Screens.started(detail, Intent.ACTION_VIEW).getStringExtra("extraMarketPath"));
+        assertTrue(new File(unpacked, "g206.bin").exists());
+    }
+
+    @Test
     public void aPcGameZipIsUnpackedBesideItAndOpens() throws Exception {
         installEmulator("com.ludashi.aibench", "com.winlator.MainActivity");
         Activity detail = detail("202", "Office Siege", "普通下载");

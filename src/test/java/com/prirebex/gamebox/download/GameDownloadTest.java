@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** L1, L2: a game downloaded from its page is the file the server served, goes to the installer, and is listed in my downloads, where it can be deleted. */
@@ -88,6 +92,25 @@ public class GameDownloadTest {
         assertFalse(file.exists());
         assertNull(OkDownload.getInstance().getTask("203"));
         assertNull(Screens.find(list.getWindow().getDecorView(), "Harbor Tycoon"));
+    }
+
+    @Test
+    public void anInstalledGameIsLaunchedFromMyDownloads() throws Exception {
+        downloaded();
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.harbortycoon";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game.packageName);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = game.packageName;
+        launcher.activityInfo.name = "com.example.harbortycoon.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(main, launcher);
+        Activity list = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        Screens.until(() -> Screens.find(list.getWindow().getDecorView(), "Harbor Tycoon") != null);
+        assertEquals("打开", Screens.text(list, R.id.tv_item_my_download_pull));
+        Screens.click(list, R.id.tv_item_my_download_pull);
+        assertEquals("com.example.harbortycoon.Main", shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
