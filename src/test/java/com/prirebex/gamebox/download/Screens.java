@@ -35,6 +35,7 @@ final class Screens {
         AppApplication.currentUser = null;
         AppApplication.userId = loggedIn ? "1" : "";
         AppApplication.username = loggedIn ? "player1" : "";
+        OkDownload.getInstance().setFolder(null);
         ApiServer server = ApiServer.start(0);
         System.setProperty(AppContext.API_SERVER_PROPERTY, server.baseUrl());
         // FileProvider keeps the roots it found per authority; each test has its own storage folder
