@@ -1,0 +1,173 @@
+package com.prirebex.gamebox.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prirebex.gamebox.MainActivity;
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.server.ApiServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.core.AppContext;
+
+/** What the account tests share: a fresh stand-in server, nobody logged in, and a user's hands. */
+public abstract class AccountScreens {
+
+    protected ApiServer server;
+    /** The screens started, the last on top, as the task's back stack. */
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        AppApplication.currentUser = null;
+        AppApplication.userId = "";
+        AppApplication.username = "";
+        stack.clear();
+        server = ApiServer.start(0);
+        System.setProperty(AppContext.API_SERVER_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(AppContext.API_SERVER_PROPERTY);
+    }
+
+    /** The main screen on its 我的 tab. */
+    protected static Activity myTab() throws Exception {
+        Activity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        pump(2000);
+        tap("关闭");
+        tap("我的");
+        pump(1000);
+        return main;
+    }
+
+    /** Builds the screen that from started last, over the screens before it. */
+    protected static Activity next(Activity from) throws Exception {
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Opens a screen as Android would: the one below pauses and stops. */
+    protected static Activity start(Intent intent) throws Exception {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.add(controller);
+        pump(1500);
+        return controller.get();
+    }
+
+    /** Closes the screens that finished, and the one below comes back. */
+    protected static void back() throws Exception {
+        boolean closed = false;
+        while (stack.size() > 1 && stack.get(stack.size() - 1).get().isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            closed = true;
+        }
+        if (closed) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+        pump(1500);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void pump(long ms) throws InterruptedException {
+        for (long done = 0; done < ms; done += 250) {
+            Thread.sleep(120);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(instance));
+    }
+
+    /** The texts shown in every window of the app. */
+    protected static List<String> texts() throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Taps the shown view with text (or the clickable view around it), last window first. */
+    protected static boolean tap(String text) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View hit = find(roots.get(i), text);
+            if (hit != null) {
+                View target = hit;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                (target.isClickable() ? target : hit).performClick();
+                pump(1500);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}
