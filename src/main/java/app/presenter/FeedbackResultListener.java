@@ -23,6 +23,6 @@ public final class FeedbackResultListener implements GenericValueListener<Object
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(code, "code");
         // code is checked but not forwarded.
-        this.holder.view.onError(msg);
+        this.holder.view.showError(msg);
     }
 }

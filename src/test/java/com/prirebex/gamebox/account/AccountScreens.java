@@ -3,15 +3,19 @@ package com.prirebex.gamebox.account;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.prirebex.gamebox.MainActivity;
+import com.prirebex.gamebox.bean.UserDaoBean;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.server.ApiServer;
 
@@ -49,6 +53,58 @@ public abstract class AccountScreens {
     public void stopServer() {
         server.stop();
         System.clearProperty(AppContext.API_SERVER_PROPERTY);
+    }
+
+    /** Logs in as the seed's user 1 (player1, Ace), as LoginActivity leaves it. */
+    protected void loggedIn() {
+        AppApplication.currentUser = new Gson().fromJson(server.store.user("1"), UserDaoBean.class);
+        AppApplication.userId = "1";
+        AppApplication.username = "player1";
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared_data", Context.MODE_PRIVATE).edit()
+            .putString("user_info", new Gson().toJson(AppApplication.currentUser)).apply();
+    }
+
+    /** Clicks the shown view with id, last window first. */
+    protected static void click(int id) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View hit = roots.get(i).findViewById(id);
+            if (hit != null && hit.isShown()) {
+                hit.performClick();
+                pump(1500);
+                return;
+            }
+        }
+        throw new AssertionError("no view shown with id " + id);
+    }
+
+    /** Turns the shown wheel with id to position, as a finger would. */
+    protected static void spin(int id, int position) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View hit = roots.get(i).findViewById(id);
+            if (hit instanceof NumberPicker && hit.isShown()) {
+                NumberPicker wheel = (NumberPicker) hit;
+                int old = wheel.getValue();
+                wheel.setValue(position);
+                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, position);
+                return;
+            }
+        }
+        throw new AssertionError("no wheel shown with id " + id);
+    }
+
+    /** Types into the shown text field with id, last window first. */
+    protected static void type(int id, String text) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View hit = roots.get(i).findViewById(id);
+            if (hit instanceof EditText && hit.isShown()) {
+                ((EditText) hit).setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no text field shown with id " + id);
     }
 
     /** The main screen on its 我的 tab. */
@@ -135,7 +191,7 @@ public abstract class AccountScreens {
         }
     }
 
-    /** Taps the shown view with text (or the clickable view around it), last window first. */
+    /** Taps the shown view with text (or the clickable view around it), the last drawn first (popups lie over the screen). */
     protected static boolean tap(String text) throws Exception {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -161,7 +217,7 @@ public abstract class AccountScreens {
             return view;
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 View hit = find(((ViewGroup) view).getChildAt(i), text);
                 if (hit != null) {
                     return hit;

@@ -1,0 +1,69 @@
+package com.prirebex.gamebox.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.server.ApiStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** A4, A5: from 我的 → 设置: change the password, bind a phone, log out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class SettingsTest extends AccountScreens {
+
+    private Activity settings() throws Exception {
+        loggedIn();
+        Activity main = myTab();
+        tap("设置");
+        return next(main);
+    }
+
+    @Test
+    public void aChangedPasswordIsTheOneTheServerKeeps() throws Exception {
+        settings();
+        tap("密码");
+        type(R.id.et_pwd_modify_old, "pass123");
+        type(R.id.et_pwd_modify_new, "newpass9");
+        type(R.id.et_pwd_modify_again, "newpass9");
+        tap("确定");
+        pump(2000);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass9", ApiStore.str(server.store.user("1"), "password"));
+    }
+
+    @Test
+    public void aBoundPhoneShowsInSettings() throws Exception {
+        server.store.user("1").addProperty("mobile", "");
+        Activity settings = settings();
+        assertTrue(texts().contains("未绑定"));
+        tap("手机");
+        type(R.id.et_phone_binding_phone, "13700000007");
+        tap("获取验证码");
+        type(R.id.et_phone_binding_code, ApiStore.str(server.store.sentCodes, "13700000007"));
+        click(R.id.tv_dialog_phone_binding_confirm);
+        pump(2000);
+        assertTrue(texts().toString(), texts().contains("13700000007"));
+    }
+
+    @Test
+    public void loggingOutShowsTheLoggedOutMyTab() throws Exception {
+        settings();
+        tap("退出登录");
+        back();
+        assertEquals("", AppApplication.userId);
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("shared_data", Context.MODE_PRIVATE)
+            .getString("user_info", ""));
+        assertTrue(texts().toString(), texts().contains("登录/注册"));
+    }
+}
