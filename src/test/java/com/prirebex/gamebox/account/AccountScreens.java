@@ -154,8 +154,8 @@ public abstract class AccountScreens {
 
     protected static void pump(long ms) throws InterruptedException {
         for (long done = 0; done < ms; done += 250) {
-            Thread.sleep(120);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(120);
         }
     }
 

@@ -11,6 +11,8 @@ import com.prirebex.gamebox.base.AppApplication
 import com.prirebex.gamebox.bean.MyCommentBean
 import kotlinx.android.synthetic.main.activity_my_comment.*
 import kotlinx.android.synthetic.main.head_my_comment.*
+import kotlinx.android.synthetic.main.head_my_comment.view.*
+import android.view.View
 import app.presenter.MyCommentFragment
 import app.callback2.MyCommentCallback
 import http.RequestHelper
@@ -19,6 +21,8 @@ class MyCommentActivity : BaseActivity(), MyCommentCallback {
 
     private val presenter = MyCommentFragment(this)
     private val comments = arrayListOf<MyCommentBean.ListsDTO>()
+    // The list's header: its views are in the window only once the list has laid it out.
+    private lateinit var headView: View
 
     override fun getLayoutId(): Int {
         return R.layout.activity_my_comment
@@ -36,7 +40,7 @@ class MyCommentActivity : BaseActivity(), MyCommentCallback {
         tv_title.text = "我的评论"
         rv_my_comment.layoutManager = LinearLayoutManager(this)
         rv_my_comment.adapter = MyCommentAdapter(comments)
-        val headView = layoutInflater.inflate(R.layout.head_my_comment, null)
+        headView = layoutInflater.inflate(R.layout.head_my_comment, null)
         (rv_my_comment.adapter as BaseQuickAdapter<*, *>).addHeaderView(headView)
     }
 
@@ -57,8 +61,8 @@ class MyCommentActivity : BaseActivity(), MyCommentCallback {
         comments.addAll(bean.lists)
         rv_my_comment.adapter?.notifyDataSetChanged()
         // `comment_num` is set as text directly, while `good_num` needs `toString()` first.
-        tv_head_my_comment_comment.text = bean.comment_num
-        tv_head_my_comment_parse.text = bean.good_num.toString()
+        headView.tv_head_my_comment_comment.text = bean.comment_num
+        headView.tv_head_my_comment_parse.text = bean.good_num.toString()
 
     }
 
