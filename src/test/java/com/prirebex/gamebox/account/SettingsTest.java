@@ -2,9 +2,12 @@ package com.prirebex.gamebox.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+
+import java.util.Arrays;
 
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
@@ -17,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4, A5: from 我的 → 设置: change the password, bind a phone, log out. */
+/** A4, A5: from 我的 → 设置: change the password, bind and unbind a phone, real-name check, agreements, cache, update, log out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class SettingsTest extends AccountScreens {
@@ -54,6 +57,34 @@ public class SettingsTest extends AccountScreens {
         click(R.id.tv_dialog_phone_binding_confirm);
         pump(2000);
         assertTrue(texts().toString(), texts().contains("13700000007"));
+    }
+
+    @Test
+    public void anUnboundPhoneAndARealNameShowInSettings() throws Exception {
+        settings();
+        assertTrue(texts().contains("13800000001"));
+        tap("手机");
+        tap("获取验证码");
+        type(R.id.et_phone_binding_code, ApiStore.str(server.store.sentCodes, "1"));
+        click(R.id.tv_dialog_phone_binding_confirm);
+        tap("用户");
+        type(R.id.et_card_binding_name, "张三");
+        type(R.id.et_card_binding_card, "11010519491231002X");
+        tap("确定");
+        pump(2000);
+        assertTrue(texts().toString(), texts().containsAll(Arrays.asList("未绑定", "已实名")));
+    }
+
+    @Test
+    public void agreementsCacheAndUpdateAnswer() throws Exception {
+        Activity settings = settings();
+        tap("yonghuxieyi");
+        assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("url").endsWith("/agreement/xieyi"));
+        tap("清除");
+        assertTrue(texts().contains("0.00M"));
+        tap("version");
+        pump(2000);
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
