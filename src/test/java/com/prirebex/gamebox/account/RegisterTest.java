@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2: a phone registers with the SMS code it was sent and is logged in at once; an empty code is refused. */
+/** A2: a phone with the SMS code it was sent, or an account with a password, registers and is logged in at once; an empty code is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class RegisterTest extends AccountScreens {
@@ -41,6 +41,20 @@ public class RegisterTest extends AccountScreens {
         assertEquals("13900000009", AppApplication.username);
         back();
         assertTrue(texts().toString(), texts().contains("账号：13900000009"));
+    }
+
+    @Test
+    public void registeringByAccountAndPasswordLogsIn() throws Exception {
+        Activity register = start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        tap("密码");
+        type(register, R.id.et_register_pwd_name, "newbie77");
+        type(register, R.id.et_register_pwd_pwd, "secret99");
+        type(register, R.id.et_register_pwd_again, "secret99");
+        tap("同意");
+        tap("注册");
+        pump(2000);
+        assertEquals("newbie77", AppApplication.username);
+        assertEquals("secret99", ApiStore.str(server.store.userByName("newbie77"), "password"));
     }
 
     @Test

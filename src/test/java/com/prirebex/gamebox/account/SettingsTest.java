@@ -13,6 +13,9 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.server.ApiStore;
 
+import app.emulator.LoginFileStore;
+import app.emulator.SaveLoginAccountTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +38,7 @@ public class SettingsTest extends AccountScreens {
     @Test
     public void aChangedPasswordIsTheOneTheServerKeeps() throws Exception {
         settings();
+        new SaveLoginAccountTask(AppApplication.currentUser).run();
         tap("密码");
         type(R.id.et_pwd_modify_old, "pass123");
         type(R.id.et_pwd_modify_new, "newpass9");
@@ -43,6 +47,7 @@ public class SettingsTest extends AccountScreens {
         pump(2000);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass9", ApiStore.str(server.store.user("1"), "password"));
+        assertTrue(com.bumptech.glide.f_2.c(LoginFileStore.readLoginFile()).contains("\"pwd\":\"newpass9\""));
     }
 
     @Test
