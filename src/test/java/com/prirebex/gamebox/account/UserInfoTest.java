@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.widget.NumberPicker;
 
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
@@ -41,7 +40,7 @@ public class UserInfoTest extends AccountScreens {
 
     @Test
     public void nicknameSexAndBirthdayReadBack() throws Exception {
-        Activity profile = profile();
+        profile();
         assertTrue(texts().toString(), texts().contains("1995-05-20"));
         tap("昵称");
         type(R.id.et_nickname_modify, "Nova");
@@ -66,10 +65,10 @@ public class UserInfoTest extends AccountScreens {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity profile = profile();
-        tap("图片");
-        tap("图片");
+        tap("图片"); // the profile's row
+        tap("图片"); // the picture choice of the popup: the picker opens
         ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
-        while (picker.requestCode < 0) {
+        while (picker.requestCode < 0) { // screens started without a result come first
             picker = shadowOf(profile).getNextStartedActivityForResult();
         }
         File picture = File.createTempFile("face", ".png");
