@@ -40,7 +40,7 @@ public final class AccountRecycleSendPresenter extends s_2 {
         post.addParam("id", id);
         post.addParam("yzm", yzm);
         // Extra fields from map are added after all the named ones.
-        post.addParams(map);
+        post.addFiles(map);
         AccountRecycleSendCallBack callback = new AccountRecycleSendCallBack(this);
         post.execute(callback);
     }

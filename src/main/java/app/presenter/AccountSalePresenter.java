@@ -58,7 +58,7 @@ public final class AccountSalePresenter extends s_2 {
         params.addParam("id", id);
 
         // Caller extras are added last, after every fixed field above.
-        params.addParams(map);
+        params.addFiles(map);
 
         params.execute(new ModifyStringCallBack(this));
 

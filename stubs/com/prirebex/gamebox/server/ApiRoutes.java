@@ -509,8 +509,13 @@ final class ApiRoutes {
         if (store.game(r.get("gid")) == null) {
             return "请选择游戏";
         }
+        if (!r.get("yzm").equals(str(store.sentCodes, r.get("uid")))) {
+            return "验证码错误";
+        }
         JsonObject listing = new JsonObject();
         r.params.forEach(listing::addProperty);
+        listing.add("pic", json(new ArrayList<>(r.files.values())));
+        listing.addProperty("time", now());
         listing.addProperty("id", ApiStore.nextId(store.listings));
         listing.addProperty("kind", kind);
         listing.addProperty("status", "0");

@@ -1,0 +1,48 @@
+package com.prirebex.gamebox.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.ui.activity.AccountTradeActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** T1: the market lists the accounts on sale, filters them by a game picked in the search and sorts them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class AccountTradeTest extends TradeTestBase {
+
+    @Test
+    public void marketFiltersByAGameAndSortsByPrice() throws Exception {
+        AccountTradeActivity market = open(AccountTradeActivity.class, new Intent());
+        List<String> all = texts(market);
+        System.out.println(all);
+        assertTrue(all.toString(), all.contains("Level 60 mage") && all.contains("Racer with gold car"));
+
+        tap(market, "游戏筛选");
+        Intent pick = shadowOf(market).peekNextStartedActivity();
+        Activity search = next(market);
+        ((EditText) search.findViewById(R.id.et_search_game)).setText("Racer");
+        pump(1000);
+        System.out.println(texts(search));
+        assertTrue(tap(search, "Star Racer"));
+        shadowOf(market).receiveResult(pick, shadowOf(search).getResultCode(),
+                shadowOf(search).getResultIntent());
+        pump(1000);
+        List<String> racer = texts(market);
+        System.out.println(racer);
+        assertTrue(racer.contains("Racer with gold car") && !racer.contains("Level 60 mage"));
+    }
+}

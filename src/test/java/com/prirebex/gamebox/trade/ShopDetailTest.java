@@ -1,0 +1,57 @@
+package com.prirebex.gamebox.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prirebex.gamebox.R;
+import com.prirebex.gamebox.server.ApiStore;
+import com.prirebex.gamebox.ui.activity.AccountTradeActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** T2: a listing opened from the market can be collected, and buying it goes to the pay stand-ins, which answer unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class ShopDetailTest extends TradeTestBase {
+
+    @Test
+    public void collectAndBuyUnpaidKeepsTheListingOnSale() throws Exception {
+        AccountTradeActivity market = open(AccountTradeActivity.class, new Intent());
+        tap(market, "Racer with gold car");
+        Activity detail = next(market);
+        List<String> shown = texts(detail);
+        System.out.println(shown);
+        assertTrue(shown.toString(), shown.contains("Racer with gold car") && shown.contains("立即购买"));
+
+        detail.findViewById(R.id.iv_right).performClick();
+        pump(1000);
+        assertTrue(server.store.collected.contains("1:2:2"));
+        assertTrue(detail.findViewById(R.id.iv_right).isSelected());
+
+        tap(detail, "立即购买");
+        pump(500);
+        tap(detail, "确认购买");
+        assertEquals("请阅读并同意交易细则", ShadowToast.getTextOfLatestToast());
+        tap(detail, "我已阅读并同意《交易细则》");
+        tap(detail, "确认购买");
+        pump(1000);
+        System.out.println(texts(detail));
+        assertTrue(texts(detail).contains("支付金额：88.0元") || texts(detail).contains("支付金额：88元"));
+        assertTrue(tap(detail, "支付宝支付"));
+        pump(2000);
+        System.out.println(ShadowToast.getTextOfLatestToast());
+
+        assertEquals("1", ApiStore.str(ApiStore.find(server.store.listings, "id", "2"), "status"));
+        AccountTradeActivity again = open(AccountTradeActivity.class, new Intent());
+        assertTrue(texts(again).contains("Racer with gold car"));
+    }
+}

@@ -1,0 +1,150 @@
+package com.prirebex.gamebox.trade;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.server.ApiServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import app.core.AppContext;
+
+/** Starts the stand-in server with player1 (uid 1) logged in, and drives the trade screens as a user does. */
+public abstract class TradeTestBase {
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty(AppContext.API_SERVER_PROPERTY, server.baseUrl());
+        AppApplication.currentUser = null;
+        AppApplication.userId = "1";
+        AppApplication.username = "player1";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(AppContext.API_SERVER_PROPERTY);
+        AppApplication.userId = "";
+        AppApplication.username = "";
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        pump(1500);
+        return activity;
+    }
+
+    /** Opens the screen the activity started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    protected static void pump(long ms) throws InterruptedException {
+        for (long done = 0; done < ms; done += 250) {
+            Thread.sleep(120);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(instance));
+    }
+
+    /** The texts shown in the windows of activity (its popups included). */
+    protected static List<String> texts(Activity activity) throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            if (root.isShown() && mine(root, activity)) {
+                collect(root, texts);
+            }
+        }
+        return texts;
+    }
+
+    private static boolean mine(View root, Activity activity) {
+        return root == activity.getWindow().getDecorView() || owner(root) == activity;
+    }
+
+    private static Object owner(View root) {
+        android.content.Context context = root.getContext();
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                return context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Taps the shown view whose text is text (or the clickable view around it). */
+    protected static boolean tap(Activity activity, String text) throws Exception {
+        for (View root : windows()) {
+            View hit = find(root, text);
+            if (hit != null && mine(root, activity)) {
+                View target = hit;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                return target.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}
