@@ -34,9 +34,9 @@ public final class AccountRecycleInputClickListener implements View.OnClickListe
                 AccountRecycleInputActivity accountRecycleInputActivity = this.activity;
                 AccountRecycleInputActivity.Companion companion2 = AccountRecycleInputActivity.Companion;
                 Intrinsics.checkNotNullParameter(accountRecycleInputActivity, "this$0");
-                // Passes the activity's own picUrls list with 9. ServerLoginNoActivity passes 3
+                // Passes the activity's own picPaths list with 9. ServerLoginNoActivity passes 3
                 // with its picPaths.
-                PermissionUtils.openImagePicker(accountRecycleInputActivity, accountRecycleInputActivity.picUrls, 9);
+                PermissionUtils.openImagePicker(accountRecycleInputActivity, accountRecycleInputActivity.getPicPaths(), 9);
                 break;
         }
     }

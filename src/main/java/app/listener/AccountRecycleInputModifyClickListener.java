@@ -35,9 +35,9 @@ public final class AccountRecycleInputModifyClickListener implements View.OnClic
                 AccountRecycleInputModifyActivity accountRecycleInputModifyActivity = this.activity;
                 AccountRecycleInputModifyActivity.Companion companion2 = AccountRecycleInputModifyActivity.Companion;
                 Intrinsics.checkNotNullParameter(accountRecycleInputModifyActivity, "this$0");
-                // Passes the activity's own picUrls list with 9, the same call
+                // Passes the activity's own picPaths list with 9, the same call
                 // AccountRecycleInputActivity makes.
-                PermissionUtils.openImagePicker(accountRecycleInputModifyActivity, accountRecycleInputModifyActivity.picUrls, 9);
+                PermissionUtils.openImagePicker(accountRecycleInputModifyActivity, accountRecycleInputModifyActivity.getPicPaths(), 9);
                 break;
         }
     }

@@ -71,17 +71,14 @@ class AccountRecycleInputActivity:BaseActivity(),AccountDetailCallback,TitleCall
         findViewById<LinearLayout>(R.id.iv_account_recycle_input_lab).setOnClickListener(AccountRecycleInputClickListener(this, 1))
 
         (findViewById<RecyclerView>(R.id.rv_account_recycle_input_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener{
-            // picPaths and picUrls must stay the same length and order. removeAt throws
-            // IndexOutOfBoundsException if position is missing from either list.
             override fun onAddPic(position: Int) {
                 picPaths.removeAt(position)
-                picUrls.removeAt(position)
                 findViewById<RecyclerView>(R.id.rv_account_recycle_input_select_pic).adapter?.notifyDataSetChanged()
                 refreshPicVisibility()
             }
 
             override fun onDeletePic(position: Int) {
-                PermissionUtils.openImagePicker(this@AccountRecycleInputActivity, picUrls, position)
+                PermissionUtils.openImagePicker(this@AccountRecycleInputActivity, picPaths, position)
             }
 
         }

@@ -72,16 +72,13 @@ class AccountRecycleInputModifyActivity:BaseActivity(), AccountDetailCallback, T
 
         (findViewById<RecyclerView>(R.id.rv_account_recycle_input_modify_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener{
             override fun onAddPic(position: Int) {
-                // Deletion removes the same index from both lists. The lists must stay aligned, or
-                // removeAt throws IndexOutOfBoundsException.
                 picPaths.removeAt(position)
-                picUrls.removeAt(position)
                 findViewById<RecyclerView>(R.id.rv_account_recycle_input_modify_select_pic).adapter?.notifyDataSetChanged()
                 refreshPicVisibility()
             }
 
             override fun onDeletePic(position: Int) {
-                PermissionUtils.openImagePicker(this@AccountRecycleInputModifyActivity, picUrls, position)
+                PermissionUtils.openImagePicker(this@AccountRecycleInputModifyActivity, picPaths, position)
             }
 
         }

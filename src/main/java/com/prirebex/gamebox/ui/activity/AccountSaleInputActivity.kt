@@ -123,17 +123,14 @@ class AccountSaleInputActivity : BaseActivity(), ErrorCallback {
 
         (findViewById<RecyclerView>(R.id.rv_account_sale_input_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener {
             override fun onAddPic(position: Int) {
-                // The same position indexes both pics and picPaths, so both lists are expected to
-                // hold an entry there.
                 pics.removeAt(position)
-                picPaths.removeAt(position)
 
                 findViewById<RecyclerView>(R.id.rv_account_sale_input_select_pic).adapter?.notifyDataSetChanged()
                 updatePicViews()
             }
 
             override fun onDeletePic(position: Int) {
-                PermissionUtils.openImagePicker(this@AccountSaleInputActivity, picPaths, position)
+                PermissionUtils.openImagePicker(this@AccountSaleInputActivity, pics, position)
             }
         }
 

@@ -137,17 +137,14 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
 
         (findViewById<RecyclerView>(R.id.rv_account_sale_input_modify_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener {
             override fun onAddPic(position: Int) {
-                // The same position indexes both pics and picPaths, so both lists are expected to
-                // hold an entry there.
                 pics.removeAt(position)
-                picPaths.removeAt(position)
 
                 findViewById<RecyclerView>(R.id.rv_account_sale_input_modify_select_pic).adapter?.notifyDataSetChanged()
                 updatePicViews()
             }
 
             override fun onDeletePic(position: Int) {
-                PermissionUtils.openImagePicker(this@AccountSaleInputModifyActivity, picPaths, position)
+                PermissionUtils.openImagePicker(this@AccountSaleInputModifyActivity, pics, position)
             }
         }
 
