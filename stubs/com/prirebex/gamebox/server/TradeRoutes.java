@@ -26,8 +26,8 @@ import java.util.Locale;
 /**
  * Listings live in the store's listings (kind "transaction" or none: an account for sale; kind
  * "recycle": one sold to the platform). A listing for sale has status "0" or "1" (on sale: the
- * stand-in passes every review), "-1" (taken down), "2" (sold). A recycle has status "0" (under
- * review), "1" sold, "3" refused, "-1" taken down, "5" redeemable, "6" redeemed. The sub-accounts
+ * stand-in passes every review), "-1" (taken down), "2" (sold). A recycle has the status its record
+ * row reads: "0" under review, "-1" refused, "1" taken down, "2" sold, "3" redeemable, "4" redeemed. The sub-accounts
  * (xiaohao) a user may sell are the seed's list of that name.
  */
 final class TradeRoutes {
@@ -309,15 +309,17 @@ final class TradeRoutes {
         }
     }
 
-    private static String recycleStatusText(String status) {
-        switch (status) {
-            case "1": return "已售出";
-            case "3": return "未通过";
-            case "-1": return "已下架";
-            case "5": return "可赎回";
-            case "6": return "已赎回";
-            default: return "审核中";
+    /** The record tabs' model codes, by recycle status. */
+    private static final String[][] RECYCLE_STATES = {
+        {"0", "2", "审核中"}, {"-1", "3", "未通过"}, {"1", "4", "已下架"}, {"2", "1", "已售出"}, {"3", "5", "可赎回"}, {"4", "6", "已赎回"}};
+
+    private static String[] recycleState(String status) {
+        for (String[] state : RECYCLE_STATES) {
+            if (state[0].equals(status)) {
+                return state;
+            }
         }
+        return RECYCLE_STATES[0];
     }
 
     /** My recycles by tab: model "" all, "2" under review, "1" sold, "3" refused, "4" taken down, "5" redeemable, "6" redeemed. */
@@ -328,14 +330,13 @@ final class TradeRoutes {
                 return common("0", "请先登录", null);
             }
             String model = r.get("model");
-            String wanted = model.equals("2") ? "0" : model.equals("4") ? "-1" : model;
             List<JsonObject> rows = new ArrayList<>();
             for (int i = store.listings.size() - 1; i >= 0; i--) {
                 JsonObject listing = store.listings.get(i).getAsJsonObject();
                 if (isRecycle(listing) && str(listing, "uid").equals(uid)
-                        && (wanted.isEmpty() || str(listing, "status").equals(wanted))) {
+                        && (model.isEmpty() || recycleState(str(listing, "status"))[1].equals(model))) {
                     JsonObject row = row(listing);
-                    row.addProperty("status_str", recycleStatusText(str(listing, "status")));
+                    row.addProperty("status_str", recycleState(str(listing, "status"))[2]);
                     row.addProperty("pic", str(row, "pic1"));
                     row.addProperty("username", str(store.user(uid), "username"));
                     row.addProperty("originator_name", str(store.user(uid), "nicename"));
@@ -354,14 +355,14 @@ final class TradeRoutes {
         return listing != null && isRecycle(listing) && str(listing, "uid").equals(r.get("uid")) ? listing : null;
     }
 
-    /** Takes a recycle under review off the list. */
+    /** Takes a recycle under review (or refused) off the list. */
     JsonElement takeDownRecycle(ApiServer.Request r) {
         synchronized (store) {
             JsonObject listing = myRecycle(r, "transaction_id");
-            if (listing == null || !str(listing, "status").equals("0")) {
+            if (listing == null || !str(listing, "status").equals("0") && !str(listing, "status").equals("-1")) {
                 return common("0", "该记录不能下架", null);
             }
-            listing.addProperty("status", "-1");
+            listing.addProperty("status", "1");
             return common("1", "下架成功", null);
         }
     }
@@ -370,7 +371,7 @@ final class TradeRoutes {
     JsonElement redeem(ApiServer.Request r) {
         synchronized (store) {
             JsonObject listing = myRecycle(r, "id");
-            if (listing == null || !str(listing, "status").equals("5")) {
+            if (listing == null || !str(listing, "status").equals("3")) {
                 return common("0", "该小号不可赎回", null);
             }
             JsonObject user = store.user(r.get("uid"));
@@ -380,7 +381,7 @@ final class TradeRoutes {
                 return common("0", "平台币不足", null);
             }
             user.addProperty("gold", String.valueOf(gold - cost));
-            listing.addProperty("status", "6");
+            listing.addProperty("status", "4");
             return common("1", "赎回成功", null);
         }
     }

@@ -28,7 +28,6 @@ public class AccountTradeTest extends TradeTestBase {
     public void marketFiltersByAGameAndSortsByPrice() throws Exception {
         AccountTradeActivity market = open(AccountTradeActivity.class, new Intent());
         List<String> all = texts(market);
-        System.out.println(all);
         assertTrue(all.toString(), all.contains("Level 60 mage") && all.contains("Racer with gold car"));
 
         tap(market, "游戏筛选");
@@ -36,13 +35,11 @@ public class AccountTradeTest extends TradeTestBase {
         Activity search = next(market);
         ((EditText) search.findViewById(R.id.et_search_game)).setText("Racer");
         pump(1000);
-        System.out.println(texts(search));
         assertTrue(tap(search, "Star Racer"));
         shadowOf(market).receiveResult(pick, shadowOf(search).getResultCode(),
                 shadowOf(search).getResultIntent());
         pump(1000);
         List<String> racer = texts(market);
-        System.out.println(racer);
         assertTrue(racer.contains("Racer with gold car") && !racer.contains("Level 60 mage"));
     }
 }

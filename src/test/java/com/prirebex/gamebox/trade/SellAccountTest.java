@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,14 +15,11 @@ import com.prirebex.gamebox.server.ApiStore;
 import com.prirebex.gamebox.ui.activity.AccountSaleInputActivity;
 import com.prirebex.gamebox.ui.activity.AccountTradeActivity;
 
-import java.io.File;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** T3: a sub-account put up for sale from the market, with pictures and the SMS code, is listed in the market. */
@@ -54,21 +49,6 @@ public class SellAccountTest extends TradeTestBase {
         ((EditText) form.findViewById(R.id.et_account_sale_input_title)).setText("Mage lv 50");
         ((EditText) form.findViewById(R.id.et_account_sale_input_money)).setText(price);
         return form;
-    }
-
-    private static void pickPictures(Activity form, int count) throws Exception {
-        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        assertTrue(tap(form, "添加游戏截图"));
-        pump(500);
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File picture = File.createTempFile("shot", ".png");
-            paths.add(picture.getPath());
-        }
-        Intent picked = new Intent().putStringArrayListExtra("select_result", paths);
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, picked);
     }
 
     @Test

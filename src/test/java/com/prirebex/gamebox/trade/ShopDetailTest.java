@@ -29,7 +29,6 @@ public class ShopDetailTest extends TradeTestBase {
         tap(market, "Racer with gold car");
         Activity detail = next(market);
         List<String> shown = texts(detail);
-        System.out.println(shown);
         assertTrue(shown.toString(), shown.contains("Racer with gold car") && shown.contains("立即购买"));
 
         detail.findViewById(R.id.iv_right).performClick();
@@ -44,11 +43,9 @@ public class ShopDetailTest extends TradeTestBase {
         tap(detail, "我已阅读并同意《交易细则》");
         tap(detail, "确认购买");
         pump(1000);
-        System.out.println(texts(detail));
         assertTrue(texts(detail).contains("支付金额：88.0元") || texts(detail).contains("支付金额：88元"));
         assertTrue(tap(detail, "支付宝支付"));
         pump(2000);
-        System.out.println(ShadowToast.getTextOfLatestToast());
 
         assertEquals("1", ApiStore.str(ApiStore.find(server.store.listings, "id", "2"), "status"));
         AccountTradeActivity again = open(AccountTradeActivity.class, new Intent());

@@ -1,0 +1,41 @@
+package com.prirebex.gamebox.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prirebex.gamebox.server.ApiStore;
+import com.prirebex.gamebox.ui.activity.AccountTradeActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** T5 and T2's take-down: my listing shows in my trade records as on sale; taking it down there moves it out of the market. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class TradeRecordTest extends TradeTestBase {
+
+    @Test
+    public void myListingIsOnSaleInMyRecordsAndTakingItDownMovesIt() throws Exception {
+        AccountTradeActivity market = open(AccountTradeActivity.class, new Intent());
+        tap(market, "交易记录");
+        Activity records = next(market);
+        List<String> shown = texts(records);
+        assertTrue(shown.toString(), shown.contains("Level 60 mage") && shown.contains("出售中"));
+        assertFalse(shown.contains("Racer with gold car"));
+
+        assertTrue(tap(records, "下架"));
+        pump(1500);
+        assertEquals("-1", ApiStore.str(ApiStore.find(server.store.listings, "id", "1"), "status"));
+        assertTrue(texts(records).contains("已下架"));
+        AccountTradeActivity again = open(AccountTradeActivity.class, new Intent());
+        assertFalse(texts(again).contains("Level 60 mage"));
+    }
+}
