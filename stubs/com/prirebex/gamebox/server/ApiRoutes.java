@@ -512,14 +512,21 @@ final class ApiRoutes {
         if (!r.get("yzm").equals(str(store.sentCodes, r.get("uid")))) {
             return "验证码错误";
         }
-        JsonObject listing = new JsonObject();
+        // an id names the user's own listing that the form edits
+        JsonObject old = find(store.listings, "id", r.get("id"));
+        boolean edit = old != null && str(old, "uid").equals(r.get("uid")) && str(old, "kind").equals("recycle") == kind.equals("recycle");
+        JsonObject listing = edit ? old : new JsonObject();
         r.params.forEach(listing::addProperty);
-        listing.add("pic", json(new ArrayList<>(r.files.values())));
+        if (!edit || !r.files.isEmpty()) {
+            listing.add("pic", json(new ArrayList<>(r.files.values())));
+        }
         listing.addProperty("time", now());
-        listing.addProperty("id", ApiStore.nextId(store.listings));
+        listing.addProperty("id", edit ? str(old, "id") : ApiStore.nextId(store.listings));
         listing.addProperty("kind", kind);
         listing.addProperty("status", "0");
-        store.listings.add(listing);
+        if (!edit) {
+            store.listings.add(listing);
+        }
         return null;
     }
 

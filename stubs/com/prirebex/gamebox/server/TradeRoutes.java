@@ -95,6 +95,11 @@ final class TradeRoutes {
             listing.addProperty("time", now());
         }
         JsonObject game = store.game(str(listing, "gid"));
+        if (!listing.has("xiaohao_id")) {
+            // a listing seeded without its sub-account: the seller's first one in that game
+            List<JsonObject> accounts = accountsOf(str(listing, "uid"), str(listing, "gid"));
+            listing.addProperty("xiaohao_id", accounts.isEmpty() ? "" : str(accounts.get(0), "id"));
+        }
         JsonObject account = find(xiaohao, "id", str(listing, "xiaohao_id"));
         JsonObject row = listing.deepCopy();
         row.addProperty("gamename", game == null ? "" : str(game, "gamename"));
@@ -104,6 +109,15 @@ final class TradeRoutes {
         row.addProperty("nickname", account == null ? "" : str(account, "nickname"));
         row.addProperty("originator_id", str(listing, "uid"));
         row.addProperty("devicetype", str(listing, "deviceType"));
+        if (!row.has("gathering")) {
+            double price = price(listing);
+            row.addProperty("gathering", String.valueOf((int) Math.floor(Math.max(0, price - Math.max(5, price * 0.05)) * 10)));
+        }
+        for (String key : new String[] {"server", "describe", "secondary_code"}) {
+            if (!row.has(key)) {
+                row.addProperty(key, "");
+            }
+        }
         if (!row.has("pic") || !row.get("pic").isJsonArray()) {
             row.add("pic", new JsonArray());
         }

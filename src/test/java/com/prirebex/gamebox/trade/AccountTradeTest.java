@@ -30,6 +30,15 @@ public class AccountTradeTest extends TradeTestBase {
         List<String> all = texts(market);
         assertTrue(all.toString(), all.contains("Level 60 mage") && all.contains("Racer with gold car"));
 
+        assertTrue(all.indexOf("Level 60 mage") < all.indexOf("Racer with gold car"));
+        tap(market, "时间倒序");
+        pump(500);
+        assertTrue(tap(market, "价格正序"));
+        pump(1000);
+        List<String> byPrice = texts(market);
+        assertTrue(byPrice.toString(), byPrice.indexOf("Racer starter pack") < byPrice.indexOf("Racer with gold car")
+                && byPrice.indexOf("Racer with gold car") < byPrice.indexOf("Level 60 mage"));
+
         tap(market, "游戏筛选");
         Intent pick = shadowOf(market).peekNextStartedActivity();
         Activity search = next(market);

@@ -51,12 +51,7 @@ public class RecycleTest extends TradeTestBase {
         tap(form, "提交");
         pump(500);
         assertTrue(texts(form).contains("本次出售可得320平台币"));
-        tap(form, "获取验证码");
-        pump(1000);
-        ((EditText) form.getWindow().getDecorView().findViewById(R.id.et_sale_notice_code)).setText("1234");
-        tap(form, "我已阅读并同意《交易细则》");
-        tap(form, "确定");
-        pump(1500);
+        confirmWithCode(form);
         JsonObject listing = server.store.listings.get(server.store.listings.size() - 1).getAsJsonObject();
         assertEquals("recycle", ApiStore.str(listing, "kind"));
         assertEquals("32", ApiStore.str(listing, "prices"));

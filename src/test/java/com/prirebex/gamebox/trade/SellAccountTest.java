@@ -60,12 +60,7 @@ public class SellAccountTest extends TradeTestBase {
         form.findViewById(R.id.tv_account_sale_input_commit).performClick();
         pump(500);
         assertTrue(texts(form).contains("本次出售可得450平台币"));
-        tap(form, "获取验证码");
-        pump(1000);
-        ((EditText) form.getWindow().getDecorView().findViewById(R.id.et_sale_notice_code)).setText("1234");
-        tap(form, "我已阅读并同意《交易细则》");
-        tap(form, "确定");
-        pump(1500);
+        confirmWithCode(form);
 
         JsonObject listing = server.store.listings.get(server.store.listings.size() - 1).getAsJsonObject();
         assertEquals("502", ApiStore.str(listing, "xiaohao_id"));

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+
+import com.prirebex.gamebox.R;
 
 import com.prirebex.gamebox.server.ApiStore;
 import com.prirebex.gamebox.ui.activity.AccountTradeActivity;
@@ -17,13 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** T5 and T2's take-down: my listing shows in my trade records as on sale; taking it down there moves it out of the market. */
+/** T5, T2's take-down and T3's edit: my listing shows in my records as on sale; taken down it leaves the market; edited it is back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class TradeRecordTest extends TradeTestBase {
 
     @Test
-    public void myListingIsOnSaleInMyRecordsAndTakingItDownMovesIt() throws Exception {
+    public void myListingIsOnSaleInMyRecordsTakenDownAndEdited() throws Exception {
         AccountTradeActivity market = open(AccountTradeActivity.class, new Intent());
         tap(market, "交易记录");
         Activity records = next(market);
@@ -37,5 +40,16 @@ public class TradeRecordTest extends TradeTestBase {
         assertTrue(texts(records).contains("已下架"));
         AccountTradeActivity again = open(AccountTradeActivity.class, new Intent());
         assertFalse(texts(again).contains("Level 60 mage"));
+
+        assertTrue(tap(records, "修改"));
+        Activity edit = next(records);
+        assertTrue(texts(edit).contains("Level 60 mage"));
+        ((EditText) edit.findViewById(R.id.et_account_sale_input_modify_server)).setText("S3");
+        ((EditText) edit.findViewById(R.id.et_account_sale_input_modify_title)).setText("Mage lv 61");
+        pickPictures(edit, 1);
+        tap(edit, "提交");
+        confirmWithCode(edit);
+        assertEquals("Mage lv 61", ApiStore.str(ApiStore.find(server.store.listings, "id", "1"), "title"));
+        assertTrue(texts(open(AccountTradeActivity.class, new Intent())).contains("Mage lv 61"));
     }
 }

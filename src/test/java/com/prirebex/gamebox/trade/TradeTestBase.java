@@ -169,4 +169,15 @@ public abstract class TradeTestBase {
         Intent picked = new Intent().putStringArrayListExtra("select_result", paths);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, picked);
     }
+
+    /** Confirms the sale notice of form: asks for the SMS code, types it and agrees to the rules. */
+    protected static void confirmWithCode(Activity form) throws Exception {
+        pump(500);
+        tap(form, "获取验证码");
+        pump(1000);
+        ((android.widget.EditText) form.getWindow().getDecorView().findViewById(com.prirebex.gamebox.R.id.et_sale_notice_code)).setText("1234");
+        tap(form, "我已阅读并同意《交易细则》");
+        tap(form, "确定");
+        pump(1500);
+    }
 }
