@@ -182,11 +182,12 @@ final class TradeRoutes {
     JsonElement listingDetail(ApiServer.Request r) {
         synchronized (store) {
             JsonObject listing = find(store.listings, "id", r.get("transaction_id"));
-            if (listing == null || isRecycle(listing)) {
+            // a recycle is shown to its owner alone (its edit form loads it here)
+            if (listing == null || isRecycle(listing) && !str(listing, "uid").equals(r.get("uid"))) {
                 return common("0", "商品不存在", null);
             }
             JsonObject row = row(listing);
-            row.addProperty("status", shownStatus(listing, r.get("uid")));
+            row.addProperty("status", isRecycle(listing) ? str(listing, "status") : shownStatus(listing, r.get("uid")));
             row.addProperty("day", 30);
             JsonObject game = store.game(str(listing, "gid"));
             JsonObject gameinfo = game == null ? new JsonObject()

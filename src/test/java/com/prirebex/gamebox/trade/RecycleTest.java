@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** T4: a sub-account recycled to the platform shows under 审核中 in the recycle records, and can be taken down; a redeemable one is redeemed. */
+/** T4: a sub-account recycled to the platform shows under 审核中 in the recycle records, can be taken down and edited; a redeemable one is redeemed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class RecycleTest extends TradeTestBase {
@@ -75,7 +75,7 @@ public class RecycleTest extends TradeTestBase {
     }
 
     @Test
-    public void recordsTakeDownUnderReviewAndRedeem() throws Exception {
+    public void recordsTakeDownEditAndRedeem() throws Exception {
         JsonObject review = new JsonObject();
         review.addProperty("id", "9");
         review.addProperty("uid", "1");
@@ -83,6 +83,9 @@ public class RecycleTest extends TradeTestBase {
         review.addProperty("xiaohao_id", "501");
         review.addProperty("kind", "recycle");
         review.addProperty("status", "0");
+        review.addProperty("title", "Sword lv 70");
+        review.addProperty("prices", "32");
+        review.addProperty("gathering", "320");
         server.store.listings.add(review);
         AccountRecycleActivity recycle = open(AccountRecycleActivity.class, new Intent());
         tap(recycle, "记录");
@@ -91,6 +94,17 @@ public class RecycleTest extends TradeTestBase {
         assertTrue(tap(records, "下架"));
         pump(1000);
         assertEquals("1", ApiStore.str(review, "status"));
+
+        showTab(records, "已下架", 4);
+        assertTrue(tap(records, "修改"));
+        Activity edit = next(records);
+        assertTrue(texts(edit).contains("Sword lv 70"));
+        ((EditText) edit.findViewById(R.id.et_account_recycle_input_modify_title)).setText("Sword lv 71");
+        pickPictures(edit, 1);
+        tap(edit, "提交");
+        confirmWithCode(edit);
+        assertEquals("0", ApiStore.str(review, "status"));
+        assertEquals("Sword lv 71", ApiStore.str(review, "title"));
 
         showTab(records, "可赎回", 5);
         assertTrue(texts(records).toString(), texts(records).contains("Ace-Guard") && !texts(records).contains("Ace-Sword"));
