@@ -4,14 +4,117 @@
  */
 package com.prirebex.gamebox.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.prirebex.gamebox.server.ApiRoutes.code;
+import static com.prirebex.gamebox.server.ApiRoutes.common;
+import static com.prirebex.gamebox.server.ApiRoutes.now;
+import static com.prirebex.gamebox.server.ApiRoutes.obj;
+import static com.prirebex.gamebox.server.ApiRoutes.pick;
+import static com.prirebex.gamebox.server.ApiStore.filter;
+import static com.prirebex.gamebox.server.ApiStore.str;
+
+/**
+ * Payments only post an order: the order is kept unpaid (the pay stand-ins never pay), so no
+ * balance changes. Everything paid with gold works on the store's users.
+ */
 final class MoneyRoutes {
 
     private final ApiStore store;
+    /** Posted orders: username, kind (ptb, vip, card), money, way, time, state. */
+    final JsonArray orders = new JsonArray();
 
     MoneyRoutes(ApiStore store) {
         this.store = store;
     }
 
     void register(ApiServer server) {
+        server.route("Alipay/alipay", r -> order(r, "ptb", ALIPAY));
+        server.route("Wxpay/wxpay", r -> order(r, "ptb", WECHAT));
+        server.route("haibei/pay_ptb", r -> order(r, "ptb", H5));
+        server.route("sd/pay_ptb", r -> order(r, "ptb", H5));
+        server.route("Pay/ptbRecord", this::ptbRecords);
+        server.route("Pay/gameRecord", this::gameRecords);
+    }
+
+    private static final String ALIPAY = "支付宝";
+    private static final String WECHAT = "微信";
+    private static final String H5 = "微信H5";
+
+    /** The amount of a platform-coin recharge, in yuan: 10 to 2000. */
+    private static int amount(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * Posts an unpaid order (CommonBean with z): Alipay gets the order string to pay, WeChat
+     * (z "wx", l the product) its pay request, haibei and sd the address of their H5 pay page.
+     */
+    JsonElement order(ApiServer.Request r, String kind, String way) {
+        synchronized (store) {
+            JsonObject user = store.userByName(r.get("c"));
+            if (user == null) {
+                return common("0", "请先登录", null);
+            }
+            int money = amount(r.get("b"));
+            if ("ptb".equals(kind) && (money < 10 || money > 2000)) {
+                return common("0", "充值金额需在10-2000元之间", null);
+            }
+            String number = r.get("x").isEmpty() ? "wx" + System.currentTimeMillis() + orders.size() : r.get("x");
+            orders.add(obj("id", String.valueOf(orders.size() + 1), "number", number, "username", str(user, "username"),
+                "kind", kind, "money", String.valueOf(money), "way", way, "time", now(), "state", "未支付"));
+            if (WECHAT.equals(way)) {
+                return common("1", "", obj("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", number,
+                    "packageValue", "Sign=WXPay", "noncestr", number, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", number));
+            }
+            if (H5.equals(way)) {
+                return common("1", "", "https://pay.example/h5?order=" + number);
+            }
+            return common("1", "", "out_trade_no=" + number + "&total_amount=" + money + "&subject=" + kind);
+        }
+    }
+
+    /** Platform-coin records: the user's recharge orders, newest first (RechargeDetailBean, CommonCodeBean). */
+    JsonElement ptbRecords(ApiServer.Request r) {
+        synchronized (store) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject order : filter(orders, "username", r.get("c"))) {
+                if ("ptb".equals(str(order, "kind"))) {
+                    JsonObject row = pick(order, "id", "money", "time", "state");
+                    row.addProperty("other", str(order, "way"));
+                    rows.add(0, row);
+                }
+            }
+            return records(rows, r.page());
+        }
+    }
+
+    /** Coins spent in games, from the seed's game_records. */
+    JsonElement gameRecords(ApiServer.Request r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject record : filter(store.seed.getAsJsonArray("game_records"), "username", r.get("c"))) {
+            rows.add(pick(record, "id", "money", "other", "time", "state"));
+        }
+        return records(rows, r.page());
+    }
+
+    private JsonElement records(List<JsonObject> rows, int page) {
+        int pages = Math.max(1, (rows.size() + store.pageSize - 1) / store.pageSize);
+        int from = Math.min(rows.size(), (page - 1) * store.pageSize);
+        List<JsonObject> shown = rows.subList(from, Math.min(rows.size(), from + store.pageSize));
+        for (JsonObject row : shown) {
+            row.addProperty("lastid", str(row, "id"));
+        }
+        return code("1", "", obj("now_page", page, "total_page", pages, "lists", new ArrayList<>(shown)));
     }
 }

@@ -460,9 +460,9 @@ public class Base64Http {
           if ("1".equals(commonBean.getA()) || "1".equals(commonBean.getZ())) {
             listener.onTypedValue(commonBean.getC(), commonBean.getB());
           } else {
-            // On failure getZ() is used over getA() when both are non-empty; if both are empty,
+            // On failure getZ() is used over getA() when it is non-empty; if both are empty,
             // the listener gets no callback at all.
-            if (!commonBean.getZ().isEmpty()) {
+            if (commonBean.getZ() != null && !commonBean.getZ().isEmpty()) {
               listener.onStringPair(commonBean.getB(), commonBean.getZ());
             } else if (!commonBean.getA().isEmpty()) {
               listener.onStringPair(commonBean.getB(), commonBean.getA());

@@ -1,0 +1,127 @@
+package com.prirebex.gamebox.money;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prirebex.gamebox.base.AppApplication;
+import com.prirebex.gamebox.server.ApiServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import app.core.AppContext;
+
+/** What the money tests share: the stand-in server, player1 logged in, and a user's taps and reads. */
+public abstract class MoneyScreens {
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        AppApplication.currentUser = null;
+        AppApplication.userId = "1";
+        AppApplication.username = "player1";
+        server = ApiServer.start(0);
+        System.setProperty(AppContext.API_SERVER_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(AppContext.API_SERVER_PROPERTY);
+        AppApplication.userId = "";
+        AppApplication.username = "";
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) throws Exception {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        pump(2000);
+        return activity;
+    }
+
+    /** Lets the app run: its main looper, and its worker threads in real time. */
+    protected static void pump(long ms) throws InterruptedException {
+        for (long done = 0; done < ms; done += 250) {
+            Thread.sleep(120);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(instance));
+    }
+
+    /** The texts shown in every window (screens, popups, dialogs). */
+    protected static List<String> texts() throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Taps the last shown view whose text is text (or the clickable view around it). */
+    protected static void tap(String text) throws Exception {
+        View hit = null;
+        for (View root : windows()) {
+            View found = find(root, text);
+            hit = found == null ? hit : found;
+        }
+        if (hit == null) {
+            throw new AssertionError("no " + text + " in " + texts());
+        }
+        while (!hit.isClickable() && hit.getParent() instanceof View) {
+            hit = (View) hit.getParent();
+        }
+        hit.performClick();
+        pump(1500);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}
