@@ -470,15 +470,18 @@ final class ApiRoutes {
         }
     }
 
-    /** The saving card is bought through pay, which answers unpaid: nobody holds one. */
+    /** The saving card is bought through pay, which answers unpaid: a user holds one only when given a monthcard_end (seconds) still to come. */
     JsonElement cardInfo(ApiServer.Request r) {
         synchronized (store) {
             JsonObject user = store.userByName(r.get("u"));
             if (user == null) {
                 return commonNew("0", "用户不存在", null);
             }
-            return commonNew("1", "", obj("gold_count", str(user, "gold"), "jinbi", str(user, "gold"),
-                "is_have", 0, "open_monthcard", 0, "monthcard_end", ""));
+            String today = LocalDate.now().toString();
+            boolean open = !str(user, "monthcard_end").isEmpty() && Long.parseLong(str(user, "monthcard_end")) * 1000 >= System.currentTimeMillis();
+            return commonNew("1", "", obj("gold_count", str(user, "card_gold").isEmpty() ? "0" : str(user, "card_gold"),
+                "jinbi", str(user, "gold"), "is_have", today.equals(str(user, "card_claimed")) ? 1 : 0,
+                "open_monthcard", open ? 1 : 0, "monthcard_end", str(user, "monthcard_end")));
         }
     }
 

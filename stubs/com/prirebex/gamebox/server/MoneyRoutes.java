@@ -8,11 +8,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.prirebex.gamebox.server.ApiRoutes.code;
 import static com.prirebex.gamebox.server.ApiRoutes.common;
+import static com.prirebex.gamebox.server.ApiRoutes.commonNew;
 import static com.prirebex.gamebox.server.ApiRoutes.now;
 import static com.prirebex.gamebox.server.ApiRoutes.obj;
 import static com.prirebex.gamebox.server.ApiRoutes.pick;
@@ -28,6 +30,8 @@ final class MoneyRoutes {
     private final ApiStore store;
     /** Posted orders: username, kind (ptb, vip, card), money, way, time, state. */
     final JsonArray orders = new JsonArray();
+    /** Daily card gold taken: username, time (seconds), from, number. */
+    final JsonArray cardGold = new JsonArray();
 
     MoneyRoutes(ApiStore store) {
         this.store = store;
@@ -38,6 +42,17 @@ final class MoneyRoutes {
         server.route("Wxpay/wxpay", r -> order(r, "ptb", WECHAT));
         server.route("haibei/pay_ptb", r -> order(r, "ptb", H5));
         server.route("sd/pay_ptb", r -> order(r, "ptb", H5));
+        server.route("Vippay/alipay", r -> order(r, "vip", ALIPAY));
+        server.route("Vippay/wxpay", r -> order(r, "vip", WECHAT));
+        server.route("haibei/pay_hy", r -> order(r, "vip", H5));
+        server.route("sd/pay_hy", r -> order(r, "vip", H5));
+        server.route("monthcpay/alipay", r -> order(r, "card", ALIPAY));
+        server.route("monthcpay/wxapp_pay", r -> order(r, "card", WECHAT));
+        server.route("monthcpay/wx_hb_pay", r -> order(r, "card", H5));
+        server.route("Monthcpay/sd_pay", r -> order(r, "card", H5));
+        server.route("moneysavingcard/get_shq_card", this::savingCards);
+        server.route("moneysavingcard/shq_card_receive", this::claimCardGold);
+        server.route("moneysavingcard/shq_gold_info", this::cardGoldRecords);
         server.route("Pay/ptbRecord", this::ptbRecords);
         server.route("Pay/gameRecord", this::gameRecords);
     }
@@ -81,6 +96,66 @@ final class MoneyRoutes {
                 return common("1", "", "https://pay.example/h5?order=" + number);
             }
             return common("1", "", "out_trade_no=" + number + "&total_amount=" + money + "&subject=" + kind);
+        }
+    }
+
+    /** The money-saving cards on sale and the rule lines (the last one is the tip). */
+    JsonElement savingCards(ApiServer.Request r) {
+        return commonNew("1", "", obj("c", store.seed.getAsJsonArray("saving_cards"), "gz", store.seed.getAsJsonArray("saving_card_rules")));
+    }
+
+    /** A card holder (monthcard_end, in seconds, still to come) takes the card's daily gold once a day. */
+    JsonElement claimCardGold(ApiServer.Request r) {
+        synchronized (store) {
+            JsonObject user = store.userByName(r.get("u"));
+            if (user == null) {
+                return commonNew("0", "用户不存在", null);
+            }
+            String today = LocalDate.now().toString();
+            if (str(user, "monthcard_end").isEmpty() || Long.parseLong(str(user, "monthcard_end")) * 1000 < System.currentTimeMillis()) {
+                return commonNew("0", "请先开通省钱黑卡", null);
+            }
+            if (today.equals(str(user, "card_claimed"))) {
+                return commonNew("0", "今日已领取", null);
+            }
+            JsonObject card = ApiStore.find(store.seed.getAsJsonArray("saving_cards"), "id", str(user, "monthcard_id"));
+            int gold = Integer.parseInt(str(card == null ? store.seed.getAsJsonArray("saving_cards").get(0).getAsJsonObject() : card, "second_jinbi"));
+            user.addProperty("card_claimed", today);
+            user.addProperty("gold", String.valueOf(number(user, "gold") + gold));
+            user.addProperty("card_gold", String.valueOf(number(user, "card_gold") + gold));
+            cardGold.add(obj("username", str(user, "username"), "time", String.valueOf(System.currentTimeMillis() / 1000),
+                "from", "省钱黑卡每日领取", "number", String.valueOf(gold)));
+            return commonNew("1", "领取成功", null);
+        }
+    }
+
+    /** The user's daily card gold, newest first, a page (p) at a time (GoldRecordBean). */
+    JsonElement cardGoldRecords(ApiServer.Request r) {
+        synchronized (store) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject record : filter(cardGold, "username", r.get("u"))) {
+                rows.add(0, pick(record, "time", "from", "number"));
+            }
+            int page = Math.max(1, number(r.params, "p"));
+            int from = Math.min(rows.size(), (page - 1) * store.pageSize);
+            return commonNew("1", "", obj("now_page", String.valueOf(page), "total_page", Math.max(1, (rows.size() + store.pageSize - 1) / store.pageSize),
+                "list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + store.pageSize)))));
+        }
+    }
+
+    static int number(JsonObject object, String key) {
+        try {
+            return Integer.parseInt(str(object, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static int number(java.util.Map<String, String> params, String key) {
+        try {
+            return Integer.parseInt(params.getOrDefault(key, ""));
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

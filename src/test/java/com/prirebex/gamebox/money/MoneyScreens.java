@@ -90,38 +90,37 @@ public abstract class MoneyScreens {
         }
     }
 
-    /** Taps the last shown view whose text is text (or the clickable view around it). */
+    /** Taps the last shown view whose text is text and that is clickable or inside a clickable view. */
     protected static void tap(String text) throws Exception {
-        View hit = null;
+        List<View> hits = new ArrayList<>();
         for (View root : windows()) {
-            View found = find(root, text);
-            hit = found == null ? hit : found;
+            find(root, text, hits);
         }
-        if (hit == null) {
-            throw new AssertionError("no " + text + " in " + texts());
+        for (int i = hits.size() - 1; i >= 0; i--) {
+            View hit = hits.get(i);
+            while (!hit.isClickable() && hit.getParent() instanceof View) {
+                hit = (View) hit.getParent();
+            }
+            if (hit.isClickable()) {
+                hit.performClick();
+                pump(1500);
+                return;
+            }
         }
-        while (!hit.isClickable() && hit.getParent() instanceof View) {
-            hit = (View) hit.getParent();
-        }
-        hit.performClick();
-        pump(1500);
+        throw new AssertionError("no " + text + " to tap in " + texts());
     }
 
-    private static View find(View view, String text) {
+    private static void find(View view, String text, List<View> hits) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
+            hits.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
+                find(((ViewGroup) view).getChildAt(i), text, hits);
             }
         }
-        return null;
     }
 }
