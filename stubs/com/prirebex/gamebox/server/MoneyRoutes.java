@@ -33,6 +33,9 @@ final class MoneyRoutes {
     /** Daily card gold taken: username, time (seconds), from, number. */
     final JsonArray cardGold = new JsonArray();
 
+    /** Vouchers bought with gold: username, gid, gamename, money (yuan), the gold paid, time. */
+    final JsonArray vouchers = new JsonArray();
+
     MoneyRoutes(ApiStore store) {
         this.store = store;
     }
@@ -53,6 +56,10 @@ final class MoneyRoutes {
         server.route("moneysavingcard/get_shq_card", this::savingCards);
         server.route("moneysavingcard/shq_card_receive", this::claimCardGold);
         server.route("moneysavingcard/shq_gold_info", this::cardGoldRecords);
+        server.route("GoldCoin/gamelist", this::voucherGames);
+        server.route("GoldCoin/exchangedjq", this::exchangeVoucher);
+        server.route("mycenter/my_djq", this::myVouchers);
+        server.route("pay/djq_remain", this::voucherHistory);
         server.route("Pay/ptbRecord", this::ptbRecords);
         server.route("Pay/gameRecord", this::gameRecords);
     }
@@ -157,6 +164,76 @@ final class MoneyRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The games whose name holds val, to exchange gold for their vouchers (CommonListBean). */
+    JsonElement voucherGames(ApiServer.Request r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : store.games) {
+            JsonObject game = element.getAsJsonObject();
+            if (str(game, "gamename").toLowerCase(java.util.Locale.ROOT).contains(r.get("val").toLowerCase(java.util.Locale.ROOT))) {
+                rows.add(pick(game, "id", "gamename", "pic1"));
+            }
+        }
+        return obj("a", "1", "b", "", "c", rows);
+    }
+
+    /** Ten gold a yuan of voucher: number gold buys a voucher of djq yuan for game gid. */
+    JsonElement exchangeVoucher(ApiServer.Request r) {
+        synchronized (store) {
+            JsonObject user = store.user(r.get("uid"));
+            JsonObject game = store.game(r.get("gid"));
+            int yuan = number(r.params, "djq");
+            int gold = number(r.params, "number");
+            if (user == null) {
+                return commonNew("0", "请先登录", null);
+            }
+            if (game == null) {
+                return commonNew("0", "请选择游戏", null);
+            }
+            if (yuan <= 0 || gold != yuan * 10) {
+                return commonNew("0", "请输入兑换数量", null);
+            }
+            if (gold > number(user, "gold")) {
+                return commonNew("0", "你的金币不足，请确定兑换数量", null);
+            }
+            user.addProperty("gold", String.valueOf(number(user, "gold") - gold));
+            vouchers.add(obj("id", String.valueOf(vouchers.size() + 1), "username", str(user, "username"),
+                "gid", str(game, "id"), "gamename", str(game, "gamename"), "money", String.valueOf(yuan),
+                "pay_coin", String.valueOf(gold), "time", now()));
+            return commonNew("1", "兑换成功", null);
+        }
+    }
+
+    JsonElement myVouchers(ApiServer.Request r) {
+        synchronized (store) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject voucher : filter(vouchers, "username", r.get("username"))) {
+                rows.add(0, pick(voucher, "gid", "gamename", "money"));
+            }
+            return pageOf(rows, r.page(), "lists");
+        }
+    }
+
+    JsonElement voucherHistory(ApiServer.Request r) {
+        synchronized (store) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject voucher : filter(vouchers, "username", r.get("username"))) {
+                JsonObject row = pick(voucher, "id", "gamename", "pay_coin", "time");
+                row.addProperty("gameid", str(voucher, "gid"));
+                row.addProperty("get_djq", str(voucher, "money"));
+                row.addProperty("pay_to_account", str(voucher, "username"));
+                rows.add(0, row);
+            }
+            return pageOf(rows, r.page(), "lists");
+        }
+    }
+
+    /** One page of rows under key, with now_page and total_page (CommonNewBean). */
+    private JsonElement pageOf(List<JsonObject> rows, int page, String key) {
+        int from = Math.min(rows.size(), (page - 1) * store.pageSize);
+        return commonNew("1", "", obj("now_page", page, "total_page", Math.max(1, (rows.size() + store.pageSize - 1) / store.pageSize),
+            key, new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + store.pageSize)))));
     }
 
     /** Platform-coin records: the user's recharge orders, newest first (RechargeDetailBean, CommonCodeBean). */
