@@ -444,10 +444,14 @@ final class ApiRoutes {
     JsonElement myCoupons(ApiServer.Request r) {
         synchronized (store) {
             List<JsonObject> mine = new ArrayList<>();
+            // type 1 the coupons still to use, 2 the expired ones (by their end date); dates go out in seconds
             for (JsonObject coupon : filter(store.coupons, "username", r.get("username"))) {
-                if (str(coupon, "type").equals(r.get("type"))) {
-                    mine.add(pick(coupon, "gid", "gamename", "money", "fit_number", "reduce_number", "effective_start",
-                        "effective_end"));
+                if ("2".equals(r.get("type")) == str(coupon, "effective_end").compareTo(LocalDate.now().toString()) < 0) {
+                    JsonObject row = pick(coupon, "gid", "gamename", "money", "fit_number", "reduce_number");
+                    for (String key : new String[] {"effective_start", "effective_end"}) {
+                        row.addProperty(key, String.valueOf(LocalDate.parse(str(coupon, key)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()));
+                    }
+                    mine.add(row);
                 }
             }
             return commonNew("1", "", obj("list", page(mine, r.page()), "total_page", totalPages(mine)));

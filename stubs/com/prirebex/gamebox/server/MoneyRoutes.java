@@ -15,6 +15,7 @@ import java.util.List;
 import static com.prirebex.gamebox.server.ApiRoutes.code;
 import static com.prirebex.gamebox.server.ApiRoutes.common;
 import static com.prirebex.gamebox.server.ApiRoutes.commonNew;
+import static com.prirebex.gamebox.server.ApiRoutes.json;
 import static com.prirebex.gamebox.server.ApiRoutes.now;
 import static com.prirebex.gamebox.server.ApiRoutes.obj;
 import static com.prirebex.gamebox.server.ApiRoutes.pick;
@@ -35,6 +36,9 @@ final class MoneyRoutes {
 
     /** Vouchers bought with gold: username, gid, gamename, money (yuan), the gold paid, time. */
     final JsonArray vouchers = new JsonArray();
+
+    /** Rebate applications: username, gid, time (the recharge day), servername, roleid, rolename, ext, applied. */
+    final JsonArray rebates = new JsonArray();
 
     MoneyRoutes(ApiStore store) {
         this.store = store;
@@ -60,6 +64,9 @@ final class MoneyRoutes {
         server.route("GoldCoin/exchangedjq", this::exchangeVoucher);
         server.route("mycenter/my_djq", this::myVouchers);
         server.route("pay/djq_remain", this::voucherHistory);
+        server.route("gm/checkFanli", this::rebateRecharges);
+        server.route("gm/applyFanli", this::applyRebate);
+        server.route("gm/listFanli", this::rebates);
         server.route("Pay/ptbRecord", this::ptbRecords);
         server.route("Pay/gameRecord", this::gameRecords);
     }
@@ -234,6 +241,72 @@ final class MoneyRoutes {
         int from = Math.min(rows.size(), (page - 1) * store.pageSize);
         return commonNew("1", "", obj("now_page", page, "total_page", Math.max(1, (rows.size() + store.pageSize - 1) / store.pageSize),
             key, new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + store.pageSize)))));
+    }
+
+    /** The user's game recharges that a rebate can be asked for, by day, newest first (CommonListBean of RebateApplyBean). */
+    JsonElement rebateRecharges(ApiServer.Request r) {
+        List<JsonObject> days = new ArrayList<>();
+        for (JsonObject recharge : filter(store.seed.getAsJsonArray("rebate_recharges"), "username", r.get("username"))) {
+            JsonObject game = store.game(str(recharge, "gid"));
+            JsonObject day = ApiStore.find(json(days).getAsJsonArray(), "date", str(recharge, "date"));
+            if (day == null) {
+                day = obj("date", str(recharge, "date"), "lists", new JsonArray());
+                days.add(day);
+            }
+            JsonObject row = pick(recharge, "gid", "user_amount", "date", "game_limit", "addition");
+            row.addProperty("gamename", game == null ? "" : str(game, "gamename"));
+            row.addProperty("image", game == null ? "" : str(game, "pic1"));
+            day.getAsJsonArray("lists").add(row);
+        }
+        days.sort((x, y) -> str(y, "date").compareTo(str(x, "date")));
+        return obj("a", "1", "b", "", "c", days);
+    }
+
+    /** An application for the rebate of one game's recharge on one day (CommonBean: b is shown). */
+    JsonElement applyRebate(ApiServer.Request r) {
+        synchronized (store) {
+            JsonObject game = store.game(r.get("gid"));
+            if (store.userByName(r.get("username")) == null || game == null) {
+                return common("0", "请先登录", null);
+            }
+            for (JsonObject rebate : filter(rebates, "username", r.get("username"))) {
+                if (str(rebate, "gid").equals(r.get("gid")) && str(rebate, "time").equals(r.get("time"))) {
+                    return common("0", "该笔充值已申请过返利", null);
+                }
+            }
+            JsonObject recharge = null;
+            for (JsonObject row : filter(store.seed.getAsJsonArray("rebate_recharges"), "username", r.get("username"))) {
+                if (str(row, "gid").equals(r.get("gid")) && str(row, "date").equals(r.get("time"))) {
+                    recharge = row;
+                }
+            }
+            JsonObject rebate = obj("id", String.valueOf(rebates.size() + 1), "applied", now(),
+                "money", recharge == null ? "0" : str(recharge, "user_amount"));
+            r.params.forEach(rebate::addProperty);
+            rebates.add(rebate);
+            return common("1", "提交成功，请等待审核", null);
+        }
+    }
+
+    /** The user's rebate applications with their progress, newest first (CommonListBean of RebateRecordBean). */
+    JsonElement rebates(ApiServer.Request r) {
+        synchronized (store) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject rebate : filter(rebates, "username", r.get("username"))) {
+                JsonObject game = store.game(str(rebate, "gid"));
+                JsonObject row = pick(rebate, "id", "username", "gid", "money", "ext");
+                row.addProperty("ext_pt", "审核中");
+                row.addProperty("state", "0");
+                row.addProperty("acttime", str(rebate, "time"));
+                row.addProperty("time", str(rebate, "applied"));
+                row.addProperty("uptime", str(rebate, "applied"));
+                row.addProperty("gamename", str(game, "gamename"));
+                row.addProperty("image", str(game, "pic1"));
+                row.addProperty("addition", "");
+                rows.add(0, row);
+            }
+            return obj("a", "1", "b", "", "c", rows);
+        }
     }
 
     /** Platform-coin records: the user's recharge orders, newest first (RechargeDetailBean, CommonCodeBean). */

@@ -3,10 +3,13 @@ package com.prirebex.gamebox.money;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.server.ApiServer;
@@ -51,10 +54,25 @@ public abstract class MoneyScreens {
     }
 
     /** Lets the app run: its main looper, and its worker threads in real time. */
-    protected static void pump(long ms) throws InterruptedException {
+    protected static void pump(long ms) throws Exception {
         for (long done = 0; done < ms; done += 250) {
             Thread.sleep(120);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            for (View root : windows()) {
+                scroll(root);
+            }
+        }
+    }
+
+    /** What a drawn frame does for a pager: its scroll moves on (here nothing draws). */
+    private static void scroll(View view) {
+        if (view instanceof ViewPager) {
+            view.computeScroll();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
@@ -67,7 +85,7 @@ public abstract class MoneyScreens {
         return new ArrayList<>((List<View>) views.get(instance));
     }
 
-    /** The texts shown in every window (screens, popups, dialogs). */
+    /** The texts shown on the screen in every window (screens, popups, dialogs). */
     protected static List<String> texts() throws Exception {
         List<String> texts = new ArrayList<>();
         for (View root : windows()) {
@@ -77,7 +95,7 @@ public abstract class MoneyScreens {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
