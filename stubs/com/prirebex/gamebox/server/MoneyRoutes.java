@@ -40,6 +40,9 @@ final class MoneyRoutes {
     /** Rebate applications: username, gid, time (the recharge day), servername, roleid, rolename, ext, applied. */
     final JsonArray rebates = new JsonArray();
 
+    /** Codes bought in the gold draw this round: pool_id, uid, user_login, user_avatar, create_time, number. */
+    final JsonArray luckEntries = new JsonArray();
+
     MoneyRoutes(ApiStore store) {
         this.store = store;
     }
@@ -67,6 +70,10 @@ final class MoneyRoutes {
         server.route("gm/checkFanli", this::rebateRecharges);
         server.route("gm/applyFanli", this::applyRebate);
         server.route("gm/listFanli", this::rebates);
+        server.route("luck/luck_gold_show", this::luckPool);
+        server.route("luck/luck_gold_user", this::luckEntrants);
+        server.route("luck/luck_gold_win", this::luckWinners);
+        server.route("luck/gold_buy", this::buyLuckCodes);
         server.route("Pay/ptbRecord", this::ptbRecords);
         server.route("Pay/gameRecord", this::gameRecords);
     }
@@ -306,6 +313,89 @@ final class MoneyRoutes {
                 rows.add(0, row);
             }
             return obj("a", "1", "b", "", "c", rows);
+        }
+    }
+
+    /** The codes sold in a round: the seed's entrants and the ones bought here. */
+    private List<JsonObject> entrants(String poolId) {
+        List<JsonObject> rows = filter(store.seed.getAsJsonArray("luck_entries"), "pool_id", poolId);
+        rows.addAll(filter(luckEntries, "pool_id", poolId));
+        return rows;
+    }
+
+    private int sold(String poolId) {
+        int sold = 0;
+        for (JsonObject entry : entrants(poolId)) {
+            sold += number(entry, "number");
+        }
+        return sold;
+    }
+
+    /** This round of a gold draw (OlgDetailBean): rate is the share of its codes sold. */
+    JsonElement luckPool(ApiServer.Request r) {
+        synchronized (store) {
+            JsonObject pool = ApiStore.find(store.seed.getAsJsonArray("luck_pools"), "id", r.get("pool_id"));
+            if (pool == null) {
+                return commonNew("0", "活动不存在", null);
+            }
+            JsonObject row = pick(pool, "id", "aid", "prize_title", "image", "pool_capacity", "once_spend_gold", "prize_number");
+            int sold = sold(str(pool, "id"));
+            row.addProperty("user_count", String.valueOf(sold));
+            row.addProperty("rate", (double) sold / number(pool, "pool_capacity"));
+            return commonNew("1", "", row);
+        }
+    }
+
+    /** Who bought codes this round, newest first (OlgDetailNowBean). */
+    JsonElement luckEntrants(ApiServer.Request r) {
+        synchronized (store) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject entry : entrants(r.get("pool_id"))) {
+                rows.add(0, pick(entry, "user_avatar", "user_login", "create_time", "number"));
+            }
+            return pageOf(rows, r.page(), "list");
+        }
+    }
+
+    /** The winners of the past rounds (OlgDetailOldBean). */
+    JsonElement luckWinners(ApiServer.Request r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject winner : filter(store.seed.getAsJsonArray("luck_winners"), "pool_id", r.get("pool_id"))) {
+            rows.add(pick(winner, "pool_aid", "number", "luck_time", "avatar", "user_login"));
+        }
+        return pageOf(rows, r.page(), "list");
+    }
+
+    /** number codes of a round for once_spend_gold gold each; five a user a round, no more than are left. */
+    JsonElement buyLuckCodes(ApiServer.Request r) {
+        synchronized (store) {
+            JsonObject user = store.user(r.get("uid"));
+            JsonObject pool = ApiStore.find(store.seed.getAsJsonArray("luck_pools"), "id", r.get("pool_id"));
+            int count = number(r.params, "number");
+            if (user == null) {
+                return commonNew("0", "请先登录", null);
+            }
+            if (pool == null || count <= 0) {
+                return commonNew("0", "请选择购买数量", null);
+            }
+            int mine = 0;
+            for (JsonObject entry : filter(luckEntries, "uid", r.get("uid"))) {
+                mine += str(entry, "pool_id").equals(str(pool, "id")) ? number(entry, "number") : 0;
+            }
+            if (mine + count > 5) {
+                return commonNew("0", "本期每人限购5个", null);
+            }
+            if (sold(str(pool, "id")) + count > number(pool, "pool_capacity")) {
+                return commonNew("0", "夺宝码不足", null);
+            }
+            int gold = count * number(pool, "once_spend_gold");
+            if (gold > number(user, "gold")) {
+                return commonNew("0", "金币不足", null);
+            }
+            user.addProperty("gold", String.valueOf(number(user, "gold") - gold));
+            luckEntries.add(obj("pool_id", str(pool, "id"), "uid", str(user, "id"), "user_login", str(user, "username"),
+                "user_avatar", str(user, "avatar"), "create_time", now(), "number", String.valueOf(count)));
+            return commonNew("1", "购买成功", null);
         }
     }
 

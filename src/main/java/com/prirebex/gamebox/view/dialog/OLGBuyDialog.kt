@@ -75,7 +75,7 @@ class OLGBuyDialog(context: Context, var olgDetailBean: OlgDetailBean) :
             .addTextChangedListener(OlgBuyTextWatcher(this))
         // The balance arrives asynchronously in onPlatformMoneyLoaded. Until then the gold field
         // shows its layout text.
-        MoneyFragment(this).requestMoney(AppApplication.userId)
+        MoneyFragment(this).requestMoney(AppApplication.username)
     }
 
     override fun onPlatformMoneyLoaded(platformMoneyBean: PlatformMoneyBean) {
