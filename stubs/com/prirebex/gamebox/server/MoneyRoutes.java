@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import static com.prirebex.gamebox.server.ApiRoutes.code;
 import static com.prirebex.gamebox.server.ApiRoutes.common;
@@ -172,7 +174,7 @@ final class MoneyRoutes {
         }
     }
 
-    static int number(java.util.Map<String, String> params, String key) {
+    static int number(Map<String, String> params, String key) {
         try {
             return Integer.parseInt(params.getOrDefault(key, ""));
         } catch (NumberFormatException e) {
@@ -185,7 +187,7 @@ final class MoneyRoutes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement element : store.games) {
             JsonObject game = element.getAsJsonObject();
-            if (str(game, "gamename").toLowerCase(java.util.Locale.ROOT).contains(r.get("val").toLowerCase(java.util.Locale.ROOT))) {
+            if (str(game, "gamename").toLowerCase(Locale.ROOT).contains(r.get("val").toLowerCase(Locale.ROOT))) {
                 rows.add(pick(game, "id", "gamename", "pic1"));
             }
         }
