@@ -449,10 +449,14 @@ final class ApiRoutes {
     JsonElement myCoupons(ApiServer.Request r) {
         synchronized (store) {
             List<JsonObject> mine = new ArrayList<>();
+            // type 1 the coupons still to use, 2 the expired ones (by their end date); dates go out in seconds
             for (JsonObject coupon : filter(store.coupons, "username", r.get("username"))) {
-                if (str(coupon, "type").equals(r.get("type"))) {
-                    mine.add(pick(coupon, "gid", "gamename", "money", "fit_number", "reduce_number", "effective_start",
-                        "effective_end"));
+                if ("2".equals(r.get("type")) == str(coupon, "effective_end").compareTo(LocalDate.now().toString()) < 0) {
+                    JsonObject row = pick(coupon, "gid", "gamename", "money", "fit_number", "reduce_number");
+                    for (String key : new String[] {"effective_start", "effective_end"}) {
+                        row.addProperty(key, String.valueOf(LocalDate.parse(str(coupon, key)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()));
+                    }
+                    mine.add(row);
                 }
             }
             return commonNew("1", "", obj("list", page(mine, r.page()), "total_page", totalPages(mine)));
@@ -475,15 +479,18 @@ final class ApiRoutes {
         }
     }
 
-    /** The saving card is bought through pay, which answers unpaid: nobody holds one. */
+    /** The saving card is bought through pay, which answers unpaid: a user holds one only when given a monthcard_end (seconds) still to come. */
     JsonElement cardInfo(ApiServer.Request r) {
         synchronized (store) {
             JsonObject user = store.userByName(r.get("u"));
             if (user == null) {
                 return commonNew("0", "用户不存在", null);
             }
-            return commonNew("1", "", obj("gold_count", str(user, "gold"), "jinbi", str(user, "gold"),
-                "is_have", 0, "open_monthcard", 0, "monthcard_end", ""));
+            String today = LocalDate.now().toString();
+            boolean open = !str(user, "monthcard_end").isEmpty() && Long.parseLong(str(user, "monthcard_end")) * 1000 >= System.currentTimeMillis();
+            return commonNew("1", "", obj("gold_count", str(user, "card_gold").isEmpty() ? "0" : str(user, "card_gold"),
+                "jinbi", str(user, "gold"), "is_have", today.equals(str(user, "card_claimed")) ? 1 : 0,
+                "open_monthcard", open ? 1 : 0, "monthcard_end", str(user, "monthcard_end")));
         }
     }
 
