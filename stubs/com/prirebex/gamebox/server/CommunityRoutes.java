@@ -4,6 +4,20 @@
  */
 package com.prirebex.gamebox.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static com.prirebex.gamebox.server.ApiRoutes.common;
+import static com.prirebex.gamebox.server.ApiRoutes.obj;
+import static com.prirebex.gamebox.server.ApiStore.filter;
+import static com.prirebex.gamebox.server.ApiStore.find;
+import static com.prirebex.gamebox.server.ApiStore.str;
+
 final class CommunityRoutes {
 
     private final ApiStore store;
@@ -13,5 +27,111 @@ final class CommunityRoutes {
     }
 
     void register(ApiServer server) {
+        server.route("Topic/indexInfo", this::topic);
+        server.route("topic/indexList", this::topics);
+        server.route("topic/listscomments", this::topicReplies);
+    }
+
+    private <T> List<T> page(List<T> list, int page) {
+        int from = Math.min(list.size(), (page - 1) * store.pageSize);
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + store.pageSize)));
+    }
+
+    private int totalPages(List<?> list) {
+        return Math.max(1, (list.size() + store.pageSize - 1) / store.pageSize);
+    }
+
+    // ---- topics (seed "topics", newest last; comments in ApiStore.topicComments) ---------------
+
+    private JsonObject topicById(String id) {
+        JsonArray topics = store.seed.getAsJsonArray("topics");
+        return id.isEmpty() ? topics.get(topics.size() - 1).getAsJsonObject() : find(topics, "id", id);
+    }
+
+    /** Replies to pid under topic postId, newest first. */
+    private List<JsonObject> replies(String postId, String pid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject comment : filter(store.topicComments, "post_id", postId)) {
+            if (str(comment, "pid").equals(pid)) {
+                list.add(comment);
+            }
+        }
+        Collections.reverse(list);
+        return list;
+    }
+
+    /** TopicBean.CommentsDTO: good is whether uid liked it, Interaction_bar holds the reply and like counts. */
+    private JsonObject topicComment(JsonObject comment, String uid) {
+        JsonObject user = store.user(str(comment, "uid"));
+        return obj("id", str(comment, "id"), "uid", str(comment, "uid"), "parentid", str(comment, "pid"),
+            "full_name", user == null ? "" : str(user, "nicename"), "head", user == null ? "" : str(user, "avatar"),
+            "content", str(comment, "text"), "createtime", str(comment, "createtime"), "svip", "0", "isreward", "0",
+            "good", store.likes.contains(uid + ":" + str(comment, "id")) ? "1" : "0",
+            "Interaction_bar", obj("count", String.valueOf(replies(str(comment, "post_id"), str(comment, "id")).size()),
+                "good", str(comment, "good")));
+    }
+
+    /** TopicBean, no envelope: the topic (the newest without post_id), its most liked and its newest comments. */
+    JsonElement topic(ApiServer.Request r) {
+        synchronized (store) {
+            JsonObject topic = topicById(r.get("post_id"));
+            if (topic == null) {
+                return obj("comments", new JsonArray(), "now_page", 1, "total_page", 1);
+            }
+            List<JsonObject> all = replies(str(topic, "id"), "0");
+            List<JsonObject> hot = new ArrayList<>(all);
+            hot.sort((a, b) -> Integer.compare(b.get("good").getAsInt(), a.get("good").getAsInt()));
+            JsonArray hotRows = new JsonArray();
+            for (JsonObject comment : hot.subList(0, Math.min(2, hot.size()))) {
+                hotRows.add(topicComment(comment, r.get("uid")));
+            }
+            JsonArray rows = new JsonArray();
+            for (JsonObject comment : page(all, r.page())) {
+                rows.add(topicComment(comment, r.get("uid")));
+            }
+            JsonArray comments = new JsonArray();
+            comments.add(hotRows);
+            comments.add(rows);
+            return obj("topic", ApiRoutes.pick(topic, "id", "author", "pic1", "post_date", "post_excerpt", "post_title",
+                "topic_rule"), "comments", comments, "now_page", r.page(), "total_page", totalPages(all),
+                "url", "https://box.example/topic/" + str(topic, "id"));
+        }
+    }
+
+    /** TopicListBean, no envelope: past topics, newest first. */
+    JsonElement topics(ApiServer.Request r) {
+        synchronized (store) {
+            List<JsonElement> posts = new ArrayList<>();
+            store.seed.getAsJsonArray("topics").forEach(posts::add);
+            Collections.reverse(posts);
+            return obj("posts", posts);
+        }
+    }
+
+    /** CommonBean of TopicDetailBean: the comment comments_id (main) and a page of its replies. */
+    JsonElement topicReplies(ApiServer.Request r) {
+        synchronized (store) {
+            JsonObject comment = find(store.topicComments, "id", r.get("comments_id"));
+            if (comment == null || !str(comment, "post_id").equals(r.get("post_id"))) {
+                return common("0", "评论不存在", null);
+            }
+            JsonObject main = topicComment(comment, r.get("uid"));
+            List<JsonObject> all = replies(r.get("post_id"), r.get("comments_id"));
+            main.add("avatar", main.get("head"));
+            main.addProperty("isgood", "1".equals(str(main, "good")) ? 1 : 0);
+            main.addProperty("good", comment.get("good").getAsInt());
+            main.addProperty("post_id", r.get("post_id"));
+            main.addProperty("number_reply", String.valueOf(all.size()));
+            JsonArray lists = new JsonArray();
+            for (JsonObject reply : page(all, r.page())) {
+                JsonObject row = topicComment(reply, r.get("uid"));
+                row.add("avatar", row.get("head"));
+                row.addProperty("isgood", "1".equals(str(row, "good")) ? 1 : 0);
+                row.addProperty("good", str(reply, "good"));
+                row.addProperty("number_reply", "0");
+                lists.add(row);
+            }
+            return common("1", "", obj("main", main, "lists", lists, "now_page", r.page(), "total_page", totalPages(all)));
+        }
     }
 }

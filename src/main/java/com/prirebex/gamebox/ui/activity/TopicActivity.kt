@@ -59,7 +59,7 @@ class TopicActivity : BaseActivity(), TopicCallback{
         val context: Context = AppContext.context
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/Topic/indexInfo")
         request.addParam("uid", AppApplication.userId)
-        request.addParam("", topicId)
+        request.addParam("post_id", topicId)
         request.addParam("pagecode", pageCode.toString())
         request.execute(app.presenter.TopicCallback(presenter))
     }

@@ -51,12 +51,12 @@ class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback 
     override fun onTopicDetailLoaded(topicDetailBean: TopicDetailBean?) {
         topicDetail = topicDetailBean
         ImageUtils.loadGifImage(this, topicDetailBean?.main?.avatar,
-            findViewById(R.id.iv_topic_detail_comment_head), R.mipmap.default_head_boy
+            headView.findViewById(R.id.iv_topic_detail_comment_head), R.mipmap.default_head_boy
         )
-        findViewById<TextView>(R.id.tv_topic_detail_comment_name).text = topicDetailBean?.main?.full_name
-        findViewById<TextView>(R.id.tv_topic_detail_comment_content).text = topicDetailBean?.main?.content
-        findViewById<TextView>(R.id.tv_topic_detail_comment_time).text = topicDetailBean?.main?.createtime
-        findViewById<TextView>(R.id.tv_topic_detail_comment_num).text =
+        headView.findViewById<TextView>(R.id.tv_topic_detail_comment_name).text = topicDetailBean?.main?.full_name
+        headView.findViewById<TextView>(R.id.tv_topic_detail_comment_content).text = topicDetailBean?.main?.content
+        headView.findViewById<TextView>(R.id.tv_topic_detail_comment_time).text = topicDetailBean?.main?.createtime
+        headView.findViewById<TextView>(R.id.tv_topic_detail_comment_num).text =
             topicDetailBean?.main?.good.toString()
 
         // A first page, whether at start or after pull-to-refresh, drops earlier comments so they
@@ -66,9 +66,9 @@ class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback 
             // The reply label hides only when lists is present and empty; a null lists leaves it
             // visible.
             if (topicDetail?.lists?.isEmpty() == true) {
-                findViewById<TextView>(R.id.tv_head_topic_detail_reply).visibility = View.GONE
+                headView.findViewById<TextView>(R.id.tv_head_topic_detail_reply).visibility = View.GONE
             } else {
-                findViewById<TextView>(R.id.tv_head_topic_detail_reply).visibility = View.VISIBLE
+                headView.findViewById<TextView>(R.id.tv_head_topic_detail_reply).visibility = View.VISIBLE
             }
             findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.srl_all).setNoMoreData(false)
