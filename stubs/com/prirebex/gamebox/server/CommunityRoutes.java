@@ -8,11 +8,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import static com.prirebex.gamebox.server.ApiRoutes.common;
+import static com.prirebex.gamebox.server.ApiRoutes.commonNew;
 import static com.prirebex.gamebox.server.ApiRoutes.obj;
 import static com.prirebex.gamebox.server.ApiStore.filter;
 import static com.prirebex.gamebox.server.ApiStore.find;
@@ -30,6 +32,10 @@ final class CommunityRoutes {
         server.route("Topic/indexInfo", this::topic);
         server.route("topic/indexList", this::topics);
         server.route("topic/listscomments", this::topicReplies);
+        server.route("Invited/getlist", this::inviteSummary);
+        server.route("welcome/about", this::invitePage);
+        server.route("invited/income", this::inviteIncome);
+        server.route("invited/invited_friend", this::invitedFriends);
     }
 
     private <T> List<T> page(List<T> list, int page) {
@@ -132,6 +138,51 @@ final class CommunityRoutes {
                 lists.add(row);
             }
             return common("1", "", obj("main", main, "lists", lists, "now_page", r.page(), "total_page", totalPages(all)));
+        }
+    }
+
+    // ---- invites (seed "invited": who uid invited; "invite_income": what uid earned from them) ---
+
+    /** CommonBean of InviteInfoBean: how many users uid invited and what they earned uid. */
+    JsonElement inviteSummary(ApiServer.Request r) {
+        synchronized (store) {
+            if (store.user(r.get("uid")) == null) {
+                return common("0", "请先登录", null);
+            }
+            BigDecimal money = BigDecimal.ZERO;
+            for (JsonObject income : filter(store.seed.getAsJsonArray("invite_income"), "uid", r.get("uid"))) {
+                money = money.add(new BigDecimal(str(income, "money")));
+            }
+            JsonObject page = store.seed.getAsJsonObject("invite_page");
+            return common("1", "", obj("number", String.valueOf(filter(store.seed.getAsJsonArray("invited"), "uid",
+                r.get("uid")).size()), "money", money.setScale(2).toPlainString(), "pic", str(page, "pic"),
+                "bigword", str(page, "bigword"), "mytop", "", "mymoney", money.setScale(2).toPlainString()));
+        }
+    }
+
+    /** CommonBean of InviteBean: the title, text and picture the invite is shared with. */
+    JsonElement invitePage(ApiServer.Request r) {
+        return common("1", "", ApiRoutes.pick(store.seed.getAsJsonObject("invite_page"), "title", "excerpt", "img"));
+    }
+
+    JsonElement inviteIncome(ApiServer.Request r) {
+        return invitePage(r, "invite_income", "duid", "d_name", "paymoney", "money", "type");
+    }
+
+    JsonElement invitedFriends(ApiServer.Request r) {
+        return invitePage(r, "invited", "duid", "d_name", "create_time");
+    }
+
+    /** CommonNewBean of a page of uid's rows of the seed list key, newest first. */
+    private JsonElement invitePage(ApiServer.Request r, String key, String... fields) {
+        synchronized (store) {
+            List<JsonObject> rows = filter(store.seed.getAsJsonArray(key), "uid", r.get("uid"));
+            Collections.reverse(rows);
+            List<JsonObject> page = new ArrayList<>();
+            for (JsonObject row : page(rows, r.page())) {
+                page.add(ApiRoutes.pick(row, fields));
+            }
+            return commonNew("1", "", obj("now_page", String.valueOf(r.page()), "total_page", totalPages(rows), "lists", page));
         }
     }
 }
