@@ -36,6 +36,8 @@ final class CommunityRoutes {
         server.route("welcome/about", this::invitePage);
         server.route("invited/income", this::inviteIncome);
         server.route("invited/invited_friend", this::invitedFriends);
+        server.route("workorder/getquestion", this::questions);
+        server.route("workorder/my_order", this::myOrders);
     }
 
     private <T> List<T> page(List<T> list, int page) {
@@ -183,6 +185,33 @@ final class CommunityRoutes {
                 page.add(ApiRoutes.pick(row, fields));
             }
             return commonNew("1", "", obj("now_page", String.valueOf(r.page()), "total_page", totalPages(rows), "lists", page));
+        }
+    }
+
+    // ---- support centre (seed "work_questions", "work_order_types"; tickets in ApiStore.workOrders) ---
+
+    /** CommonListNewBean of WorkOrderQuestionBean: the FAQ by category. */
+    JsonElement questions(ApiServer.Request r) {
+        return ApiRoutes.listNew(1, "", store.seed.getAsJsonArray("work_questions"));
+    }
+
+    /** CommonNewBean of WorkOrderSearchBean: uid's tickets, newest first, each with its type and pictures. */
+    JsonElement myOrders(ApiServer.Request r) {
+        synchronized (store) {
+            if (store.user(r.get("uid")) == null) {
+                return commonNew("0", "请先登录", null);
+            }
+            List<JsonObject> orders = filter(store.workOrders, "uid", r.get("uid"));
+            Collections.reverse(orders);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject order : page(orders, r.page())) {
+                rows.add(obj("id", str(order, "id"), "order_id", "GD" + str(order, "createtime").replaceAll("\\D", "")
+                    + str(order, "id"), "title", str(store.seed.getAsJsonObject("work_order_types"), str(order, "type_id")),
+                    "status", "1", "status_str", "处理中", "add_time", str(order, "createtime"),
+                    "open_url", "https://box.example/cdcloudv2/workorder/detail?id=" + str(order, "id"),
+                    "pics", order.get("files")));
+            }
+            return commonNew("1", "", obj("list", rows, "now_page", String.valueOf(r.page()), "total_page", totalPages(orders)));
         }
     }
 }

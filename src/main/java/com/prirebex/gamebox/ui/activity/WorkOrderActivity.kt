@@ -67,7 +67,7 @@ class WorkOrderActivity : BaseActivity(), ServerQQCallback, WorkOrderQuestionLis
                 R.id.tv_work_order_search -> if (questions!!.isNotEmpty()) {
                     for (i in questions!![tabIndex].question.indices) {
                         if (questions!![tabIndex].question[i].is_theme == "1") {
-                            CreateWorkOrderActivity.start(this, questions!![0].question[i], tabIndex + 1)
+                            CreateWorkOrderActivity.start(this, questions!![tabIndex].question[i], tabIndex + 1)
                             break
                         }
                     }
