@@ -66,17 +66,33 @@ final class Screens {
         return open(screen, intent);
     }
 
-    /** The texts shown in every window (the activities', the popups'). */
     @SuppressWarnings("unchecked")
-    static List<String> texts() throws Exception {
+    private static List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+    }
+
+    /** The texts shown in every window (the activities', the popups'). */
+    static List<String> texts() throws Exception {
         List<String> texts = new ArrayList<>();
-        for (View root : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+        for (View root : windows()) {
             collect(root, texts);
         }
         return texts;
+    }
+
+    private static <T> List<T> all(View view, Class<T> type, List<T> into) {
+        if (type.isInstance(view)) {
+            into.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), type, into);
+            }
+        }
+        return into;
     }
 
     private static void collect(View view, List<String> texts) {
@@ -95,17 +111,7 @@ final class Screens {
 
     /** The first view of the given class under view, or null. */
     static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<T> found = all(view, type, new ArrayList<>());
+        return found.isEmpty() ? null : found.get(0);
     }
 }

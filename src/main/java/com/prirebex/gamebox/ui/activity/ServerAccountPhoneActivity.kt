@@ -172,6 +172,9 @@ class ServerAccountPhoneActivity: BaseActivity(), ContentCallback, KeywordCallba
                                 picUrls.addAll(it)
                         }
 
+                        // The picker's preselection and the grid's removal use picPaths: it follows the pictures picked.
+                        picPaths.clear()
+                        picPaths.addAll(picUrls)
                         //刷新适配器
                         val recyclerView =
                                 findViewById<RecyclerView>(R.id.rv_server_account_phone_select_pic)

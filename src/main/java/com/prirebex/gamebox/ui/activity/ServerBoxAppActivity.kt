@@ -148,6 +148,9 @@ class ServerBoxAppActivity: BaseActivity(), KeywordCallback {
                                 picUrls.addAll(it)
                         }
 
+                        // The picker's preselection and the grid's removal use picPaths: it follows the pictures picked.
+                        picPaths.clear()
+                        picPaths.addAll(picUrls)
                         //刷新适配器
                         val recyclerView =
                                 findViewById<RecyclerView>(R.id.rv_server_box_app_select_pic)

@@ -176,6 +176,9 @@ class ServerGameExceptionReBackActivity: BaseActivity(), KeywordCallback {
                                 picUrls.addAll(it)
                         }
 
+                        // The picker's preselection and the grid's removal use picPaths: it follows the pictures picked.
+                        picPaths.clear()
+                        picPaths.addAll(picUrls)
                         //刷新适配器
                         val recyclerView =
                                 findViewById<RecyclerView>(R.id.rv_server_game_exception_re_back_select_pic)

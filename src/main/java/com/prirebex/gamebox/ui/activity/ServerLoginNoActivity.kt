@@ -183,6 +183,9 @@ class ServerLoginNoActivity: BaseActivity(), KeywordCallback {
                                 picUrls.addAll(it)
                         }
 
+                        // The picker's preselection and the grid's removal use picPaths: it follows the pictures picked.
+                        picPaths.clear()
+                        picPaths.addAll(picUrls)
                         //刷新适配器
                         val recyclerView =
                                 findViewById<RecyclerView>(R.id.rv_server_login_no_select_pic)

@@ -147,6 +147,9 @@ class ServerLoginRoleLossActivity : BaseActivity(), KeywordCallback {
             // list ends empty and the placeholder shows again.
             selectedPics.clear()
             result?.let { selectedPics.addAll(it) }
+            // The picker's preselection and the grid's removal use selectedPaths: it follows the pictures picked.
+            selectedPaths.clear()
+            selectedPaths.addAll(selectedPics)
             findViewById<RecyclerView>(R.id.rv_server_login_role_loss_select_pic).adapter?.notifyDataSetChanged()
             updatePicVisibility()
         }

@@ -156,6 +156,9 @@ class ServerLoginRoleNoActivity : BaseActivity(), KeywordCallback {
             // it empty, and the placeholder reappears.
             selectedPics.clear()
             result?.let { selectedPics.addAll(it) }
+            // The picker's preselection and the grid's removal use selectedPaths: it follows the pictures picked.
+            selectedPaths.clear()
+            selectedPaths.addAll(selectedPics)
             findViewById<RecyclerView>(R.id.rv_server_login_role_no_select_pic).adapter?.notifyDataSetChanged()
             updatePicVisibility()
         }

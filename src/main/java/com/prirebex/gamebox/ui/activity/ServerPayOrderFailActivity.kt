@@ -144,6 +144,9 @@ class ServerPayOrderFailActivity : BaseActivity(), KeywordCallback {
             // becomes empty and the placeholder returns.
             selectedPics.clear()
             result?.let { selectedPics.addAll(it) }
+            // The picker's preselection and the grid's removal use selectedPaths: it follows the pictures picked.
+            selectedPaths.clear()
+            selectedPaths.addAll(selectedPics)
             findViewById<RecyclerView>(R.id.rv_server_pay_order_fail_select_pic).adapter?.notifyDataSetChanged()
             updatePicVisibility()
         }

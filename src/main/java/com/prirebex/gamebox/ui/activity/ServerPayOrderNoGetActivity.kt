@@ -148,6 +148,9 @@ class ServerPayOrderNoGetActivity : BaseActivity(), KeywordCallback {
             // it and brings back the placeholder.
             selectedPics.clear()
             result?.let { selectedPics.addAll(it) }
+            // The picker's preselection and the grid's removal use selectedPaths: it follows the pictures picked.
+            selectedPaths.clear()
+            selectedPaths.addAll(selectedPics)
             findViewById<RecyclerView>(R.id.rv_server_pay_order_no_get_select_pic).adapter?.notifyDataSetChanged()
             updatePicVisibility()
         }

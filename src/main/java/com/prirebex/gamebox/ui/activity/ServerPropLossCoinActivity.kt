@@ -123,6 +123,9 @@ class ServerPropLossCoinActivity : BaseActivity(), KeywordCallback {
             if (result != null) {
                 selectedPics.addAll(result)
             }
+            // The picker's preselection and the grid's removal use selectedPicPaths: it follows the pictures picked.
+            selectedPicPaths.clear()
+            selectedPicPaths.addAll(selectedPics)
             findViewById<RecyclerView>(R.id.rv_server_prop_loss_coin_select_pic).adapter?.notifyDataSetChanged()
 
             updatePicVisibility()

@@ -122,6 +122,9 @@ class ServerRebateNoExchangeActivity : BaseActivity(), KeywordCallback {
             if (result != null) {
                 selectedPics.addAll(result)
             }
+            // The picker's preselection and the grid's removal use selectedPicPaths: it follows the pictures picked.
+            selectedPicPaths.clear()
+            selectedPicPaths.addAll(selectedPics)
             findViewById<RecyclerView>(R.id.rv_server_rebate_no_exchange_select_pic).adapter?.notifyDataSetChanged()
 
             updatePicVisibility()

@@ -146,6 +146,9 @@ class ServerReportServerActivity : BaseActivity(), KeywordCallback {
                 selectedPaths.addAll(result)
 
             };
+            // The picker's preselection and the grid's removal use uploadedUrls: it follows the pictures picked.
+            uploadedUrls.clear()
+            uploadedUrls.addAll(selectedPaths)
             findViewById<RecyclerView>(R.id.rv_server_report_server_select_pic).adapter?.notifyDataSetChanged()
             refreshPicViews()
         };

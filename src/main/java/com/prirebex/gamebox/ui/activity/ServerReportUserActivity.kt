@@ -161,6 +161,9 @@ class ServerReportUserActivity : BaseActivity(), KeywordCallback {
             if (result != null) {
                 selectedPaths.addAll(result)
             }
+            // The picker's preselection and the grid's removal use uploadedUrls: it follows the pictures picked.
+            uploadedUrls.clear()
+            uploadedUrls.addAll(selectedPaths)
             findViewById<RecyclerView>(R.id.rv_server_report_user_select_pic).adapter?.notifyDataSetChanged()
             refreshPicViews()
         };
