@@ -579,7 +579,7 @@ final class ApiRoutes {
         bean.addProperty("gid", str(game, "id"));
         bean.addProperty("pic5", str(game, "pic3"));
         bean.addProperty("game_tag", str(game, "typeword"));
-        bean.addProperty("video_url", "");
+        bean.addProperty("video_url", str(game, "video_url"));
         return bean;
     }
 
@@ -761,7 +761,7 @@ final class ApiRoutes {
         }
         JsonObject bean = pick(game, "gamename", "pic1", "pic3", "gametype", "theme", "gamesize", "downloadnum", "fuli");
         bean.addProperty("pic2", str(game, "pic3"));
-        bean.addProperty("video_url", "");
+        bean.addProperty("video_url", str(game, "video_url"));
         return commonNew("1", "", bean);
     }
 
