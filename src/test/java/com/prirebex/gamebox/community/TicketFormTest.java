@@ -27,7 +27,6 @@ import com.prirebex.gamebox.view.dialog.StringSelectDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,10 +89,17 @@ public class TicketFormTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         form.findViewById(R.id.iv_server_login_role_no_lab).performClick();
         Screens.pump(300);
-        File shot = new File(app.getCacheDir(), "ban.png");
-        Files.write(shot.toPath(), new byte[] {1, 2, 3});
+        ArrayList<String> shots = new ArrayList<>();
+        for (String name : new String[] {"ban1.png", "ban2.png"}) {
+            File shot = new File(app.getCacheDir(), name);
+            Files.write(shot.toPath(), new byte[] {1, 2, 3});
+            shots.add(shot.getPath());
+        }
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-            new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(shot.getPath()))));
+            new Intent().putStringArrayListExtra("select_result", shots));
+        Screens.pump(300);
+        RecyclerView grid = form.findViewById(R.id.rv_server_login_role_no_select_pic);
+        grid.getChildAt(0).findViewById(R.id.iv_item_pic_del).performClick();
         form.findViewById(R.id.tv_server_login_role_no_commit).performClick();
         Screens.pump(1500);
         assertTrue(form.isFinishing());
@@ -101,7 +107,7 @@ public class TicketFormTest {
         JsonObject order = server.store.workOrders.get(0).getAsJsonObject();
         assertEquals("10", order.get("type_id").getAsString());
         assertEquals("设备被封禁", order.get("stop_type").getAsString());
-        assertEquals("[\"ban.png\"]", order.get("files").toString());
+        assertEquals("[\"ban2.png\"]", order.get("files").toString());
         Screens.open(WorkOrderSearchActivity.class, new Intent(app, WorkOrderSearchActivity.class));
         assertTrue(Screens.texts().toString(), Screens.texts().contains("工单类型：角色被封号/禁言"));
     }
