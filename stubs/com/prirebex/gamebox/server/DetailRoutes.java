@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app maker's API server: the routes of game detail pages, comments, reports and rebates (jobs D1-D6), one method a path.
+ * Stand-in for the app maker's API server: the routes of game detail pages, comments, and reports (jobs D1-D5; rebates, D6, are MoneyRoutes'), one method a path.
  * Written from the app's calls and beans.
  */
 package com.prirebex.gamebox.server;
@@ -23,8 +23,8 @@ import static com.prirebex.gamebox.server.ApiStore.find;
 import static com.prirebex.gamebox.server.ApiStore.str;
 
 /**
- * Gift packs of seed-detail.json ("gifts") and the codes users took; price alarms (reports) users
- * sent; rebate applications, against the top-ups of seed-detail.json ("rebate_games").
+ * Gift packs of seed-detail.json ("gifts") and the codes users took (also added to the users'
+ * "my_gifts" that AccountRoutes lists); price alarms (reports) users sent.
  */
 final class DetailRoutes {
 
@@ -33,8 +33,6 @@ final class DetailRoutes {
     private final JsonArray giftCodes = new JsonArray();
     /** Price alarms: uid, gid, gamename, platform, first, second, contact, alarm_img. */
     private final JsonArray alarms = new JsonArray();
-    /** Rebate applications: id, username, gid, gamename, money, time, servername, roleid, rolename, ext, state. */
-    private final JsonArray rebates = new JsonArray();
 
     DetailRoutes(ApiStore store) {
         this.store = store;
@@ -45,14 +43,10 @@ final class DetailRoutes {
         server.route("game/getInfomation", this::gamePosts);
         server.route("game/gameGift", this::gameGifts);
         server.route("gift/getCode", this::takeGiftCode);
-        server.route("mycenter/myGift", this::myGifts);
         server.route("game/detailserver", this::gameServers);
         server.route("comments/listscomments", this::commentReplies);
         server.route("discountalarm/submit_alarm", this::submitAlarm);
         server.route("discountalarm/my_alarm", this::myAlarms);
-        server.route("gm/checkFanli", this::rebateGames);
-        server.route("gm/applyFanli", this::applyRebate);
-        server.route("gm/listFanli", this::myRebates);
     }
 
     // ---- detail tabs -----------------------------------------------------------------------
@@ -140,26 +134,11 @@ final class DetailRoutes {
             }
             String code = str(gift, "code_prefix") + String.format("%04d%03d", Integer.parseInt(r.get("uid")), taken(r.get("cid")) + 1);
             giftCodes.add(obj("gift_id", r.get("cid"), "uid", r.get("uid"), "code", code, "time", now()));
+            JsonObject game = store.game(str(gift, "gid"));
+            store.seed.getAsJsonArray("my_gifts").add(obj("uid", r.get("uid"), "gamename", game == null ? "" : str(game, "gamename"),
+                "name", str(gift, "name"), "time", now(), "excerpt", str(gift, "excerpt"), "card_info", code,
+                "card_context", str(gift, "card_context")));
             return common("1", "领取成功", obj("code", code, "card_context", str(gift, "card_context"), "excerpt", str(gift, "excerpt")));
-        }
-    }
-
-    /** 我的礼包: the codes uid took, newest first. */
-    JsonElement myGifts(ApiServer.Request r) {
-        synchronized (store) {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement element : giftCodes) {
-                JsonObject taken = element.getAsJsonObject();
-                JsonObject gift = find(store.seed.getAsJsonArray("gifts"), "id", str(taken, "gift_id"));
-                JsonObject game = gift == null ? null : store.game(str(gift, "gid"));
-                if (gift != null && str(taken, "uid").equals(r.get("uid"))) {
-                    rows.add(0, obj("gamename", game == null ? "" : str(game, "gamename"), "pic1", game == null ? "" : str(game, "pic1"),
-                        "name", str(gift, "name"), "time", str(taken, "time"), "excerpt", str(gift, "excerpt"),
-                        "card_info", str(taken, "code"), "card_context", str(gift, "card_context")));
-                }
-            }
-            ApiRoutes routes = new ApiRoutes(store);
-            return commonNew("1", "", obj("lists", routes.page(rows, r.page()), "total_page", routes.totalPages(rows)));
         }
     }
 
@@ -239,69 +218,6 @@ final class DetailRoutes {
             Collections.reverse(rows);
             ApiRoutes routes = new ApiRoutes(store);
             return commonNew("1", "", obj("lists", routes.page(rows, r.page()), "total_page", routes.totalPages(rows)));
-        }
-    }
-
-    // ---- rebates ----------------------------------------------------------------------------
-
-    /** 申请返利: the user's top-ups that may be claimed, grouped by day (newest first). */
-    JsonElement rebateGames(ApiServer.Request r) {
-        synchronized (store) {
-            List<JsonObject> days = new ArrayList<>();
-            for (JsonObject topUp : filter(store.seed.getAsJsonArray("rebate_games"), "username", r.get("username"))) {
-                JsonObject game = store.game(str(topUp, "gid"));
-                JsonObject row = obj("gid", str(topUp, "gid"), "image", game == null ? "" : str(game, "pic1"),
-                    "gamename", game == null ? "" : str(game, "gamename"), "game_limit", str(topUp, "game_limit"),
-                    "user_amount", str(topUp, "user_amount"), "date", str(topUp, "date"), "addition", "");
-                JsonObject day = null;
-                for (JsonObject existing : days) {
-                    day = str(existing, "date").equals(str(topUp, "date")) ? existing : day;
-                }
-                if (day == null) {
-                    day = obj("date", str(topUp, "date"), "lists", new JsonArray());
-                    days.add(day);
-                }
-                day.getAsJsonArray("lists").add(row);
-            }
-            days.sort((x, y) -> str(y, "date").compareTo(str(x, "date")));
-            return obj("a", "1", "b", "", "c", days);
-        }
-    }
-
-    /** Records an application for the top-up of gid on time; one a top-up. */
-    JsonElement applyRebate(ApiServer.Request r) {
-        synchronized (store) {
-            if (store.userByName(r.get("username")) == null) {
-                return common("0", "请先登录", null);
-            }
-            JsonObject topUp = null;
-            for (JsonObject candidate : filter(store.seed.getAsJsonArray("rebate_games"), "username", r.get("username"))) {
-                topUp = str(candidate, "gid").equals(r.get("gid")) && str(candidate, "date").equals(r.get("time")) ? candidate : topUp;
-            }
-            if (topUp == null) {
-                return common("0", "没有可申请返利的充值", null);
-            }
-            for (JsonObject old : filter(rebates, "username", r.get("username"))) {
-                if (str(old, "gid").equals(r.get("gid")) && str(old, "time").equals(r.get("time"))) {
-                    return common("0", "您已申请过该笔返利", null);
-                }
-            }
-            JsonObject game = store.game(r.get("gid"));
-            rebates.add(obj("id", ApiStore.nextId(rebates), "username", r.get("username"), "gid", r.get("gid"),
-                "gamename", game == null ? "" : str(game, "gamename"), "image", game == null ? "" : str(game, "pic1"),
-                "money", str(topUp, "user_amount"), "time", r.get("time"), "servername", r.get("servername"),
-                "roleid", r.get("roleid"), "rolename", r.get("rolename"), "ext", r.get("ext"), "ext_pt", "",
-                "state", "0", "acttime", now(), "uptime", "", "addition", ""));
-            return common("1", "申请成功，请等待审核", null);
-        }
-    }
-
-    /** 进度查询: the user's applications, newest first. */
-    JsonElement myRebates(ApiServer.Request r) {
-        synchronized (store) {
-            List<JsonObject> rows = filter(rebates, "username", r.get("username"));
-            Collections.reverse(rows);
-            return obj("a", "1", "b", "", "c", rows);
         }
     }
 }

@@ -61,13 +61,14 @@ public class GameDetailTest extends ServerTest {
     @Test
     public void aCouponIsClaimedFromItsDialog() throws Exception {
         Activity detail = openDetail();
+        int held = server.store.coupons.size();
         RecyclerView coupons = detail.findViewById(R.id.rv_game_detail_coupon);
         coupons.getChildAt(0).performClick();
         Screens.pump(1000);
         detail.findViewById(R.id.ll_item_coupon_get).performClick();
         Screens.pump(1500);
         assertTrue(Screens.texts().toString(), Screens.texts().contains("已领取"));
-        assertEquals(3, server.store.coupons.size());
+        assertEquals(held + 1, server.store.coupons.size());
     }
 
     @Test
@@ -87,6 +88,7 @@ public class GameDetailTest extends ServerTest {
     public void aCouponWhenLoggedOutLeadsToLogin() throws Exception {
         Screens.logIn("", "");
         Activity detail = openDetail();
+        int held = server.store.coupons.size();
         RecyclerView coupons = detail.findViewById(R.id.rv_game_detail_coupon);
         coupons.getChildAt(0).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();

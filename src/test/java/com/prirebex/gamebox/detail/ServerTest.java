@@ -12,7 +12,7 @@ import app.core.AppContext;
 
 /** The stand-in API server for each test, with player1 logged in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public abstract class ServerTest {
 
     protected ApiServer server;

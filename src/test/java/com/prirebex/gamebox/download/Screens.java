@@ -33,6 +33,7 @@ final class Screens {
 
     static ApiServer start(boolean loggedIn) throws Exception {
         AppApplication.currentUser = null;
+        AppApplication.isReady = false;
         AppApplication.userId = loggedIn ? "1" : "";
         AppApplication.username = loggedIn ? "player1" : "";
         OkDownload.getInstance().setFolder(null);

@@ -45,6 +45,7 @@ public abstract class MoneyScreens {
         System.clearProperty(AppContext.API_SERVER_PROPERTY);
         AppApplication.userId = "";
         AppApplication.username = "";
+        AppApplication.isReady = false;
     }
 
     protected <T extends Activity> T open(Class<T> screen) throws Exception {

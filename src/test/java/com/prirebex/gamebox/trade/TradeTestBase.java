@@ -171,11 +171,11 @@ public abstract class TradeTestBase {
     }
 
     /** Confirms the sale notice of form: asks for the SMS code, types it and agrees to the rules. */
-    protected static void confirmWithCode(Activity form) throws Exception {
+    protected void confirmWithCode(Activity form) throws Exception {
         pump(500);
         tap(form, "获取验证码");
         pump(1000);
-        ((android.widget.EditText) form.getWindow().getDecorView().findViewById(com.prirebex.gamebox.R.id.et_sale_notice_code)).setText("1234");
+        ((android.widget.EditText) form.getWindow().getDecorView().findViewById(com.prirebex.gamebox.R.id.et_sale_notice_code)).setText(com.prirebex.gamebox.server.ApiStore.str(server.store.sentCodes, "1"));
         tap(form, "我已阅读并同意《交易细则》");
         tap(form, "确定");
         pump(1500);
