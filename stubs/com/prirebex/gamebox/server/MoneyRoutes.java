@@ -62,6 +62,8 @@ final class MoneyRoutes {
         server.route("monthcpay/wxapp_pay", r -> order(r, "card", WECHAT));
         server.route("monthcpay/wx_hb_pay", r -> order(r, "card", H5));
         server.route("Monthcpay/sd_pay", r -> order(r, "card", H5));
+        server.route("xxpay/alipay", r -> order(r, "account", ALIPAY));
+        server.route("xxpay/wxpay", r -> order(r, "account", WECHAT));
         server.route("moneysavingcard/get_shq_card", this::savingCards);
         server.route("moneysavingcard/shq_card_receive", this::claimCardGold);
         server.route("moneysavingcard/shq_gold_info", this::cardGoldRecords);

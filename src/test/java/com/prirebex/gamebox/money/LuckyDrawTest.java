@@ -26,7 +26,9 @@ public class LuckyDrawTest extends MoneyScreens {
     public void codesBoughtWithGoldJoinTheRound() throws Exception {
         Intent round = new Intent().putExtra("pid", "1");
         Activity detail = Robolectric.buildActivity(OLGDetailActivity.class, round).setup().get();
-        pump(2000);
+        for (int wait = 0; wait < 20 && !texts().contains("购买3个夺宝码"); wait++) {
+            pump(500);
+        }
         assertTrue(texts().toString(), texts().contains("3/100") && texts().contains("购买3个夺宝码"));
         tap("往期揭晓");
         assertTrue(texts().toString(), texts().contains("获奖用户：lucky_one"));
