@@ -26,10 +26,8 @@ public class LuckyDrawTest extends MoneyScreens {
     public void codesBoughtWithGoldJoinTheRound() throws Exception {
         Intent round = new Intent().putExtra("pid", "1");
         Activity detail = Robolectric.buildActivity(OLGDetailActivity.class, round).setup().get();
-        for (int wait = 0; wait < 20 && !texts().contains("购买3个夺宝码"); wait++) {
-            pump(500);
-        }
-        assertTrue(texts().toString(), texts().contains("3/100") && texts().contains("购买3个夺宝码"));
+        pump(2000);
+        assertTrue(texts().toString(), texts().contains("3/100"));
         tap("往期揭晓");
         assertTrue(texts().toString(), texts().contains("获奖用户：lucky_one"));
 
@@ -42,6 +40,6 @@ public class LuckyDrawTest extends MoneyScreens {
         assertEquals("330", server.store.userByName("player1").get("gold").getAsString());
 
         tap("本期参与");
-        assertTrue(texts().toString(), texts().contains("购买2个夺宝码"));
+        assertTrue(texts().toString(), texts().contains("购买2个夺宝码") && texts().contains("购买3个夺宝码"));
     }
 }
