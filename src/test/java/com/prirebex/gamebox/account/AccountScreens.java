@@ -14,12 +14,12 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.prirebex.gamebox.StartApp;
 import com.prirebex.gamebox.MainActivity;
 import com.prirebex.gamebox.bean.UserDaoBean;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.server.ApiServer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public abstract class AccountScreens {
 
     /** Clicks the shown view with id, last window first. */
     protected static void click(int id) throws Exception {
-        List<View> roots = windows();
+        List<View> roots = StartApp.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View hit = roots.get(i).findViewById(id);
             if (hit != null && hit.isShown()) {
@@ -80,7 +80,7 @@ public abstract class AccountScreens {
 
     /** Turns the shown wheel with id to position, as a finger would. */
     protected static void spin(int id, int position) throws Exception {
-        List<View> roots = windows();
+        List<View> roots = StartApp.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View hit = roots.get(i).findViewById(id);
             if (hit instanceof NumberPicker && hit.isShown()) {
@@ -96,7 +96,7 @@ public abstract class AccountScreens {
 
     /** Types into the shown text field with id, last window first. */
     protected static void type(int id, String text) throws Exception {
-        List<View> roots = windows();
+        List<View> roots = StartApp.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View hit = roots.get(i).findViewById(id);
             if (hit instanceof EditText && hit.isShown()) {
@@ -159,19 +159,10 @@ public abstract class AccountScreens {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<View> windows() throws ReflectiveOperationException {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        return new ArrayList<>((List<View>) views.get(instance));
-    }
-
     /** The texts shown in every window of the app. */
     protected static List<String> texts() throws Exception {
         List<String> texts = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : StartApp.windows()) {
             collect(root, texts);
         }
         return texts;
@@ -193,7 +184,7 @@ public abstract class AccountScreens {
 
     /** Taps the shown view with text (or the clickable view around it), the last drawn first (popups lie over the screen). */
     protected static boolean tap(String text) throws Exception {
-        List<View> roots = windows();
+        List<View> roots = StartApp.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View hit = find(roots.get(i), text);
             if (hit != null) {

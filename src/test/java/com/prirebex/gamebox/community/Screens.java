@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prirebex.gamebox.StartApp;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.server.ApiServer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,18 +66,10 @@ final class Screens {
         return open(screen, intent);
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<View> windows() throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
-    }
-
     /** The texts shown in every window (the activities', the popups'). */
     static List<String> texts() throws Exception {
         List<String> texts = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : StartApp.windows()) {
             collect(root, texts);
         }
         return texts;

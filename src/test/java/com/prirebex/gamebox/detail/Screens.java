@@ -14,9 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prirebex.gamebox.StartApp;
 import com.prirebex.gamebox.base.AppApplication;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,13 +63,8 @@ final class Screens {
     }
 
     /** The windows of the app, less those of activities that are finishing. */
-    @SuppressWarnings("unchecked")
     private static List<View> windows() throws ReflectiveOperationException {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> windows = new ArrayList<>((List<View>) views.get(instance));
+        List<View> windows = StartApp.windows();
         windows.removeIf(root -> {
             Context context = root.getContext();
             while (context instanceof ContextWrapper && !(context instanceof Activity)) {

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.prirebex.gamebox.StartApp;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.server.ApiServer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public abstract class MoneyScreens {
         for (long done = 0; done < ms; done += 250) {
             Thread.sleep(120);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            for (View root : windows()) {
+            for (View root : StartApp.windows()) {
                 scroll(root);
             }
         }
@@ -77,19 +77,10 @@ public abstract class MoneyScreens {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<View> windows() throws ReflectiveOperationException {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        return new ArrayList<>((List<View>) views.get(instance));
-    }
-
     /** The texts shown on the screen in every window (screens, popups, dialogs). */
     protected static List<String> texts() throws Exception {
         List<String> texts = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : StartApp.windows()) {
             collect(root, texts);
         }
         return texts;
@@ -112,7 +103,7 @@ public abstract class MoneyScreens {
     /** Taps the last shown view whose text is text and that is clickable or inside a clickable view. */
     protected static void tap(String text) throws Exception {
         List<View> hits = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : StartApp.windows()) {
             find(root, text, hits);
         }
         for (int i = hits.size() - 1; i >= 0; i--) {

@@ -12,11 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prirebex.gamebox.StartApp;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.server.ApiServer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,19 +72,10 @@ public abstract class TradeTestBase {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<View> windows() throws ReflectiveOperationException {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        return new ArrayList<>((List<View>) views.get(instance));
-    }
-
     /** The texts shown in the windows of activity (its popups included). */
     protected static List<String> texts(Activity activity) throws Exception {
         List<String> texts = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : StartApp.windows()) {
             if (root.isShown() && mine(root, activity)) {
                 collect(root, texts);
             }
@@ -123,7 +114,7 @@ public abstract class TradeTestBase {
 
     /** Taps the shown view whose text is text (or the clickable view around it). */
     protected static boolean tap(Activity activity, String text) throws Exception {
-        for (View root : windows()) {
+        for (View root : StartApp.windows()) {
             View hit = find(root, text);
             if (hit != null && mine(root, activity)) {
                 View target = hit;
