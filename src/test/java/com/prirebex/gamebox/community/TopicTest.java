@@ -44,6 +44,11 @@ public class TopicTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class);
         TopicActivity topic = Screens.open(TopicActivity.class, intent);
         assertTrue(Screens.texts().contains("Best server of the week"));
+        assertTrue(topic.findViewById(R.id.tv_right).getWidth() > 0);
+        topic.findViewById(R.id.tv_topic_list).performClick();
+        Activity list = Screens.next(topic);
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("Your first boss fight"));
+        list.finish();
 
         topic.findViewById(R.id.ll_topic_send).performClick();
         Activity send = Screens.next(topic);
