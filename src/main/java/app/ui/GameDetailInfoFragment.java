@@ -138,6 +138,18 @@ public final class GameDetailInfoFragment extends BaseFragment implements GameDe
         RequestHelper.request("/cdcloudv2/game/gamechange", "gid", str, "type", "0").execute(new GameDetailListCallback(controller));
     }
 
+    /**
+     * A detail that came in before this fragment was created waits on the bus as a sticky event
+     * (the activity posts it sticky), so it is shown once the view exists.
+     */
+    @Override
+    public void initViews() {
+        GameDetailBean stickyDetail = EventBus.getDefault().getStickyEvent(GameDetailBean.class);
+        if (stickyDetail != null) {
+            updateUi(stickyDetail);
+        }
+    }
+
     @Override
     public void bindListeners() {
         View view = this.I;

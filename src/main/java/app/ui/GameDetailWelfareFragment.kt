@@ -263,7 +263,7 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
         }
     }
 
-    @Subscribe
+    @Subscribe(sticky = true)
     fun updateUi(gameDetailBean: GameDetailBean) {
         // The event is only stored here. Nothing in this fragment is redrawn when it arrives.
         gameDetail = gameDetailBean

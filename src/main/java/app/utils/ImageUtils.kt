@@ -172,7 +172,7 @@ object ImageUtils {
     @JvmStatic
     fun loadRoundedImage(
         context: Context,
-        url: String,
+        url: String?,
         imageView: ImageView,
         radius: Int
     ) {

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +17,14 @@ import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
 import com.prirebex.gamebox.ui.activity.LoginActivity;
 import com.prirebex.gamebox.ui.activity.MyLBActivity;
+import com.prirebex.gamebox.view.dialog.GameLbDialog;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** D1: a ?gid= link opens the game's detail page; it is shared and collected, its tabs work, a gift code taken there shows again in 我的礼包. */
 public class GameDetailTest extends ServerTest {
@@ -49,6 +53,8 @@ public class GameDetailTest extends ServerTest {
         assertTrue(Screens.texts().contains("已收藏") && server.store.collected.contains("1:1:101"));
         Screens.tap("开服");
         assertTrue(Screens.texts().toString(), Screens.texts().contains("S30 Nebula"));
+        Screens.tap("交易");
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("Level 60 mage"));
         Screens.tap("福利");
         assertTrue(Screens.texts().toString(), Screens.texts().contains("Newcomer pack"));
         Screens.tap("领取");
@@ -93,5 +99,26 @@ public class GameDetailTest extends ServerTest {
         coupons.getChildAt(0).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTabsShowTheGameWhenItsDetailComesBeforeThem() throws Exception {
+        // The detail reply comes in before the page is laid out, that is before its tabs exist.
+        ActivityController<GameDetailActivity> page = Robolectric.buildActivity(GameDetailActivity.class,
+            new Intent().putExtra("gid", "101")).create().start().postCreate(null).resume();
+        Screens.pump(2000);
+        Activity detail = page.visible().get();
+        Screens.pump(1500);
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("An open-world action RPG."));
+        Screens.tap("福利");
+        Screens.tap("领取");
+        Screens.tap("关闭");
+        Screens.tap("已领取");
+        assertEquals("Star Sword", ((TextView) detail.getWindow().getDecorView().findViewById(R.id.tv_dialog_game_lb_title)).getText().toString());
+        Screens.tap("确定");
+        // A gift of a game without an icon opens its dialog too.
+        new XPopup.Builder(detail).asCustom(new GameLbDialog(detail, null, "Star Sword", "2030-12-31", "Gold x500", "Redeem in game")).show();
+        Screens.pump(500);
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("有效期至2030-12-31"));
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** D2: the featured detail page, in the colour its CG大作 row gives, shows the game, its tags and its tabs. */
 public class GoodGameDetailTest extends ServerTest {
@@ -23,5 +24,15 @@ public class GoodGameDetailTest extends ServerTest {
         assertTrue(shown.toString(), shown.contains("Star Sword") && shown.contains("First top-up 10%") && shown.contains("社区(2)"));
         Screens.tap("社区(2)");
         assertTrue(Screens.texts().toString(), Screens.texts().contains("Great combat!"));
+    }
+
+    @Test
+    public void showsTheDescriptionWhenTheDetailComesBeforeTheTabs() throws Exception {
+        Intent row = new Intent().putExtra("gid", "101").putExtra("bgColor", "#2B4C7E").putExtra("pic", "http://img.example/b101.png");
+        ActivityController<GoodGameDetailActivity> page = Robolectric.buildActivity(GoodGameDetailActivity.class, row).create();
+        Screens.pump(2000);
+        page.start().postCreate(null).resume().visible();
+        Screens.pump(1500);
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("An open-world action RPG."));
     }
 }

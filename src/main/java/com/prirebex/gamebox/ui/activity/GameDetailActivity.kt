@@ -282,7 +282,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
                 findViewById<TextView>(R.id.tv_game_detail_type_3).text = gameDetailBean.fuli[2]
             }
         }
-        EventBus.getDefault().post(gameDetailBean)
+        EventBus.getDefault().postSticky(gameDetailBean)
         ImageUtils.loadImage(
             this,
             gameDetailBean.pic3,
@@ -459,6 +459,8 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         gid = intent.getStringExtra("gid").toString()
+        // The tabs take the detail as a sticky event; one of another page must not show here.
+        EventBus.getDefault().removeStickyEvent(GameDetailBean::class.java)
 
         if (intent.hasExtra("from")) {
             from = intent.getStringExtra("from").toString()

@@ -245,7 +245,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
 
         tabTitles[3] = "社区(" + gameDetailBean.getCommentsnum() + ")"
         tl_good_game_detail.notifyDataSetChanged()
-        EventBus.getDefault().post(gameDetailBean)
+        EventBus.getDefault().postSticky(gameDetailBean)
 
         ImageUtils.loadImage(this, gameDetailBean.getPic3(), prepareView.findViewById<ImageView>(R.id.thumb))
         videoView.setUrl(gameDetailBean.getVideo_url())
@@ -262,6 +262,8 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         gameId = intent.getStringExtra("gid").toString()
+        // The tabs take the detail as a sticky event; one of another page must not show here.
+        EventBus.getDefault().removeStickyEvent(GameDetailBean::class.java)
         bgColor = intent.getStringExtra("bgColor").toString()
         picUrl = intent.getStringExtra("pic").toString()
         for (i2 in tabTitles.indices) {
