@@ -139,6 +139,23 @@ public class CatalogueTest {
         StartApp.pump(2000);
         List<String> texts = StartApp.texts(rank);
         assertTrue(texts.toString(), texts.indexOf("Pixel Farm") >= 0 && texts.indexOf("Pixel Farm") < texts.indexOf("Star Sword"));
+        // After more pages the top three still open their own games.
+        ((SmartRefreshLayout) rank.findViewById(R.id.srl_all)).autoLoadMore();
+        StartApp.pump(2000);
+        rank.findViewById(R.id.ll_rank_1).performClick();
+        assertEquals("104", shadowOf(rank).getNextStartedActivity().getStringExtra("gid"));
+        rank.findViewById(R.id.ll_rank_2).performClick();
+        assertEquals("101", shadowOf(rank).getNextStartedActivity().getStringExtra("gid"));
+    }
+
+    @Test
+    public void rankShowsItsTopThreeWhenTheReplyComesBeforeTheHeaderIsLaidOut() throws Exception {
+        ActivityController<RankActivity> controller = Robolectric.buildActivity(RankActivity.class).create();
+        opened.add(controller);
+        StartApp.pump(2000);
+        Activity rank = controller.start().postCreate(null).resume().visible().get();
+        StartApp.pump(1000);
+        assertTrue(StartApp.texts(rank).toString(), StartApp.texts(rank).contains("Pixel Farm"));
     }
 
     @Test

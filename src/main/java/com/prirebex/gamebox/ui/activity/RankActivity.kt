@@ -70,19 +70,20 @@ class RankActivity : BaseActivity(), RankCallback {
         findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(true)
         if (bean != null) {
-            this.rankBean = bean
             if (pageIndex == 1) {
+                // The header's top three are page 1's, so their entries read page 1's bean.
+                this.rankBean = bean
                 if (bean.lists.size > 0) {
-                    ImageUtils.loadRoundedImage(this,bean.lists[0].pic1,findViewById<ImageView>(R.id.iv_rank_head_1),5)
-                    findViewById<TextView>(R.id.tv_rank_name_1).text = bean.lists[0].gamename
+                    ImageUtils.loadRoundedImage(this,bean.lists[0].pic1,headView.findViewById<ImageView>(R.id.iv_rank_head_1),5)
+                    headView.findViewById<TextView>(R.id.tv_rank_name_1).text = bean.lists[0].gamename
                 }
                 if (bean.lists.size > 1){
-                    ImageUtils.loadRoundedImage(this,bean.lists[1].pic1,findViewById<ImageView>(R.id.iv_rank_head_2),5)
-                    findViewById<TextView>(R.id.tv_rank_name_2).text = bean.lists[1].gamename
+                    ImageUtils.loadRoundedImage(this,bean.lists[1].pic1,headView.findViewById<ImageView>(R.id.iv_rank_head_2),5)
+                    headView.findViewById<TextView>(R.id.tv_rank_name_2).text = bean.lists[1].gamename
                 }
                 if (bean.lists.size > 2){
-                    ImageUtils.loadRoundedImage(this,bean.lists[2].pic1,findViewById<ImageView>(R.id.iv_rank_head_3),5)
-                    findViewById<TextView>(R.id.tv_rank_name_3).text = bean.lists[2].gamename
+                    ImageUtils.loadRoundedImage(this,bean.lists[2].pic1,headView.findViewById<ImageView>(R.id.iv_rank_head_3),5)
+                    headView.findViewById<TextView>(R.id.tv_rank_name_3).text = bean.lists[2].gamename
                 }
                 rankList.clear()
                 for (index in 3 until bean.lists.size) {
