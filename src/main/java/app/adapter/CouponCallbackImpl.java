@@ -25,7 +25,7 @@ public final class CouponCallbackImpl implements GameDetailDiscountCallback {
     }
 
     @Override
-    public void onError(String msg) {
+    public void showError(String msg) {
     }
 
     public CouponCallbackImpl(CouponAdapter adapter, BaseViewHolder holder) {

@@ -45,7 +45,7 @@ public final class GameDetailCancelCallback implements SubtitleCallback {
     }
 
     @Override // app.callback2.SubtitleCallback
-    public final void onError(String str) {
+    public final void showError(String str) {
         Toast.makeText(this.activity, str, 0).show();
     }
 }

@@ -24,7 +24,7 @@ public final class GameDetailDownCallback implements SubtitleCallback {
     }
 
     @Override // app.callback2.SubtitleCallback
-    public void onError(String msg) {
+    public void showError(String msg) {
         Toast.makeText(this.activity, msg, 0).show();
     }
 

@@ -27,7 +27,7 @@ public final class GameDetailDownloadCallback implements SubtitleCallback, Cente
     }
 
     @Override
-    public void onError(String msg) {
+    public void showError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }

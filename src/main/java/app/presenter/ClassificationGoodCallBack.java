@@ -15,7 +15,7 @@ public final class ClassificationGoodCallBack extends CommonNewCallBack<CommonNe
     @Override
     public final void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        this.classificationPresenter.classificationGoodView.onError(msg);
+        this.classificationPresenter.classificationGoodView.showError(msg);
     }
 
     @Override

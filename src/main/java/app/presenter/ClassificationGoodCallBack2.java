@@ -15,9 +15,9 @@ public final class ClassificationGoodCallBack2 extends CommonNewCallBack<CommonN
     @Override
     public final void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        // Failures share onError with the first callback, so the view cannot tell which request
+        // Failures share showError with the first callback, so the view cannot tell which request
         // failed.
-        this.classificationPresenter.classificationGoodView.onError(msg);
+        this.classificationPresenter.classificationGoodView.showError(msg);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class CollectionListCallBack extends CommonNewCallBack<CommonNewBea
         Intrinsics.checkNotNullParameter(commonNewBean, "t");
         CollectionListCallback collectionListCallback = this.holder.view;
         CollectionListBean d = commonNewBean.getD();
-        // Checked before onCollectionListLoaded; failures pass only the message to onError.
+        // Checked before onCollectionListLoaded; failures pass only the message to showError.
         Intrinsics.checkNotNullExpressionValue(d, "t.d");
         collectionListCallback.onCollectionListLoaded(d);
     }
@@ -33,6 +33,6 @@ public final class CollectionListCallBack extends CommonNewCallBack<CommonNewBea
     @Override
     public void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        this.holder.view.onError(msg);
+        this.holder.view.showError(msg);
     }
 }

@@ -50,7 +50,7 @@ public final class CollectionListPresenter extends s_2 {
             public void onFail(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 // The view gets the failure message only, with no status code.
-                CollectionListPresenter.this.view.onError(msg);
+                CollectionListPresenter.this.view.showError(msg);
             }
         });
     }

@@ -22,7 +22,7 @@ public final class CommandListCallBack extends CommonListNewCallBack<CommonListN
     @Override
     public final void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        this.commandListPresenter.view.onError(msg);
+        this.commandListPresenter.view.showError(msg);
     }
 
     public CommandListCallBack(CommandFreshFragment commandFreshFragment) {

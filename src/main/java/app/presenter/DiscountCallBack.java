@@ -33,6 +33,6 @@ public final class DiscountCallBack extends CommonNewCallBack<CommonNewBean<Disc
     @Override
     public void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        this.presenter.view.onError(msg);
+        this.presenter.view.showError(msg);
     }
 }

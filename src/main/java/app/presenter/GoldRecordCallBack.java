@@ -33,6 +33,6 @@ public final class GoldRecordCallBack extends CommonNewCallBack<CommonNewBean<Go
     @Override
     public void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        this.holder.view.onError(msg);
+        this.holder.view.showError(msg);
     }
 }

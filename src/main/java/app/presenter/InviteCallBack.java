@@ -15,7 +15,7 @@ public final class InviteCallBack extends CommonCallBack<CommonBean<InviteBean>>
     @Override
     public final void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        this.invitePresenter.view.onError(msg);
+        this.invitePresenter.view.showError(msg);
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class MsgCallBack extends CommonNewCallBack<CommonNewBean<MsgBean>>
     @Override
     public void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        this.presenter.view.onError(msg);
+        this.presenter.view.showError(msg);
     }
 }

@@ -16,7 +16,7 @@ public final class ObjectResultToastHandler implements GenericValueListener<Obje
 
     @Override
     public void onStringPair(String msg, String code) {
-        owner.pageView.showError(msg);
+        owner.pageView.onError(msg);
     }
 
     public ObjectResultToastHandler(ResultHolderFragment owner) {

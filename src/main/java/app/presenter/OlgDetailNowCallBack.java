@@ -19,7 +19,7 @@ public final class OlgDetailNowCallBack extends CommonNewCallBack<CommonNewBean<
 
     @Override
     public void onFail(String msg) {
-        owner.pageView.showError(msg);
+        owner.pageView.onError(msg);
     }
 
     public OlgDetailNowCallBack(OlgDetailNowFragment owner) {

@@ -33,6 +33,6 @@ public final class RebateApplyListCallBack extends CommonListCallBack<CommonList
     @Override
     public void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        presenter.view.showError(msg);
+        presenter.view.onError(msg);
     }
 }

@@ -34,6 +34,6 @@ public final class RebateRecordListCallBack extends CommonListCallBack<CommonLis
     @Override
     public void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        presenter.view.showError(msg);
+        presenter.view.onError(msg);
     }
 }

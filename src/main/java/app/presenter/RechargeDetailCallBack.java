@@ -19,7 +19,7 @@ public final class RechargeDetailCallBack implements GenericValueListener<Rechar
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(code, "code");
         // The code is checked but not forwarded; the view only gets the message.
-        this.presenter.view.onError(msg);
+        this.presenter.view.showError(msg);
     }
 
     @Override

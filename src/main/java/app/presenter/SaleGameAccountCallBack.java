@@ -14,7 +14,7 @@ public final class SaleGameAccountCallBack extends CommonListCallBack<CommonList
     @Override
     public final void onFail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        this.saleAccountPresenter.saleGameAccountView.onError(msg);
+        this.saleAccountPresenter.saleGameAccountView.showError(msg);
     }
 
     @Override

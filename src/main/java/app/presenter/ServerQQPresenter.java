@@ -45,7 +45,7 @@ public final class ServerQQPresenter extends s_2 {
                     Intrinsics.checkNotNullParameter(msg, "msg");
                     Intrinsics.checkNotNullParameter(code, "code");
                     // The code is checked but not forwarded.
-                    view.onError(msg);
+                    view.showError(msg);
                 }
             });
         } catch (JSONException e) {

@@ -23,6 +23,6 @@ public final class TipResultListener implements GenericValueListener<Object> {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(code, "code");
         // code is checked but not passed on.
-        presenter.view.onError(msg);
+        presenter.view.showError(msg);
     }
 }

@@ -14,7 +14,7 @@ public final class TopicCallback extends ResponseListener<TopicBean> {
     @Override
     public void onFail(int code, String msg) {
         // The server code and message are ignored, and the view always gets the same fixed text.
-        this.fragment.topicView.showError("网络未连接");
+        this.fragment.topicView.onError("网络未连接");
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class WorkOrderSearchCallback extends CommonNewCallBack<CommonNewBe
 
     @Override
     public final void onFail(String msg) {
-        this.workOrderSearchFragment.workOrderSearchView.showError(msg);
+        this.workOrderSearchFragment.workOrderSearchView.onError(msg);
     }
 
     public WorkOrderSearchCallback(WorkOrderSearchPresenter workOrderSearchPresenter) {

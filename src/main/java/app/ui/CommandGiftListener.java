@@ -23,7 +23,7 @@ public final class CommandGiftListener implements CommandGiftCallback {
     }
 
     @Override
-    public final void onError(String msg) {
+    public final void showError(String msg) {
         // Nothing happens when the section view cannot be found, for example when the view is gone
         // before the response arrives.
         if ((fragment.I == null ? null : fragment.I.findViewById(R.id.ll_command_gift)) == null) return;

@@ -23,7 +23,7 @@ public final class CommandPicListener implements CommandPicCallback {
     }
 
     @Override
-    public final void onError(String msg) {
+    public final void showError(String msg) {
     }
 
     @Override

@@ -134,7 +134,7 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
         loadComments()
     }
 
-    override fun onError(msg: String) {
+    override fun showError(msg: String) {
     }
 
     override fun onCommentLoaded(commentBean: CommentBean) {

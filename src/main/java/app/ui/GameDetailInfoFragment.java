@@ -54,7 +54,7 @@ public final class GameDetailInfoFragment extends BaseFragment implements GameDe
     }
 
     @Override
-    public void onError(String msg) {
+    public void showError(String msg) {
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class MyCollectionGoodFragment extends BaseFragment implements MyCo
     }
 
     @Override // app.callback2.MyCollectionGlListCallback
-    public void onError(String msg) {
+    public void showError(String msg) {
         // A failed load shows the empty state (2) rather than an error view.
         Toast.makeText(s0(), msg, 0).show();
         ((MultiStateView) this.I.findViewById(R.id.msv_my_collection_good)).setViewState(2);

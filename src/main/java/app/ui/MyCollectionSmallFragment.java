@@ -95,7 +95,7 @@ public final class MyCollectionSmallFragment extends BaseFragment implements MyC
      * toast.
      */
     @Override // app.callback2.MyCollectionXhListCallback
-    public void onError(String msg) {
+    public void showError(String msg) {
         ((MultiStateView) this.I.findViewById(R.id.msv_my_collection_small)).setViewState(2);
     }
 

@@ -201,7 +201,7 @@ public final class MyFragment extends BaseFragment implements PlatformMoneyCallb
      * Errors are ignored, and the header keeps what it already shows.
      */
     @Override
-    public final void onError(String msg) {
+    public final void showError(String msg) {
     }
 
     @Override

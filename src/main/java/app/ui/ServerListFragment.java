@@ -133,7 +133,7 @@ public final class ServerListFragment extends BaseFragment implements ServerCall
     }
 
     @Override
-    public final void showError(String msg) {
+    public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Every error shows a toast. A failed first page also gets the same view state as an empty
         // first page.

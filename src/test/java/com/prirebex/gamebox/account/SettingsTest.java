@@ -81,6 +81,30 @@ public class SettingsTest extends AccountScreens {
     }
 
     @Test
+    public void aRefusedPhoneCodeShowsWhy() throws Exception {
+        server.store.user("1").addProperty("mobile", "");
+        settings();
+        tap("手机");
+        type(R.id.et_phone_binding_phone, "13700000007");
+        tap("获取验证码");
+        type(R.id.et_phone_binding_code, ApiStore.str(server.store.sentCodes, "13700000007") + "0");
+        click(R.id.tv_dialog_phone_binding_confirm);
+        pump(2000);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedIdNumberShowsWhy() throws Exception {
+        settings();
+        tap("用户");
+        type(R.id.et_card_binding_name, "张三");
+        type(R.id.et_card_binding_card, "110105");
+        tap("确定");
+        pump(2000);
+        assertEquals("身份证号格式错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void agreementsCacheAndUpdateAnswer() throws Exception {
         Activity settings = settings();
         tap("yonghuxieyi");

@@ -63,4 +63,11 @@ public class VoucherTest extends MoneyScreens {
         assertEquals("你的金币不足，请确定兑换数量", ShadowToast.getTextOfLatestToast());
         assertEquals("350", server.store.userByName("player1").get("gold").getAsString());
     }
+
+    @Test
+    public void anEmptyQuantityIsRefusedByTheServer() throws Exception {
+        pickGame("Star Sword");
+        tap("兑换");
+        assertEquals("请输入兑换数量", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -399,6 +399,9 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
         Toast.makeText(this@GameDetailActivity, msg, Toast.LENGTH_SHORT).show()
     }
 
+    /** The collect callback reports under onError; it shows the same way. */
+    override fun onError(msg: String) = showError(msg)
+
     override fun initViews() {
         findViewById<RecyclerView>(R.id.rv_game_detail_coupon).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -522,6 +522,9 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
+    /** The detail, coupon and card callbacks report under showError; they show the same way. */
+    override fun showError(msg: String) = onError(msg)
+
     // ==================================================
     // 页面显示
     // ==================================================

@@ -74,7 +74,7 @@ class RechargeActivity :BaseActivity(),PlatformMoneyCallback,ResultListener,WxPa
         money = ""
     }
 
-    override fun onError(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         findViewById<TextView>(R.id.tv_recharge_recharge).isEnabled = true
     }

@@ -92,7 +92,7 @@ class ReportGameActivity : BaseActivity(), EmailCallback {
         finish()
     }
 
-    override fun onError(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 
     }

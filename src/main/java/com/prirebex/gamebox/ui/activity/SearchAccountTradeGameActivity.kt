@@ -44,7 +44,7 @@ class SearchAccountTradeGameActivity  : BaseActivity(),SearchTradeGameListCallba
     }
 
 
-    override fun onError(msg: String) {
+    override fun showError(msg: String) {
     }
 
     override fun initListeners() {

@@ -117,7 +117,7 @@ class SpecialCardBuyActivity: BaseActivity(), SpecialCardListCallback,ResultList
         findViewById<TextView>(R.id.tv_special_card_buy_pay).isEnabled = true
     }
 
-    override fun onError(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         findViewById<TextView>(R.id.tv_special_card_buy_pay).isEnabled = true
     }

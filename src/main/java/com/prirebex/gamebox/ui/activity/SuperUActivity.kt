@@ -101,7 +101,7 @@ class SuperUActivity : BaseActivity(), ResultListener, WxPayCallback, PayTypeCal
         findViewById<TextView>(R.id.tv_super_u_recharge).isEnabled = true
     }
 
-    override fun onError(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         findViewById<TextView>(R.id.tv_super_u_recharge).isEnabled = true
     }

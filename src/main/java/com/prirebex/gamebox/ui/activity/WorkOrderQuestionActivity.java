@@ -45,7 +45,7 @@ public final class WorkOrderQuestionActivity extends BaseActivity implements Wor
     @Override
     public final void initData() {
         WorkOrderQuestionFragment presenter = this.presenter;
-        // Results arrive through the presenter in onWorkOrderQuestionsLoaded or onError.
+        // Results arrive through the presenter in onWorkOrderQuestionsLoaded or showError.
         new GetRequest("/cdcloudv2/workorder/getquestion").execute(new WorkOrderQuestionCallback(presenter));
     }
 
@@ -58,7 +58,7 @@ public final class WorkOrderQuestionActivity extends BaseActivity implements Wor
     }
 
     @Override
-    public final void onError(final String msg) {
+    public final void showError(final String msg) {
         // Errors only show a toast. The current list stays as it is.
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }

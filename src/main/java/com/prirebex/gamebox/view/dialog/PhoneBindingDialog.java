@@ -47,6 +47,15 @@ public final class PhoneBindingDialog extends CenterPopupView implements Content
     }
 
     /**
+     * The bind and unbind callbacks (ErrorForwarder, ErrorForwarderOther) report under onError;
+     * a refused code shows the same way.
+     */
+    @Override
+    public final void onError(String msg) {
+        showError(msg);
+    }
+
+    /**
      * Shows msg, notifies the listener, then dismisses. The listener must be non-null, or this
      * throws before dismissing.
      */

@@ -76,7 +76,7 @@ public final class VideoCommentDialog extends BottomPopupView implements Comment
     * Errors are shown only as a short toast.
     */
    @Override
-   public final void onError(String msg) {
+   public final void showError(String msg) {
       Toast.makeText(this.getContext(), msg, Toast.LENGTH_SHORT).show();
    }
 
