@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
+import com.prirebex.gamebox.ui.activity.GameDetailYYActivity;
 import com.qiang.imagespickers.ImageSelectorActivity;
 
 import java.io.File;
@@ -57,5 +61,30 @@ public class ReportTest extends ServerTest {
         report.findViewById(R.id.tv_right).performClick();
         Screens.follow(report);
         assertTrue(Screens.texts().toString(), Screens.texts().contains("Star Sword") && Screens.texts().contains("举报平台：OtherBox"));
+    }
+
+    @Test
+    public void theEmulatorDetailReportNamesItsGameAndAPickedPictureCanBeRemoved() throws Exception {
+        Activity detail = Robolectric.buildActivity(GameDetailYYActivity.class, new Intent().putExtra("gid", "105")).setup().get();
+        Screens.pump(2000);
+        detail.findViewById(R.id.ll_game_detail_report_game).performClick();
+        Activity report = Screens.follow(detail);
+        assertEquals("Retro Fighter", ((TextView) report.findViewById(R.id.tv_report_game_game)).getText().toString());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(report.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        report.findViewById(R.id.iv_report_game_lab).performClick();
+        Screens.pump(500);
+        ShadowActivity.IntentForResult picker = shadowOf(report).getNextStartedActivityForResult();
+        while (!picker.intent.getComponent().getClassName().equals(ImageSelectorActivity.class.getName())) {
+            picker = shadowOf(report).getNextStartedActivityForResult();
+        }
+        shadowOf(report).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+            new ArrayList<>(Arrays.asList(File.createTempFile("proof", ".png").getPath()))));
+        Screens.pump(500);
+        report.findViewById(R.id.iv_item_pic_del).performClick(); // the picture's ✕
+        Screens.pump(500);
+        assertEquals(View.VISIBLE, report.findViewById(R.id.iv_report_game_lab).getVisibility());
     }
 }

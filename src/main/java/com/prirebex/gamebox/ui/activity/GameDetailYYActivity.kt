@@ -914,7 +914,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             startActivityForResult(Intent(this, LoginActivity::class.java), 10010)
             return
         }
-        startActivity(Intent(this, ReportGameActivity::class.java).putExtra("gid", gid))
+        startActivity(Intent(this, ReportGameActivity::class.java).putExtra("gid", gid).putExtra("gameName", gameDetail?.gamename))
     }
 
     /**

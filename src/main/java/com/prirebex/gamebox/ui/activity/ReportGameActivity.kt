@@ -116,6 +116,9 @@ class ReportGameActivity : BaseActivity(), EmailCallback {
             if (paths != null) {
                 picPaths.addAll(paths)
             }
+            // picUrls follows the pictures picked, so the grid's ✕ removes the same position from both.
+            picUrls.clear()
+            picUrls.addAll(picPaths)
             findViewById<RecyclerView>(R.id.rv_report_game_select_pic).adapter?.notifyDataSetChanged()
             refreshPicVisibility()
         }
