@@ -13,8 +13,13 @@ public class ImageSelector {
         return imageConfig;
     }
 
-    public static void open(Activity activity, ImageConfig config) {
+    /** Sets the config the picker opens with next (the app starts ImageSelectorActivity itself). */
+    public static void setImageConfig(ImageConfig config) {
         imageConfig = config;
+    }
+
+    public static void open(Activity activity, ImageConfig config) {
+        setImageConfig(config);
         activity.startActivityForResult(new Intent(activity, ImageSelectorActivity.class), config.getRequestCode());
     }
 }

@@ -14,6 +14,7 @@ import com.qiang.imagespickers.ImageConfig
 import com.bumptech.glide.Glide
 import com.prirebex.gamebox.R
 import com.qiang.imagespickers.ImageSelectorActivity
+import com.qiang.imagespickers.ImageSelector
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
@@ -314,6 +315,8 @@ object ImageUtils {
         // Stored before the checks, so it is kept even when a toast is shown instead of opening
         // the picker.
         this.pickerConfig = config
+        // The picker reads its settings (one or several pictures, how many, crop) from ImageSelector.
+        ImageSelector.setImageConfig(config)
 
 
         when {

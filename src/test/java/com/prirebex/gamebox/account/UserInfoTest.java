@@ -1,6 +1,7 @@
 package com.prirebex.gamebox.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Environment;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.base.AppApplication;
 import com.prirebex.gamebox.server.ApiStore;
+import com.qiang.imagespickers.ImageSelector;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -65,12 +67,14 @@ public class UserInfoTest extends AccountScreens {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity profile = profile();
+        ImageSelector.setImageConfig(null);
         tap("图片"); // the profile's row
         tap("图片"); // the picture choice of the popup: the picker opens
         ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
         while (picker.requestCode < 0) { // screens started without a result come first
             picker = shadowOf(profile).getNextStartedActivityForResult();
         }
+        assertFalse("the avatar picker takes one picture", ImageSelector.getImageConfig().mutiSelect);
         File picture = File.createTempFile("face", ".png");
         Files.write(picture.toPath(), new byte[] {1, 2, 3});
         Intent result = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath())));
