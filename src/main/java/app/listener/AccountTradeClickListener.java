@@ -41,6 +41,8 @@ public final class AccountTradeClickListener implements View.OnClickListener {
                 ((TextView) this$0.findViewById(R.id.tv_account_trade_search)).setText("游戏筛选");
                 ((TextView) this$0.findViewById(R.id.tv_account_trade_search)).setTextColor(this$0.getResources().getColor(R.color.color_333));
                 ((ImageView) this$0.findViewById(R.id.iv_account_trade_game_del)).setVisibility(View.INVISIBLE);
+                // The filter changed, so loading starts again from the first page.
+                this$0.page = 1;
                 this$0.loadTradeList();
                 return;
             case 1:

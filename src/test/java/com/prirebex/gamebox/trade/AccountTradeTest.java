@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.AccountTradeActivity;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -50,5 +54,29 @@ public class AccountTradeTest extends TradeTestBase {
         pump(1000);
         List<String> racer = texts(market);
         assertTrue(racer.contains("Racer with gold car") && !racer.contains("Level 60 mage"));
+    }
+
+    @Test
+    public void clearingTheGameFilterOnPage2StartsAgainFromPage1() throws Exception {
+        for (int i = 5; i <= 6; i++) { // four Star Racer listings: two pages of three
+            server.store.listings.add(JsonParser.parseString("{\"id\": \"" + i + "\", \"uid\": \"2\", \"gid\": \"102\", "
+                + "\"title\": \"Racer lot " + i + "\", \"prices\": \"50\", \"status\": \"1\"}").getAsJsonObject());
+        }
+        AccountTradeActivity market = open(AccountTradeActivity.class, new Intent());
+        tap(market, "游戏筛选");
+        Intent pick = shadowOf(market).peekNextStartedActivity();
+        Activity search = next(market);
+        ((EditText) search.findViewById(R.id.et_search_game)).setText("Racer");
+        pump(1000);
+        tap(search, "Star Racer");
+        shadowOf(market).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        pump(1000);
+        ((SmartRefreshLayout) market.findViewById(R.id.srl_all)).autoLoadMore();
+        pump(1000);
+        assertEquals(4, ((RecyclerView) market.findViewById(R.id.rv_account_trade)).getAdapter().getItemCount());
+
+        market.findViewById(R.id.iv_account_trade_game_del).performClick();
+        pump(1000);
+        assertEquals(3, ((RecyclerView) market.findViewById(R.id.rv_account_trade)).getAdapter().getItemCount());
     }
 }
