@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,14 @@ import org.robolectric.Robolectric;
 
 /** D2: the featured detail page, in the colour its CG大作 row gives, shows the game, its tags and its tabs. */
 public class GoodGameDetailTest extends ServerTest {
+
+    @Test
+    public void asksForTheGameAsTheLoggedInUser() throws Exception {
+        server.store.collected.add("1:1:101"); // player1 has collected Star Sword
+        GoodGameDetailActivity page = Robolectric.buildActivity(GoodGameDetailActivity.class, new Intent().putExtra("gid", "101").putExtra("bgColor", "#2B4C7E").putExtra("pic", "")).setup().get();
+        Screens.pump(2000);
+        assertEquals(1, page.gameDetail.getCollected());
+    }
 
     @Test
     public void showsTheGameItsTagsAndTabs() throws Exception {

@@ -204,7 +204,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
     }
 
     override fun initData() {
-        mHomePresenter.requestGameDetail(this, AppApplication.sessionToken, gameId, "")
+        mHomePresenter.requestGameDetail(this, AppApplication.userId, gameId, "")
     }
 
     override fun onGameDetailLoaded(gameDetailBean: GameDetailBean) {
