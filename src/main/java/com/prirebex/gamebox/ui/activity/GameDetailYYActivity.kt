@@ -522,6 +522,9 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
+    /** The detail, coupon and card callbacks report under showError; they show the same way. */
+    override fun showError(msg: String) = onError(msg)
+
     // ==================================================
     // 页面显示
     // ==================================================
@@ -911,7 +914,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             startActivityForResult(Intent(this, LoginActivity::class.java), 10010)
             return
         }
-        startActivity(Intent(this, ReportGameActivity::class.java).putExtra("gid", gid))
+        startActivity(Intent(this, ReportGameActivity::class.java).putExtra("gid", gid).putExtra("gameName", gameDetail?.gamename))
     }
 
     /**

@@ -92,7 +92,7 @@ class ReportGameActivity : BaseActivity(), EmailCallback {
         finish()
     }
 
-    override fun onError(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 
     }
@@ -116,6 +116,9 @@ class ReportGameActivity : BaseActivity(), EmailCallback {
             if (paths != null) {
                 picPaths.addAll(paths)
             }
+            // picUrls follows the pictures picked, so the grid's ✕ removes the same position from both.
+            picUrls.clear()
+            picUrls.addAll(picPaths)
             findViewById<RecyclerView>(R.id.rv_report_game_select_pic).adapter?.notifyDataSetChanged()
             refreshPicVisibility()
         }
