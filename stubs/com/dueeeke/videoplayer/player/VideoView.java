@@ -5,6 +5,8 @@
 package com.dueeeke.videoplayer.player;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -33,6 +35,8 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout implements 
     protected boolean mIsLooping;
     protected int mCurrentScreenScaleType;
     private final List<OnStateChangeListener> stateChangeListeners = new ArrayList<>();
+    /** Where the player's later state reports are posted. */
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public VideoView(Context context) {
         this(context, null);
@@ -95,11 +99,18 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout implements 
         }
     }
 
+    /**
+     * Plays again. A player reports its state after the call returns, a failed open (no URL) a
+     * moment later, so a listener that answers an error with replay is not re-entered.
+     */
     public void replay(boolean resetPosition) {
-        setPlayState(TextUtils.isEmpty(mUrl) ? STATE_ERROR : STATE_PLAYING);
+        int state = TextUtils.isEmpty(mUrl) ? STATE_ERROR : STATE_PLAYING;
+        mHandler.removeCallbacksAndMessages(null);
+        mHandler.postDelayed(() -> setPlayState(state), state == STATE_ERROR ? 1000 : 0);
     }
 
     public void release() {
+        mHandler.removeCallbacksAndMessages(null);
         if (mCurrentPlayState != STATE_IDLE) {
             setPlayState(STATE_IDLE);
         }
