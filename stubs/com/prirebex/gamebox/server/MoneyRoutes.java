@@ -64,6 +64,8 @@ final class MoneyRoutes {
         server.route("Monthcpay/sd_pay", r -> order(r, "card", H5));
         server.route("xxpay/alipay", r -> order(r, "account", ALIPAY));
         server.route("xxpay/wxpay", r -> order(r, "account", WECHAT));
+        server.route("haibei/pay_xx", r -> order(r, "account", H5));
+        server.route("sd/pay_xx", r -> order(r, "account", H5));
         server.route("moneysavingcard/get_shq_card", this::savingCards);
         server.route("moneysavingcard/shq_card_receive", this::claimCardGold);
         server.route("moneysavingcard/shq_gold_info", this::cardGoldRecords);

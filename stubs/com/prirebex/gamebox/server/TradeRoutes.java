@@ -18,10 +18,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+
+import javax.imageio.ImageIO;
 
 /**
  * Listings live in the store's listings (kind "transaction" or none: an account for sale; kind
@@ -34,6 +42,8 @@ final class TradeRoutes {
 
     private final ApiStore store;
     private final JsonArray xiaohao;
+    /** The server these routes answer on, whose address the listings' pictures are served at. */
+    private ApiServer server;
 
     TradeRoutes(ApiStore store) {
         this.store = store;
@@ -42,6 +52,8 @@ final class TradeRoutes {
     }
 
     void register(ApiServer server) {
+        this.server = server;
+        server.fileRoute("/img/", TradeRoutes::picture);
         server.route("transaction/transactionlists", this::market);
         server.route("transaction/searchxiaohaogamelists", this::searchGames);
         server.route("transaction/transaction_info", this::listingDetail);
@@ -121,7 +133,34 @@ final class TradeRoutes {
         if (!row.has("pic") || !row.get("pic").isJsonArray()) {
             row.add("pic", new JsonArray());
         }
+        // a picture is kept by its file name (as the form uploaded it) and served from /img/ on this server
+        JsonArray pictures = new JsonArray();
+        for (JsonElement pic : row.getAsJsonArray("pic")) {
+            pictures.add(server.baseUrl() + "/img/" + URLEncoder.encode(pic.getAsString(), StandardCharsets.UTF_8).replace("+", "%20"));
+        }
+        row.add("pic", pictures);
         return row;
+    }
+
+    /** /img/<name>: a listing's picture, a small image of one colour that follows from its name. */
+    static byte[] picture(String name) {
+        if (name.isEmpty() || name.contains("/")) {
+            return null;
+        }
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        int colour = 0x303030 | name.hashCode() & 0xC0C0C0;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, colour);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     private static double price(JsonObject listing) {

@@ -1,7 +1,9 @@
 package com.prirebex.gamebox.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,8 +11,14 @@ import android.content.Intent;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.server.ApiStore;
 import com.prirebex.gamebox.ui.activity.AccountTradeActivity;
+import com.prirebex.gamebox.ui.activity.ShopDetailActivity;
+import com.prirebex.gamebox.ui.activity.WebUrlPayActivity;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +58,35 @@ public class ShopDetailTest extends TradeTestBase {
         assertEquals("1", ApiStore.str(ApiStore.find(server.store.listings, "id", "2"), "status"));
         AccountTradeActivity again = open(AccountTradeActivity.class, new Intent());
         assertTrue(texts(again).contains("Racer with gold car"));
+    }
+
+    @Test
+    public void aSeededListingShowsItsPicturesAsServed() throws Exception {
+        AccountTradeActivity market = open(AccountTradeActivity.class, new Intent());
+        tap(market, "Level 60 mage");
+        ShopDetailActivity detail = (ShopDetailActivity) next(market);
+        assertTrue(texts(detail).toString(), texts(detail).contains("Level 60 mage"));
+        assertEquals(3, detail.getPicUrls().size());
+        try (InputStream in = new URL(detail.getPicUrls().get(0)).openStream()) {
+            assertNotNull(ImageIO.read(in));
+        }
+    }
+
+    @Test
+    public void theH5WechatWayOpensTheUnpaidOrdersPayPage() throws Exception {
+        server.store.seed.getAsJsonObject("pay_way").addProperty("wx", "2");
+        AccountTradeActivity market = open(AccountTradeActivity.class, new Intent());
+        tap(market, "Racer with gold car");
+        Activity detail = next(market);
+        tap(detail, "立即购买");
+        pump(500);
+        tap(detail, "我已阅读并同意《交易细则》");
+        tap(detail, "确认购买");
+        pump(1000);
+        assertTrue(tap(detail, "微信支付"));
+        pump(2000);
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebUrlPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").startsWith("https://pay.example/h5?order="));
     }
 }
