@@ -126,6 +126,16 @@ public class EmulatorTest {
     }
 
     @Test
+    public void anApkGameOfTheCatalogueIsDownloadedAndOfferedToTheInstaller() throws Exception {
+        Activity detail = detail("203", "Harbor Tycoon", "普通下载");
+        Screens.click(detail, R.id.layout_download);
+        Screens.until(() -> detail.getWindow().getDecorView().findViewById(R.id.tv_dialog_center_tip_confirm) != null);
+        assertEquals("安装", Screens.text(detail, R.id.tv_game_detail_down));
+        Screens.click(detail, R.id.tv_dialog_center_tip_confirm);
+        assertTrue(Screens.started(detail, Intent.ACTION_VIEW).getData().toString().endsWith("/g203.apk"));
+    }
+
+    @Test
     public void withoutItsEmulatorTheEmulatorIsDownloadedAndOfferedToTheInstaller() throws Exception {
         Activity detail = detail("201", "Pocket Quest", "首次运行需下载模拟器");
         Screens.click(detail, R.id.layout_download);

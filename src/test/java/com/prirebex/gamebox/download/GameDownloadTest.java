@@ -14,17 +14,20 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
+import com.prirebex.gamebox.MainActivity;
 import com.prirebex.gamebox.bean.ApkModel;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.server.ApiServer;
 import com.prirebex.gamebox.ui.activity.GameDetailActivity;
 import com.prirebex.gamebox.ui.activity.MyDownloadActivity;
+import com.prirebex.gamebox.ui.activity.QwbkListActivity;
 
 import java.io.File;
 import java.io.InputStream;
@@ -143,6 +146,20 @@ public class GameDownloadTest {
         shadowOf(list.getPackageManager()).setCanRequestPackageInstalls(true);
         Screens.click(list, R.id.tv_item_my_download_pull);
         assertTrue(Screens.started(list, Intent.ACTION_VIEW).getData().toString().endsWith("/g203.apk"));
+    }
+
+    @Test
+    public void anAppOfTheWikisMoreListIsDownloadedAndHandedToTheInstaller() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.until(() -> ((RecyclerView) main.findViewById(R.id.rv_command_qwbk)).getAdapter().getItemCount() == 2);
+        Screens.click(main, R.id.tv_command_qwbk_more);
+        Activity list = Robolectric.buildActivity(QwbkListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((RecyclerView) list.findViewById(R.id.rv_qwbk_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.until(() -> Screens.started(list, Intent.ACTION_VIEW) != null);
+        assertTrue(Screens.started(list, Intent.ACTION_VIEW).getData().toString().endsWith("/farmkit.apk"));
+        try (InputStream in = new URL(server.baseUrl() + "/farmkit.apk").openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(new File(OkDownload.getInstance().getTask("2000002").progress.filePath).toPath()));
+        }
     }
 
     @Test
