@@ -684,7 +684,7 @@ final class ApiRoutes {
         for (JsonElement element : store.collections) {
             JsonObject collection = element.getAsJsonObject();
             JsonObject row = pick(collection, "id", "name", "describe", "pic", "show_type");
-            row.addProperty("gid", "");
+            row.addProperty("gid", str(collection, "gid"));
             row.addProperty("type", 8);
             row.add("game_list", json(gameBeans(games(collection.getAsJsonArray("games")))));
             rows.add(row);
@@ -697,7 +697,7 @@ final class ApiRoutes {
         for (JsonElement element : store.collections) {
             JsonObject collection = element.getAsJsonObject();
             JsonObject row = pick(collection, "id", "name", "describe", "pic", "show_type");
-            row.addProperty("gid", "");
+            row.addProperty("gid", str(collection, "gid"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject game : games(collection.getAsJsonArray("games"))) {
                 list.add(pick(game, "id", "gamename", "pic1", "gametype", "theme", "gamesize", "downloadnum"));
@@ -850,7 +850,7 @@ final class ApiRoutes {
             if (game != null) {
                 JsonObject row = pick(game, "id", "gamename", "content", "pic1", "pic3", "gamesize", "downloadnum",
                     "typeword", "fuli");
-                row.addProperty("color", "");
+                row.addProperty("color", str(entry, "color"));
                 row.add("pic", entry.get("pic"));
                 row.add("pic4", entry.get("pic4"));
                 row.add("show_type", entry.get("show_type"));

@@ -28,6 +28,8 @@ import com.prirebex.gamebox.ui.activity.RankActivity;
 import com.prirebex.gamebox.ui.activity.SearchActivity;
 import com.prirebex.gamebox.ui.activity.ServerActivity;
 import com.prirebex.gamebox.ui.activity.CouponFreeActivity;
+import com.prirebex.gamebox.ui.activity.WebUrlActivity;
+import com.prirebex.gamebox.ui.activity.WorkOrderSearchActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -204,5 +206,18 @@ public class CatalogueTest {
         StartApp.pump(1500);
         List<String> texts = StartApp.texts(coupons);
         assertTrue(texts.toString(), texts.contains("Pixel Farm") && !texts.contains("Star Sword"));
+    }
+
+    @Test
+    public void aMessagesMoreOpensItsTicketsOrItsPage() throws Exception {
+        Activity messages = open(MsgActivity.class);
+        assertTrue(StartApp.tap(messages, "New reply"));
+        assertEquals(WorkOrderSearchActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+        messages.findViewById(R.id.iv_msg_system).performClick();
+        StartApp.pump(1500);
+        assertTrue(StartApp.tap(messages, "New server"));
+        Intent page = shadowOf(messages).getNextStartedActivity();
+        assertEquals(WebUrlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://news.example/servers/104", page.getStringExtra("url"));
     }
 }

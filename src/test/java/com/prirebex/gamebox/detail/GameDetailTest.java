@@ -90,6 +90,24 @@ public class GameDetailTest extends ServerTest {
         assertTrue(Screens.texts().toString(), Screens.texts().toString().contains("取消提醒"));
     }
 
+    /** Opens the game a home row's view leads to, and reads its name there. */
+    private static String gameOf(Activity main, int listId, int viewId) throws Exception {
+        main.findViewById(listId).findViewById(viewId).performClick();
+        Activity detail = Screens.follow(main);
+        return ((android.widget.TextView) detail.findViewById(R.id.tv_game_detail_name)).getText().toString();
+    }
+
+    @Test
+    public void collectionPicturesAndMoreOpenTheirGame() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.pump(2000);
+        assertEquals("Retro Fighter", gameOf(main, R.id.rv_command_fresh_content, R.id.tv_item_collection_content_more));
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(1, false);
+        Screens.pump(1500);
+        assertEquals("Pixel Farm", gameOf(main, R.id.rv_collection_content, R.id.iv_item_fresh_content_pic));
+        assertEquals("Retro Fighter", gameOf(main, R.id.rv_collection_content, R.id.iv_item_collection_content_pic));
+    }
+
     @Test
     public void aCouponWhenLoggedOutLeadsToLogin() throws Exception {
         Screens.logIn("", "");

@@ -3,8 +3,14 @@ package com.prirebex.gamebox.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.prirebex.gamebox.MainActivity;
+import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.ui.activity.GoodGameDetailActivity;
 
 import java.util.List;
@@ -43,5 +49,17 @@ public class GoodGameDetailTest extends ServerTest {
         page.start().postCreate(null).resume().visible();
         Screens.pump(1500);
         assertTrue(Screens.texts().toString(), Screens.texts().contains("An open-world action RPG."));
+    }
+
+    @Test
+    public void aRowOfTheCgListOpensItsGameInItsColour() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.pump(1000);
+        ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(3, false);
+        Screens.pump(1500);
+        ((RecyclerView) main.findViewById(R.id.rv_fragment_good)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity detail = Screens.follow(main);
+        assertEquals("#1E6B6B", detail.getIntent().getStringExtra("bgColor"));
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("Deep Sea"));
     }
 }
