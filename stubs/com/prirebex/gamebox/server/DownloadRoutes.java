@@ -68,6 +68,9 @@ final class DownloadRoutes {
         return "com.example." + name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
     }
 
+    /** The time stamp of every entry of a served zip (2026-01-01 UTC). */
+    private static final long FILE_TIME = 1767225600000L;
+
     /**
      * An .apk is an APK PackageManager reads (its manifest names packageName) with the stand-in
      * bytes beside it; a zip holds one ROM named after it (g202.zip: g202.bin); any other name is a
@@ -84,12 +87,17 @@ final class DownloadRoutes {
         return zip(rom, ApiRoutes.downloadFile(rom));
     }
 
-    /** A zip of the given entries: name, bytes, name, bytes... */
+    /**
+     * A zip of the given entries: name, bytes, name, bytes... Its entries carry one fixed time, so
+     * a file's bytes are the same on every request, as a stored file's are.
+     */
     private static byte[] zip(Object... entries) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (int i = 0; i < entries.length; i += 2) {
-                zip.putNextEntry(new ZipEntry((String) entries[i]));
+                ZipEntry entry = new ZipEntry((String) entries[i]);
+                entry.setTime(FILE_TIME);
+                zip.putNextEntry(entry);
                 zip.write((byte[]) entries[i + 1]);
                 zip.closeEntry();
             }
