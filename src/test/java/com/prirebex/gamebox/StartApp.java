@@ -138,6 +138,15 @@ public class StartApp {
         return new ArrayList<>((List<View>) views.get(instance));
     }
 
+    /** The texts shown in every window of the app (screens, popups, dialogs). */
+    public static List<String> texts() throws ReflectiveOperationException {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
     /** The texts a user sees in the windows of activity. */
     static List<String> texts(Activity activity) throws Exception {
         List<String> texts = new ArrayList<>();
@@ -158,7 +167,7 @@ public class StartApp {
             if (root.isShown() && (owner == null || owner == activity)) {
                 List<String> texts = new ArrayList<>();
                 collect(root, texts);
-                System.out.println(String.join(" | ", texts));
+                System.out.println(String.join(" | ", texts).replace('\n', ' '));
                 save(root, activity.getClass().getSimpleName());
             }
         }
@@ -176,14 +185,15 @@ public class StartApp {
         return null;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** Adds the texts shown under view (on screen, not blank), trimmed, in drawing order. */
+    public static void collect(View view, List<String> texts) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim().replace('\n', ' '));
+                texts.add(text.toString().trim());
             }
         }
         if (view instanceof ViewGroup) {

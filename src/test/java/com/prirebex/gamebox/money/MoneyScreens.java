@@ -3,7 +3,6 @@ package com.prirebex.gamebox.money;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,25 +78,7 @@ public abstract class MoneyScreens {
 
     /** The texts shown on the screen in every window (screens, popups, dialogs). */
     protected static List<String> texts() throws Exception {
-        List<String> texts = new ArrayList<>();
-        for (View root : StartApp.windows()) {
-            collect(root, texts);
-        }
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return StartApp.texts();
     }
 
     /** Taps the last shown view whose text is text and that is clickable or inside a clickable view. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -77,7 +76,7 @@ public abstract class TradeTestBase {
         List<String> texts = new ArrayList<>();
         for (View root : StartApp.windows()) {
             if (root.isShown() && mine(root, activity)) {
-                collect(root, texts);
+                StartApp.collect(root, texts);
             }
         }
         return texts;
@@ -96,20 +95,6 @@ public abstract class TradeTestBase {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** Taps the shown view whose text is text (or the clickable view around it). */
