@@ -107,11 +107,11 @@ public class SettingsTest extends AccountScreens {
     @Test
     public void agreementsCacheAndUpdateAnswer() throws Exception {
         Activity settings = settings();
-        tap("yonghuxieyi");
+        tap("用户协议");
         assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("url").endsWith("/agreement/xieyi"));
         tap("清除");
         assertTrue(texts().contains("0.00M"));
-        tap("version");
+        tap("检查更新");
         pump(2000);
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
     }
