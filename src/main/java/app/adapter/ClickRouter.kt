@@ -75,7 +75,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.O
                 val info = builder.popupInfo
                 // These settings are put on the builder's info before the dialog is passed to the
                 // builder, so they are set before it is shown.
-                info.navigationBarColor = R.color.black
+                info.navigationBarColor = holder.context.resources.getColor(R.color.black)
                 info.isDismissOnBackPressed = true
                 info.isDismissOnTouchOutside = true
                 val dialog: BasePopupView = TradeUseDialog(holder.context)
