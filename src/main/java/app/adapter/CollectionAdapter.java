@@ -59,6 +59,7 @@ public final class CollectionAdapter extends BaseMultiItemQuickAdapter {
                 if (size > 0) {
                     ((RecyclerView) holder.getView(R.id.rv_command_fresh)).setVisibility(View.VISIBLE);
                     PageSnapHelper pageSnapHelper = new PageSnapHelper(1, size);
+                    ((RecyclerView) holder.getView(R.id.rv_command_fresh)).clearOnScrollListeners();
                     // The fling listener is cleared right after attaching, so the next bind of
                     // this row can attach a fresh helper to the same view.
                     pageSnapHelper.attachToRecyclerView((RecyclerView) holder.itemView.findViewById(R.id.rv_command_fresh));
