@@ -35,10 +35,9 @@ public final class CommandIndicatorScrollListener extends RecyclerView.OnScrollL
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // page index derived from the snap target position
-        int target = this.zxsjSnapHelper.findTargetSnapPosition(((RecyclerView) this.holder.getView(R.id.rv_command_fresh)).getLayoutManager(), recyclerView.computeHorizontalScrollOffset(), recyclerView.computeVerticalScrollOffset()) / 3;
-        int page = target + (-1);
-        // Dots are redrawn only once scrolling settles (state 0 is idle). Clamping to 0 means a
-        // target below 3 still selects the first dot.
+        int page = this.zxsjSnapHelper.findTargetSnapPosition(((RecyclerView) this.holder.getView(R.id.rv_command_fresh)).getLayoutManager(), 0, 0) / this.num;
+        // Dots are redrawn only once scrolling settles (state 0 is idle). Clamping to 0 means an
+        // empty pager (no snap position) still selects the first dot.
         if (newState == 0) {
             CommandListAdapter commandListAdapter = this.adapter;
             int max = Math.max(page, 0);
