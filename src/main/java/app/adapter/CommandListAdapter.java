@@ -164,6 +164,7 @@ public final class CommandListAdapter extends BaseMultiItemQuickAdapter {
                     if (num > 0) {
                         RecyclerView freshView = (RecyclerView) holder.getView(R.id.rv_command_fresh);
                         freshView.setVisibility(View.VISIBLE);
+                        freshView.clearOnScrollListeners();
                         PageSnapHelper snapHelper = new PageSnapHelper(1, num);
                         snapHelper.attachToRecyclerView((RecyclerView) holder.itemView.findViewById(R.id.rv_command_fresh));
                         // This removes the fling listener the helper just installed. When the
