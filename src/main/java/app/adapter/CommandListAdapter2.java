@@ -94,10 +94,10 @@ public final class CommandListAdapter2 extends BaseMultiItemQuickAdapter {
             // At most three games per page. For example, 7 games give pageSize 3 and 2 games give
             // pageSize 2.
             int pageSize = Math.min(item.getGame_list().size(), 3);
-            // An empty list hides the pager. A null list skips this block, so the pager keeps
-            // whatever visibility the recycled view last had.
+            // An empty list hides the pager. A null list also hides it and clears the dots.
             if (pageSize > 0) {
                ((RecyclerView)holder.getView(R.id.rv_command_fresh)).setVisibility(View.VISIBLE);
+               ((RecyclerView)holder.getView(R.id.rv_command_fresh)).clearOnScrollListeners();
                PageSnapHelper snapHelper = new PageSnapHelper(1, pageSize);
                snapHelper.attachToRecyclerView((RecyclerView)holder.itemView.findViewById(R.id.rv_command_fresh));
                ((RecyclerView)holder.getView(R.id.rv_command_fresh)).setOnFlingListener((RecyclerView.OnFlingListener)null);
@@ -118,6 +118,9 @@ public final class CommandListAdapter2 extends BaseMultiItemQuickAdapter {
             } else {
                ((RecyclerView)holder.itemView.findViewById(R.id.rv_command_fresh)).setVisibility(View.GONE);
             }
+         } else {
+            ((RecyclerView)holder.itemView.findViewById(R.id.rv_command_fresh)).setVisibility(View.GONE);
+            ((LinearLayout)holder.getView(R.id.ll_command_fresh_indicator)).removeAllViews();
          }
 
          ((TextView)holder.itemView.findViewById(R.id.tv_item_command_fresh_content_more)).setOnClickListener(new CommandCardClickListener(this, item, 1));
