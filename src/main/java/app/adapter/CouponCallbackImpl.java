@@ -19,6 +19,7 @@ public final class CouponCallbackImpl implements GameDetailDiscountCallback {
 
     public final CouponAdapter adapter;
     public final BaseViewHolder holder;
+    private final GameDetailDiscountBean bean;
 
     @Override
     public void onDiscountListLoaded(List<? extends GameDetailDiscountBean> list) {
@@ -31,13 +32,14 @@ public final class CouponCallbackImpl implements GameDetailDiscountCallback {
     public CouponCallbackImpl(CouponAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
+        this.bean = (GameDetailDiscountBean) adapter.getData().get(holder.getLayoutPosition());
     }
 
     @Override
     public void onDiscountMessage(String msg) {
         // Sets is_have to 1 so a later tap on this row shows the already-claimed toast instead of
         // sending a new request.
-        ((GameDetailDiscountBean) adapter.getData().get(holder.getLayoutPosition())).setIs_have(1);
+        bean.setIs_have(1);
         ((TextView) holder.itemView.findViewById(R.id.tv_item_coupon_get)).setText("已领取");
         // Rebinds every row so the change persists after the holder is recycled.
         adapter.notifyDataSetChanged();
