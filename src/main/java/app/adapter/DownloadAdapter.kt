@@ -28,10 +28,12 @@ import java.io.File
 
 class DownloadAdapter(data: MutableList<Progress>) : BaseQuickAdapter<Progress, BaseViewHolder>(R.layout.list_item_my_download,data){
 
+    private val holderCallbacks = HashMap<BaseViewHolder, DownloadCallback>()
+
 
     /**
-     * Every bind registers a new DownloadCallback on the task for apkFileInfo.tag. The callback
-     * redraws whatever row its holder shows at that moment.
+     * Every bind registers a new DownloadCallback on the task for apkFileInfo.tag, after removing
+     * the callback this holder registered for its previous item.
      */
     override fun convert(helper: BaseViewHolder, item: Progress) {
         // item must be a Progress whose extra1 is an ApkModel; anything else throws
@@ -47,8 +49,12 @@ class DownloadAdapter(data: MutableList<Progress>) : BaseQuickAdapter<Progress, 
 
         val task = OkDownload.getInstance().getTask(apkFileInfo.tag)
 
+        holderCallbacks.remove(helper)?.let { old ->
+            OkDownload.getInstance().getTask(old.tag as String)?.unRegister(old)
+        }
         val downloadCallback = DownloadCallback(apkFileInfo.tag, helper)
         task.register(downloadCallback)
+        holderCallbacks[helper] = downloadCallback
         ImageUtils.loadRoundedImageWithSize(
             context,
             apkModel.iconUrl,
