@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = owner.getContext();
                 XPopup.Builder builder = new XPopup.Builder(context);
 
-                builder.popupInfo.navigationBarColor = R.color.black;
+                builder.popupInfo.navigationBarColor = Color.BLACK;
                 PopupInfo options = builder.popupInfo;
                 Boolean enabled = true;
                 options.isDismissOnTouchOutside = enabled;
@@ -566,7 +566,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The viewer opens at this index of urls.
                     int position = holder.getLayoutPosition();
                     XPopup.Builder builder = new XPopup.Builder(context);
-                    builder.popupInfo.navigationBarColor = R.color.black;
+                    builder.popupInfo.navigationBarColor = Color.BLACK;
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse. owner.color feeds both colors.
                     int primaryColor = Color.parseColor(owner.getColor());
