@@ -1,5 +1,7 @@
 package app.adapter
 
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -443,7 +445,10 @@ class MultiTypeAdapter(data: MutableList<out Any>, val viewType: Int) :
                     .setVisibility(View.GONE)
                 // The when expression sets colors and visibility as side effects and yields the
                 // state text. "1" and "2" share the same color. Any other state shows the resubmit
-                // text and sets no color.
+                // text in the layout's own text color.
+                val stateView = holder.itemView.findViewById<TextView>(R.id.tv_item_rebate_record_state)
+                if (stateView.getTag(R.id.tv_item_rebate_record_state) == null)
+                    stateView.setTag(R.id.tv_item_rebate_record_state, stateView.textColors)
                 holder.itemView.findViewById<TextView>(R.id.tv_item_rebate_record_state)
                     .setText(when (rebateRecordBean.state) {
                         "-1" -> {
@@ -475,6 +480,7 @@ class MultiTypeAdapter(data: MutableList<out Any>, val viewType: Int) :
                         }
 
                         else -> {
+                            stateView.setTextColor(stateView.getTag(R.id.tv_item_rebate_record_state) as ColorStateList)
                             "被驳回,请重新申请"
                         }
                     })
@@ -642,8 +648,11 @@ class MultiTypeAdapter(data: MutableList<out Any>, val viewType: Int) :
                     holder.itemView.findViewById<TextView>(R.id.tv_item_special_card_buy_lab)
                         .setVisibility(View.GONE)
                 }
-                // Only "7" and "30" pick a background. Any other days value sets none, so the row
-                // keeps the layout's background or the one from a previous bind.
+                // Only "7" and "30" pick a background. Any other days value gets the layout's own
+                // background back.
+                val cardView = holder.itemView.findViewById<LinearLayout>(R.id.ll_item_special_card_list_buy)
+                if (cardView.getTag(R.id.ll_item_special_card_list_buy) == null)
+                    cardView.setTag(R.id.ll_item_special_card_list_buy, arrayOf(cardView.background))
                 when (cardDTO.days) {
                     "7" -> {
                         holder.itemView.findViewById<LinearLayout>(R.id.ll_item_special_card_list_buy)
@@ -653,6 +662,10 @@ class MultiTypeAdapter(data: MutableList<out Any>, val viewType: Int) :
                     "30" -> {
                         holder.itemView.findViewById<LinearLayout>(R.id.ll_item_special_card_list_buy)
                             .setBackgroundResource(R.mipmap.bg_card_yk)
+                    }
+
+                    else -> {
+                        cardView.background = (cardView.getTag(R.id.ll_item_special_card_list_buy) as Array<*>)[0] as Drawable?
                     }
                 }
             }
