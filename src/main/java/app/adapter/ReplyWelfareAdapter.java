@@ -36,8 +36,8 @@ public final class ReplyWelfareAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(final BaseViewHolder holder, Object o) {
-        // Only type 0 binds a reply. Every other type, including 1, is cast to a welfare item.
-        switch (this.type) {
+        // Only type 1 is cast to a welfare item. Every other type binds a reply, matching the layout.
+        switch (this.type == 1 ? 1 : 0) {
             case 0: {
                 CommentBean.CDTO.ListsDTO.listscomments item = (CommentBean.CDTO.ListsDTO.listscomments) o;
                 ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_comment_reply_name)).setText(item.getFull_name());
