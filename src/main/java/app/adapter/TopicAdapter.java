@@ -37,8 +37,9 @@ public final class TopicAdapter extends BaseQuickAdapter {
         ((TextView) holder.itemView.findViewById(R.id.tv_item_topic_good)).setText(item.getInteraction_bar().getGood());
         ((TextView) holder.itemView.findViewById(R.id.tv_item_topic_good)).setSelected(Intrinsics.areEqual(item.getGood(), "1"));
         // Svip "n" shows badge wan_vip_(n+1), so "0" shows wan_vip_1. A null or unlisted value
-        // leaves the badge as it was.
+        // shows no badge.
         String svip = item.getSvip();
+        ((ImageView) holder.itemView.findViewById(R.id.iv_item_topic_vip)).setImageDrawable(null);
         if (svip != null) {
             switch (svip) {
                 case "0":
