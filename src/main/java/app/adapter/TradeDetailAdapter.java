@@ -88,15 +88,14 @@ public final class TradeDetailAdapter extends BaseQuickAdapter implements LoadMo
       }
 
       // The same price string fills the price and coupon fields. The price field is then struck
-      // through: paint flag 16 is STRIKE_THRU_TEXT_FLAG, and setFlags replaces the whole flag set
-      // rather than adding to it.
+      // through: paint flag 16 is STRIKE_THRU_TEXT_FLAG, and it is added to the existing flags.
       ImageUtils.loadRoundedImageWithSize(this.getContext(), item.getPic1(), (ImageView)holder.itemView.findViewById(R.id.iv_item_game_detail_trade_img), 10);
       ((TextView)holder.itemView.findViewById(R.id.tv_item_game_detail_trade_content)).setText((CharSequence)item.getTitle());
       ((TextView)holder.itemView.findViewById(R.id.tv_item_game_detail_trade_price)).setText((CharSequence)item.getPrices());
       ((TextView)holder.itemView.findViewById(R.id.tv_item_game_detail_trade_coupon)).setText((CharSequence)item.getPrices());
       ((TextView)holder.itemView.findViewById(R.id.tv_item_game_detail_trade_name)).setText((CharSequence)item.getGamename());
       ((TextView)holder.itemView.findViewById(R.id.tv_item_game_detail_trade_time)).setText((CharSequence)item.getTime());
-      ((TextView)holder.itemView.findViewById(R.id.tv_item_game_detail_trade_price)).getPaint().setFlags(16);
+      ((TextView)holder.itemView.findViewById(R.id.tv_item_game_detail_trade_price)).getPaint().setFlags(((TextView)holder.itemView.findViewById(R.id.tv_item_game_detail_trade_price)).getPaint().getFlags() | 16);
       // The whole row is clickable, not a single button.
       holder.itemView.setOnClickListener(new ItemClickListener4(this, item, 0));
    }
