@@ -53,8 +53,9 @@ public final class VideoCommentAdapter extends BaseQuickAdapter {
         ((TextView)holder.itemView.findViewById(R.id.tv_item_video_comment_time)).setText(commentPage.getCreatetime() + "     回复");
         ((TextView)holder.itemView.findViewById(R.id.tv_item_video_comment_num)).setText(commentPage.getGood());
         ((TextView)holder.itemView.findViewById(R.id.tv_item_video_comment_num)).setSelected(commentPage.getIsgood()==1);
-        // A null level leaves the VIP badge untouched. Levels "0" to "5" pick a badge, and any
-        // other string leaves the current image as it is.
+        // The VIP badge is cleared first, so a null level shows no badge. Levels "0" to "5" pick
+        // a badge, and any other string leaves the badge empty.
+        ((ImageView)holder.itemView.findViewById(R.id.iv_item_video_comment_vip)).setImageDrawable(null);
         if(commentPage.getSupermemberlevel()!=null){
             switch (commentPage.getSupermemberlevel()){
                 // Level strings are one lower than the drawable suffix: "0" gives wan_vip_1 and
