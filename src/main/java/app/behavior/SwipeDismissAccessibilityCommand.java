@@ -33,6 +33,9 @@ public final class SwipeDismissAccessibilityCommand implements AccessibilityView
         view.setAlpha(0f);
         SwipeDismissBehavior behavior = this.behavior;
         Objects.requireNonNull(behavior);
+        if (behavior.listener != null) {
+            behavior.listener.onDismiss(view);
+        }
         return true;
     }
 
