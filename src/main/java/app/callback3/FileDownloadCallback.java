@@ -40,12 +40,14 @@ public abstract class FileDownloadCallback extends ResponseCallback {
         ForwardingSource forwardingSource = new ProgressSource(this, source, response.body().contentLength(), id);
 
         BufferedSink bufferedSink = Okio.buffer(sink);
-        bufferedSink.writeAll(forwardingSource);
-        // Flush so buffered bytes reach the file before the sink is closed.
-        bufferedSink.flush();
-
-        Util.closeQuietly(sink);
-        Util.closeQuietly(source);
+        try {
+            bufferedSink.writeAll(forwardingSource);
+            // Flush so buffered bytes reach the file before the sink is closed.
+            bufferedSink.flush();
+        } finally {
+            Util.closeQuietly(sink);
+            Util.closeQuietly(source);
+        }
         return file;
     }
 }
