@@ -41,7 +41,7 @@ public final class ProgressSource extends ForwardingSource {
             // Assumes contentLength is the full, positive body size; 512 of 1024 bytes gives 50.
             final int progress = Math.round(bytesRead * 1.0f / contentLength * 100);
             // Posting only on change limits updates to at most one per percent value.
-            if (lastProgress != progress) {
+            if (contentLength > 0 && lastProgress != progress) {
                 MAIN.post(new Runnable() {
                     @Override
                     public final void run() {
