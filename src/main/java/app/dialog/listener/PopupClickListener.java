@@ -30,7 +30,7 @@ public final class PopupClickListener implements View.OnClickListener {
             default: {
                 VideoCommentInputDialog videoCommentInputDialog = (VideoCommentInputDialog) this.view;
                 videoCommentInputDialog.sendComment();
-                throw null;
+                break;
             }
         }
     }
