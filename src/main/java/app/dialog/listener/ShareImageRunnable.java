@@ -11,6 +11,7 @@ import cn.jiguang.share.android.api.ShareParams;
 import com.prirebex.gamebox.view.dialog.ShareBottomDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -35,9 +36,16 @@ public final class ShareImageRunnable implements Runnable {
             Log.d("FileUtil", imageUrl);
             URLConnection openConnection = new URL(imageUrl).openConnection();
             HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
-            httpURLConnection.setDoInput(true);
-            httpURLConnection.connect();
-            Bitmap decodeStream = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+            Bitmap decodeStream;
+            try {
+                httpURLConnection.setDoInput(true);
+                httpURLConnection.connect();
+                try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                    decodeStream = BitmapFactory.decodeStream(inputStream);
+                }
+            } finally {
+                httpURLConnection.disconnect();
+            }
             int width = decodeStream.getWidth();
             int height = decodeStream.getHeight();
             Matrix matrix = new Matrix();
