@@ -100,7 +100,7 @@ public final class AppUpdateChecker {
             updateVersionDialog.element = updateVersionDialog2;
             updateVersionDialog2.setOnUpdateVersionListener(new UpdateDialogListener(activity, updateAppManager, updateVersionDialog));
             XPopup.Builder builder = new XPopup.Builder(activity);
-            builder.popupInfo.navigationBarColor = R.color.black;
+            builder.popupInfo.navigationBarColor = activity.getResources().getColor(R.color.black);
             builder.popupInfo.isDismissOnBackPressed = updateInfo.isConstraint() ? false : true;
             builder.popupInfo.isDismissOnTouchOutside = updateInfo.isConstraint() ? false : true;
             BasePopupView build = (BasePopupView) updateVersionDialog.element;
