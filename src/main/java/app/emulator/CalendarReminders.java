@@ -43,9 +43,13 @@ public final class CalendarReminders {
             value.put(CalendarContract.Calendars.OWNER_ACCOUNT, "myAccount");
             value.put(CalendarContract.Calendars.CAN_ORGANIZER_RESPOND, 0);
 
-            value.put(CalendarContract.CALLER_IS_SYNCADAPTER,true);
+            Uri syncCalendarsUri = calendarsUri.buildUpon()
+                    .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
+                    .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, "myAccount")
+                    .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, "myType")
+                    .build();
             try {
-                Uri uri = contentResolver.insert(calendarsUri, value);
+                Uri uri = contentResolver.insert(syncCalendarsUri, value);
 
                 if (uri != null) {
                     ContentUris.parseId(uri);
@@ -203,6 +207,9 @@ public final class CalendarReminders {
             } finally {
                 calendarIdCursor.close();
             }
+        }
+        if (calendarIdCursor != null) {
+            calendarIdCursor.close();
         }
         return -1;
     }
