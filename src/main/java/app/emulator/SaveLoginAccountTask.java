@@ -45,6 +45,7 @@ public final class SaveLoginAccountTask implements Runnable {
             fastBean.getAccountList().add(loginAccount);
         } else {
             fastBean.getAccountList().get(index).setUsername(user.getUsername());
+            fastBean.getAccountList().get(index).setPwd(user.getPassword());
             fastBean.getAccountList().get(index).setNickname(user.getNicename());
             fastBean.getAccountList().get(index).setLoginTime("" + System.currentTimeMillis());
         }
