@@ -52,7 +52,7 @@ public final class UnzipTask extends AsyncTask {
     }
 
     public final void extractZip(String zipPath, String targetPath) throws IOException {
-        ZipFile zipFile = new ZipFile(zipPath);
+        try (ZipFile zipFile = new ZipFile(zipPath)) {
         File file = new File(targetPath);
         if (!file.exists()) {
             file.mkdirs();
@@ -82,6 +82,7 @@ public final class UnzipTask extends AsyncTask {
                     }
                 }
             }
+        }
         }
     }
 
