@@ -589,8 +589,13 @@ public final class ItemClickListener implements View.OnClickListener {
             case 27: {
                 final VideoCommentAdapter videoCommentAdapter = (VideoCommentAdapter) target;
                 CommentBean.CDTO.ListsDTO listsDTO8 = (CommentBean.CDTO.ListsDTO) payload;
-                // This path sends the like request with whatever AppApplication.userId holds,
-                // without the login check used for kind 11.
+                // As in kind 11, a missing user id opens login with request code 10010 instead of
+                // sending the like request.
+                if (TextUtils.isEmpty(AppApplication.userId)) {
+                    final Context context32 = view.getContext();
+                    ((FragmentActivity) context32).startActivityForResult(new Intent(context32, LoginActivity.class), 10010);
+                    return;
+                }
                 final CommentPresenter commentPresenter2 = new CommentPresenter(new CommentLikeCallback2(listsDTO8, videoCommentAdapter));
                 final String userId2 = AppApplication.userId;
                 String username2 = AppApplication.username;
