@@ -28,7 +28,7 @@ class AccountSaleClickListener2(private val activity: AccountSaleInputModifyActi
                 val stringList = arrayListOf("安卓", "苹果")
                 val builder = com.lxj.xpopup.XPopup.Builder(activity)
                 val info = builder.popupInfo
-                info.navigationBarColor = R.color.black
+                info.navigationBarColor = activity.resources.getColor(R.color.black)
                 info.isDismissOnBackPressed = true
                 info.isDismissOnTouchOutside = true
                 val dialog: BasePopupView = StringSelectDialog(activity, "设备类型", stringList, DeviceTypeSelectListener3(activity))
@@ -58,7 +58,7 @@ class AccountSaleClickListener2(private val activity: AccountSaleInputModifyActi
                     // and submission is left to AccountSaleCodeListener.onConfirm.
                     val builder = com.lxj.xpopup.XPopup.Builder(activity)
                     val info = builder.popupInfo
-                    info.navigationBarColor = R.color.black
+                    info.navigationBarColor = activity.resources.getColor(R.color.black)
                     info.isDismissOnBackPressed = true
                     info.isDismissOnTouchOutside = true
                     val dialog: BasePopupView = SaleNoticeDialog(
