@@ -124,10 +124,10 @@ public final class GameDetailActionListener implements View.OnClickListener {
                     String gameId = activity5.gid;
                     GameDetailBean detail = activity5.gameDetail;
                     String gameName;
-                    // gameName stays null while gameDetail is not loaded, and it is passed to
+                    // gameName is empty while gameDetail is not loaded, and it is passed to
                     // Intrinsics.checkNotNull before the report screen opens.
                     if (detail == null) {
-                        gameName = null;
+                        gameName = "";
                     } else {
                         gameName = detail.getGamename();
                     }
