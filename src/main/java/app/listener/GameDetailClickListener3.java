@@ -102,7 +102,7 @@ public final class GameDetailClickListener3 implements View.OnClickListener {
                 PopupInfo options = builder.popupInfo;
                 // These options are set before the dialog is attached: black color, no overlay and
                 // auto dismiss.
-                options.navigationBarColor = R.color.black;
+                options.navigationBarColor = activity4.getResources().getColor(R.color.black);
                 options.hasShadowBg = false;
                 builder.isDestroyOnDismiss(true);
                 BasePopupView dialog = new ShareBottomDialog(activity4, shareBean);
