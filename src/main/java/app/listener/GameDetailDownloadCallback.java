@@ -57,7 +57,6 @@ public final class GameDetailDownloadCallback implements SubtitleCallback, Cente
         sb.append(monthDay);
         sb.append("  ");
         sb.append(this.activity.time);
-        sb.append(')');
         view.setText(sb.toString());
     }
 
