@@ -30,7 +30,7 @@ class PropLossPropClickListener(private val activity: ServerPropLossPropActivity
                 // 选择丢失时间
                 val builder = com.lxj.xpopup.XPopup.Builder(activity)
                 val info = builder.popupInfo
-                info.navigationBarColor = R.color.black
+                info.navigationBarColor = activity.resources.getColor(R.color.black)
                 info.hasShadowBg = false
                 builder.isDestroyOnDismiss(true)
                 val dateDialog: BasePopupView = DateSelectDialog(
