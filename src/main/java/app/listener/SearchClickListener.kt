@@ -32,7 +32,7 @@ class SearchClickListener(private val data: Any, private val data2: Ref.ObjectRe
                     (I?.findViewById<View>(R.id.tv_hall_size) as TextView).setTextColor(K1().getColor(R.color.color_main))
 
                     val builder = XPopup.Builder(K0())
-                    builder.popupInfo.navigationBarColor = R.color.black
+                    builder.popupInfo.navigationBarColor = K1().getColor(R.color.black)
                     val anchor = I?.findViewById<View>(R.id.tv_hall_order)
                     val info = builder.popupInfo
                     info.atView = anchor
