@@ -29,7 +29,7 @@ class ServerGameExceptionClickListener2(
                 val builder = com.lxj.xpopup.XPopup.Builder(activity)
                 // popup config: black colour, both dismiss flags on
                 val popupInfo = builder.popupInfo
-                popupInfo.navigationBarColor = R.color.black
+                popupInfo.navigationBarColor = activity.resources.getColor(R.color.black)
                 popupInfo.isDismissOnBackPressed = true
                 popupInfo.isDismissOnTouchOutside = true
                 val dialog: BasePopupView = CenterTipDialog(activity)
