@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,8 +23,11 @@ public final class WebUrlDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         Context context = this.activity;
         Uri parse = Uri.parse(url);
-        // If no app handles the URL, startActivity throws ActivityNotFoundException, and nothing
-        // here catches it.
-        context.startActivity(new Intent("android.intent.action.VIEW", parse));
+        // If no app handles the URL, startActivity throws ActivityNotFoundException, and the
+        // download is ignored.
+        try {
+            context.startActivity(new Intent("android.intent.action.VIEW", parse));
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }
