@@ -26,6 +26,7 @@ public final class HttpPostTask {
         HttpsURLConnection conn = null;
         OutputStream os = null;
         InputStream is = null;
+        boolean succeeded = false;
         try {
             URLConnection urlConn = null;
             try {
@@ -58,12 +59,13 @@ public final class HttpPostTask {
                         if (n <= 0) break;
                         body.write(buf, 0, n);
                     }
+                    succeeded = true;
                     callback.onSuccess(new String(body.toByteArray(), StandardCharsets.UTF_8));
                 } else {
                     callback.onFailure();
                 }
             } catch (Throwable th) {
-                callback.onFailure();
+                if (!succeeded) callback.onFailure();
             }
         } finally {
             if (conn != null) conn.disconnect();
