@@ -13,8 +13,8 @@ import java.lang.reflect.Method;
 public final class NetworkMonitor {
     public ConnectivityManager cm;
     public ConnectivityManager.NetworkCallback networkCallback;
-    public Network network;
-    public boolean networkLost;
+    public volatile Network network;
+    public volatile boolean networkLost;
     public static volatile NetworkMonitor instance;
 
     public NetworkMonitor(Context ctx) {
