@@ -33,31 +33,34 @@ public final class AssetMediaDataSource implements IMediaDataSource {
         long length = descriptor.getLength();
         if (cache == null) {
             InputStream is = descriptor.createInputStream();
-            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            byte[] bytes = new byte[1024];
-            while (true) {
-                int len = is.read(bytes);
-                if (len == -1) {
-                    break;
-                } else {
-                    stream.write(bytes, 0, len);
+            try {
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                byte[] bytes = new byte[1024];
+                while (true) {
+                    int len = is.read(bytes);
+                    if (len == -1) {
+                        break;
+                    } else {
+                        stream.write(bytes, 0, len);
+                    }
                 }
+                cache = stream.toByteArray();
+            } finally {
+                is.close();
             }
-            cache = stream.toByteArray();
         }
         return length;
     }
 
     @Override
     public int readAt(long pos, byte[] buffer, int position, int size) {
-        if (pos + 1 >= cache.length) {
+        if (pos >= cache.length) {
             return -1;
         }
         if (pos + size >= cache.length) {
             int len = (int) (cache.length - pos);
             //防止size大于数组,导致数组越界
             size = len > buffer.length ? buffer.length : len;
-            size -= 1;
         }
         System.arraycopy(cache, (int) pos, buffer, position, size);
         return size;
