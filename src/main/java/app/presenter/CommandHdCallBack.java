@@ -25,13 +25,15 @@ public final class CommandHdCallBack extends ResponseListener<CommandHdBean> {
     public void onSuccess(CommandHdBean o) {
         CommandHdBean commandHdBean = (CommandHdBean) o;
         Intrinsics.checkNotNullParameter(commandHdBean, "data");
-        // Only code 1 with non-null data reaches the view; any other reply produces no callback at
-        // all, not even onError.
+        // Only code 1 with non-null data reaches the view as loaded data; any other reply is
+        // reported through onError.
         if (commandHdBean.getCode() == 1 && commandHdBean.getData() != null) {
             CommandHdCallback commandHdCallback = this.holder.view;
             CommandHdBean.DataDTO data = commandHdBean.getData();
             Intrinsics.checkNotNullExpressionValue(data, "data.data");
             commandHdCallback.onCommandHdLoaded(data);
+        } else {
+            this.holder.view.onError("请求失败: " + commandHdBean.getCode());
         }
     }
 }
