@@ -86,6 +86,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
 
     private var classificationHeader: View? = null
     private var featuredHeader: View? = null
+    private val observedBanners = HashSet<View>()
 
     /**
      * 顶部Tab标题
@@ -144,6 +145,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                     if (position == 0) {
                         //点击精选
                         featuredMode = true
+                        pageCode = 1
                         loadCarefullyChosen()
                         //隐藏筛选栏
                         tv_hall_order.visibility = View.GONE
@@ -427,7 +429,9 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
 
     @Subscribe
     fun onChangeMainHallEvent(eventChangeMainHallEvent: EventChangeMainHallEvent) {
+        tl_hall.getTitleView(selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f)
         tl_hall.setCurrentTab(eventChangeMainHallEvent.posTab)
+        tl_hall.getTitleView(eventChangeMainHallEvent.posTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f)
         featuredMode = true
         // selectedTab is set directly because setCurrentTab may not go through onTabSelect's own
         // bookkeeping.
@@ -443,6 +447,12 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
         pageCode = 1
         // featuredMode is true here, so this always reloads the featured content.
         reloadData()
+        for ((pos, _) in typeTabs.withIndex()) {
+            typeTabs[pos].isSelected = 0 == pos
+        }
+        rv_fragment_hall.adapter?.notifyDataSetChanged()
+        tv_hall_order.visibility = View.GONE
+        tv_hall_size.visibility = View.GONE
     }
 
     @Subscribe
@@ -543,7 +553,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                         classificationHeader!!.findViewById<View>(R.id.banner_head_classification_content) as Banner<ClassificationGoodBean.TopThreeDTO, BannerClassificationAdapter>
                     classificationHeader!!.findViewById<RectangleIndicator>(R.id.indicator_hall).visibility =
                         View.VISIBLE
-                    banner.addBannerLifecycleObserver(activity)
+                    if (observedBanners.add(banner)) banner.addBannerLifecycleObserver(activity)
                     banner.setIndicator(
                         classificationHeader!!.findViewById<RectangleIndicator>(R.id.indicator_hall),
                         false
@@ -596,7 +606,7 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
                         featuredHeader!!.findViewById<View>(R.id.banner_head_classification_content) as Banner<ClassificationGoodBean2.TopThreeDTO, ClassificationBannerAdapter>
                     featuredHeader!!.findViewById<RectangleIndicator>(R.id.indicator_hall).visibility =
                         View.VISIBLE
-                    banner.addBannerLifecycleObserver(activity)
+                    if (observedBanners.add(banner)) banner.addBannerLifecycleObserver(activity)
                     banner.setIndicator(
                         featuredHeader!!.findViewById<RectangleIndicator>(R.id.indicator_hall),
                         false
