@@ -134,8 +134,8 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
             zxsjList.add(bean[i])
         }
         // view is non-null only between view creation and destruction. A callback arriving outside
-        // that window throws on this !!.
-        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_zxsj)!!.adapter
+        // that window finds no view and skips the refresh.
+        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_zxsj)?.adapter
         adapter?.notifyDataSetChanged()
     }
 
@@ -237,7 +237,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
         view?.findViewById<CircleIndicator>(R.id.indicator_home)!!.visibility = View.VISIBLE
         banner.setIndicator(view?.findViewById<CircleIndicator>(R.id.indicator_home), false)
         // Every banner page stays attached, so paging back and forth does not rebuild the pages.
-        banner.viewPager2.offscreenPageLimit = bannerList.size
+        banner.viewPager2.offscreenPageLimit = bannerList.size.coerceAtLeast(1)
 
         banner.setAdapter(HomeBannerAdapter(requireActivity(), bannerList))
         banner.setBannerGalleryEffect(30, 5)
@@ -281,7 +281,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
                 // progress is how far the content has scrolled, as a fraction of the scrollable
                 // distance. For example, range 1000, extent 400 and offset 300 give 300 / 600 =
                 // 0.5.
-                val progress = offset.toFloat() / (range.toFloat() - extent)
+                val progress = if (range > extent) offset.toFloat() / (range.toFloat() - extent) else 0f
                 // The thumb can travel the track width minus its own width. With a 200px track and
                 // a 50px thumb, progress 0.5 moves it 75px.
                 val viewWidth = view?.findViewById<View>(R.id.view_bg_command_ad_indicator)!!.width - view?.findViewById<View>(R.id.view_command_ad_indicator)!!.width
@@ -321,6 +321,11 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onPause() {
