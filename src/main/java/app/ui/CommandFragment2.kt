@@ -138,8 +138,11 @@ class CommandFragment2 : BaseFragment(),
                             .setHasFixedSize(true)
                         view.findViewById<AutoPollRecyclerView>(R.id.rv_command_new)
                             .setNestedScrollingEnabled(false)
+                        val index = (view.parent as RecyclerView).getChildAdapterPosition(view) -
+                            ((view.parent as RecyclerView).adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+                        if (index !in listItems.indices) return
                         view.findViewById<AutoPollRecyclerView>(R.id.rv_command_new).adapter =
-                            LoopGameAdapter(listItems[5].game_list, requireContext())
+                            LoopGameAdapter(listItems[index].game_list, requireContext())
                         view.findViewById<AutoPollRecyclerView>(R.id.rv_command_new).startPolling()
                     }
                 }
@@ -258,6 +261,7 @@ class CommandFragment2 : BaseFragment(),
      */
     override fun onCommandCommandLoaded(bean: CommandCommandBean) {
         commandBean = bean
+        if (activity == null || view == null) return
         ImageUtils.loadRoundedImageWithSize(
             activity!!, commandBean.pic3, headView.findViewById(R.id.iv_command_command_bg),
             10
@@ -307,7 +311,7 @@ class CommandFragment2 : BaseFragment(),
             listBean.type = 8
             listItems.add(listBean)
         }
-        view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter?.notifyDataSetChanged()
+        view?.findViewById<RecyclerView>(R.id.rv_command_fresh_content)?.adapter?.notifyDataSetChanged()
     }
 
     override fun onCommandHotsLoaded(datas: List<CommandHotBean>) {
@@ -384,6 +388,11 @@ class CommandFragment2 : BaseFragment(),
         // Registered in onCreate so that events can arrive before the view exists, which
         // refreshAdapter tolerates.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     class CommandScrollListener : RecyclerView.OnScrollListener() {
