@@ -23,7 +23,9 @@ public final class CommandGiftFailCallback implements ShareTextCallback {
     public final void onShareText(String text) {
         // 8 is View.GONE, so the panel disappears after a successful claim.
         Toast.makeText(this.fragment.s0(), text, 0).show();
-        ((LinearLayout) this.fragment.I.findViewById(R.id.ll_command_gift)).setVisibility(8);
+        if (this.fragment.I != null) {
+            ((LinearLayout) this.fragment.I.findViewById(R.id.ll_command_gift)).setVisibility(8);
+        }
     }
 
     @Override
