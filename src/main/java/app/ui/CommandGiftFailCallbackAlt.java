@@ -32,7 +32,9 @@ public final class CommandGiftFailCallbackAlt implements ShareTextCallback {
             linearLayout = (LinearLayout) view.findViewById(R.id.ll_command_gift);
         }
 
-        linearLayout.setVisibility(8);
+        if (linearLayout != null) {
+            linearLayout.setVisibility(8);
+        }
     }
 
 
