@@ -36,7 +36,7 @@ public final class CommandGiftViewCallback implements CommandGiftCallback {
             ((LinearLayout) this.fragment.I.findViewById(R.id.ll_command_gift)).setVisibility(8);
             return;
         }
-        ((LinearLayout) this.fragment.I.findViewById(R.id.ll_command_gift)).setVisibility(8);
+        ((LinearLayout) this.fragment.I.findViewById(R.id.ll_command_gift)).setVisibility(0);
         // The fragment's list is refilled in place, so the adapter that holds the same list sees
         // the new items.
         this.fragment.giftItems.clear();
@@ -52,7 +52,7 @@ public final class CommandGiftViewCallback implements CommandGiftCallback {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ((LinearLayout) this.fragment.I.findViewById(R.id.ll_command_gift)).setVisibility(8);
+        ((LinearLayout) this.fragment.I.findViewById(R.id.ll_command_gift)).setVisibility(0);
         // Every reduce_number must parse as a float. The total is truncated to int: 10.5 + 20
         // gives 30.5, which is shown as 30.
         float totalValue = 0.0f;

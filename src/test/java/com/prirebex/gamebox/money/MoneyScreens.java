@@ -3,6 +3,7 @@ package com.prirebex.gamebox.money;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public abstract class MoneyScreens {
         return StartApp.texts();
     }
 
-    /** Taps the last shown view whose text is text and that is clickable or inside a clickable view. */
+    /** Taps the last view on screen whose text is text and that is clickable or inside a clickable view. */
     protected static void tap(String text) throws Exception {
         List<View> hits = new ArrayList<>();
         for (View root : StartApp.windows()) {
@@ -105,7 +106,8 @@ public abstract class MoneyScreens {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())
+                && view.getGlobalVisibleRect(new Rect())) {
             hits.add(view);
         }
         if (view instanceof ViewGroup) {
