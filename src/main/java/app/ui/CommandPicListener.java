@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.CommandPicBean;
 import com.prirebex.gamebox.view.dialog.HomeAdDialog;
@@ -40,7 +42,7 @@ public final class CommandPicListener implements CommandPicCallback {
             PopupInfo options
                 = builder.popupInfo;
             // These options are set on popupInfo before the dialog is passed to asCustom(dialog).
-            options.navigationBarColor = R.color.black;
+            options.navigationBarColor = ContextCompat.getColor(context, R.color.black);
             options.isDismissOnBackPressed = true;
             options.isDismissOnTouchOutside = false;
 
