@@ -53,6 +53,7 @@ public final class DelegatingListener implements OnRefreshListener, OnLoadMoreLi
         int year = Integer.parseInt(str);
         int monthValue = Integer.parseInt(month);
         Calendar calendar = Calendar.getInstance();
+        calendar.set(5, 1);
         // Field 1 is YEAR and field 2 is MONTH. MONTH is zero-based, so label 1 becomes 0.
         calendar.set(1, year);
         calendar.set(2, monthValue - 1);
