@@ -110,7 +110,7 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
 
         srl_all.setOnLoadMoreListener {
             val id = AppApplication.userId
-            // page advances before the request and keeps that value whatever the response.
+            // page advances before the request; showError steps it back if the request fails.
             val loadPage = ++page
             presenter.loadComments(id, gid, loadPage)
         }
@@ -130,11 +130,18 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start and requests whatever page currently holds.
+        // Runs on every start and reloads from page 1, which clears the list.
+        page = 1
         loadComments()
     }
 
     override fun showError(msg: String) {
+        if (page > 1) {
+            page--
+        }
+        if (view == null) return
+        srl_all.finishRefresh(false)
+        srl_all.finishLoadMore(false)
     }
 
     override fun onCommentLoaded(commentBean: CommentBean) {
@@ -162,6 +169,7 @@ class GameDetailCommentFragment : BaseFragment(), CommentCallback {
             if (page < commentBean.c.total_page) {
                 // 启用"加载更多"
                 srl_all.setEnableLoadMore(true)
+                srl_all.finishLoadMore()
 
             } else {
                 // 禁用"加载更多"
