@@ -124,6 +124,9 @@ public final class GameDetailFragment extends BaseFragment implements GameDetail
     public final void updateUi(GameDetailBean gameDetailBean) {
         Intrinsics.checkNotNullParameter(gameDetailBean, "gameDetailBean");
         View view = this.I;
+        if (view == null) {
+            return;
+        }
         ((TextView) (view == null ? null : view.findViewById(R.id.tv_game_detail_info_content))).post(new ExpandTextRunnable(this, 0));
         String content = gameDetailBean.getContent();
         if (content == null) {
