@@ -105,6 +105,9 @@ public final class GameDetailInfoFragment extends BaseFragment implements GameDe
     @Subscribe
     public void updateUi(GameDetailBean gameDetailBean) {
         View view = this.I;
+        if (view == null) {
+            return;
+        }
         ((TextView) (view == null ? null : view.findViewById(R.id.tv_game_detail_info_content))).setText(gameDetailBean.getContent());
         View view2 = this.I;
         ((TextView) (view2 == null ? null : view2.findViewById(R.id.tv_game_detail_info_content))).post(new ExpandTextLayoutRunnable(this, 0));
