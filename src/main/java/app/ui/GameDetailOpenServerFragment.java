@@ -84,6 +84,9 @@ public final class GameDetailOpenServerFragment extends BaseFragment implements 
 
     @Override
     public final void onOpenServerLoaded(List<? extends GameDetailOpenServerBean> openServers) {
+        if (I == null) {
+            return;
+        }
         if (openServers.isEmpty()) {
             ((NestedScrollView) (I == null ? null : I.findViewById(R.id.nsv_game_detail_open_server))).setVisibility(0);
             ((RecyclerView) (I == null ? null : I.findViewById(R.id.rv_game_detail_open_server))).setVisibility(8);
