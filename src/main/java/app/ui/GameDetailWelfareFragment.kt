@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GameDetailMultiAdapter
@@ -148,7 +149,7 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
     ) {
         val builder = XPopup.Builder(context)
         val info = builder.popupInfo
-        info.navigationBarColor = R.color.black
+        info.navigationBarColor = ContextCompat.getColor(activity!!, R.color.black)
         info.isDismissOnBackPressed = true
         info.isDismissOnTouchOutside = true
         val dialog: BasePopupView =
@@ -234,6 +235,9 @@ class GameDetailWelfareFragment : BaseFragment(), GameWelfareHdCallback,
     }
 
     override fun onGameWelfareLbLoaded(bean: GameDetailWelfareLbBean) {
+        if (view == null) {
+            return
+        }
         //填充礼包信息
         lbList.clear()
         lbList.addAll(bean.lists)
