@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -152,6 +153,10 @@ class GoodListFragment : BaseFragment(), GoodCallback {
     }
 
     override fun showError(errorMsg: String) {
+        val refreshLayout = view?.findViewById<SmartRefreshLayout>(R.id.srl_all)
+        refreshLayout?.finishRefresh(false)
+        refreshLayout?.finishLoadMore(false)
+        context?.let { Toast.makeText(it, errorMsg, Toast.LENGTH_SHORT).show() }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -159,12 +164,13 @@ class GoodListFragment : BaseFragment(), GoodCallback {
     }
 
     override fun onGoodLoaded(goodBean: GoodBean) {
-        // Page 1 replaces the list and disables load-more, while later pages append. pageNumber is
-        // never changed in this class, so only the first branch runs here.
+        // Page 1 replaces the list and resets load-more, while later pages append. pageNumber is
+        // never changed in this class itself.
         if(pageNumber==1){
             goodList.clear()
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh()
-            requireView().findViewById<SmartRefreshLayout>(R.id.srl_all).setEnableLoadMore(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.srl_all).setEnableLoadMore(true)
+            requireView().findViewById<SmartRefreshLayout>(R.id.srl_all).setNoMoreData(pageNumber >= goodBean.total_page)
         }else{
             // Page 2 of 3 keeps load-more open, and page 3 of 3 marks no more data.
             if(pageNumber< goodBean.total_page){
@@ -222,10 +228,12 @@ class GoodListFragment : BaseFragment(), GoodCallback {
 
     override fun onGoodHeadsLoaded(goodHead: List<GoodHeadBean>) {
         // goodHeadData is cleared and refilled in place and is never reassigned. updateHead below
-        // needs at least one entry.
+        // needs at least one entry, so it runs only when the list is not empty.
         goodHeadData.clear()
         goodHeadData.addAll(goodHead)
-        updateHead(START_INDEX)
+        if (goodHeadData.isNotEmpty()) {
+            updateHead(START_INDEX)
+        }
 
         // The pager adapter is set only after the data is filled, since getCount and getItem read
         // goodHeadData.
