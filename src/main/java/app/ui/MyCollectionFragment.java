@@ -162,8 +162,13 @@ public final class MyCollectionFragment extends BaseFragment implements MyCollec
 
     @Override
     public final void onCollectionGameListLoaded(List<? extends MyCollectionGameBean> list) {
-        // An empty result only swaps in the placeholder and leaves games as it was.
+        // An empty result swaps in the placeholder and empties games.
         if (list.isEmpty()) {
+            this.games.clear();
+            RecyclerView.Adapter<?> emptyAdapter = ((RecyclerView) this.I.findViewById(R.id.rv_my_collection_game)).getAdapter();
+            if (emptyAdapter != null) {
+                emptyAdapter.notifyDataSetChanged();
+            }
             ((NestedScrollView) this.I.findViewById(R.id.nsv_my_collection_game)).setVisibility(View.VISIBLE);
             ((RecyclerView) this.I.findViewById(R.id.rv_my_collection_game)).setVisibility(View.GONE);
             return;
