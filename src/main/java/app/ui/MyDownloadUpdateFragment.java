@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,6 +43,7 @@ public final class MyDownloadUpdateFragment extends BaseFragment implements MyDo
     @Override
     public void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
+        Toast.makeText(AppContext.context, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
