@@ -236,6 +236,14 @@ public final class MyFragment extends BaseFragment implements PlatformMoneyCallb
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public final void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @Subscribe
     public final void onUserInfoChangeEvent(EventUserInfoChangeMsg eventUserInfoChangeMsg) {
         // The message contents are not read. Any change message triggers a full refresh, including
