@@ -112,6 +112,7 @@ class RecycleRecordFragment : BaseFragment(),
      */
     override fun onStart() {
         super.onStart()
+        pageIndex = 1
         requestRecords()
     }
 
@@ -150,12 +151,14 @@ class RecycleRecordFragment : BaseFragment(),
 
     override fun onNotice(msg: String) {
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
+        pageIndex = 1
         requestRecords()
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         if (visible) {
+            pageIndex = 1
             requestRecords()
         }
     }
@@ -163,6 +166,7 @@ class RecycleRecordFragment : BaseFragment(),
     override fun onDescription(msg: String) {
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
         //填充回收记录
+        pageIndex = 1
         requestRecords()
     }
 
