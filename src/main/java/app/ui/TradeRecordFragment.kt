@@ -94,7 +94,8 @@ class TradeRecordFragment: BaseFragment(), TradeRecordCallback, NoticeCallback {
 
     override fun onNotice(message: String) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
-        // Shows the message, then reloads with the current page.
+        // Shows the message, then reloads from the first page.
+        page = 1
         loadTrades()
     }
 
