@@ -19,6 +19,7 @@ import com.prirebex.gamebox.bean.EventUserInfoChangeMsg
 import com.prirebex.gamebox.bean.PlatformMoneyBean
 import com.prirebex.gamebox.bean.SearchVoucherGameBean
 import kotlinx.android.synthetic.main.fragment_voucher_exchange.*
+import java.math.BigInteger
 
 /**
  * Turns a typed amount into a coin cost and tracks the chosen game id.
@@ -58,8 +59,10 @@ class VoucherExchangeFragment: BaseFragment(), PlatformMoneyCallback, HeaderCall
                     coinCost = 0
                 } else {
                     // Each unit costs ten coins: entering 5 shows and stores 50.
-                    tv_voucher_exchange_coin_pay.text = "需消耗金币：" + s.toString().toInt() * 10
-                    coinCost = s.toString().toInt() * 10
+                    val cost = BigInteger(s.toString()).multiply(BigInteger.TEN)
+                    tv_voucher_exchange_coin_pay.text = "需消耗金币：" + cost
+                    coinCost = cost.min(BigInteger.valueOf(Int.MAX_VALUE.toLong()))
+                            .max(BigInteger.valueOf(Int.MIN_VALUE.toLong())).toInt()
                 }
             }
 
