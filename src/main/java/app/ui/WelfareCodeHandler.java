@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirebex.gamebox.R;
@@ -48,8 +49,8 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		// NumberFormatException before the list is redrawn.
 		item.setRemain_num(String.valueOf(Integer.parseInt(remain_num) - 1));
 		View root = fragment.I;
-		RecyclerView.Adapter<?> adapter = ((RecyclerView) (root == null ? null
-				: root.findViewById(R.id.rv_game_detail_welfare_lb))).getAdapter();
+		RecyclerView.Adapter<?> adapter = root == null ? null
+				: ((RecyclerView) root.findViewById(R.id.rv_game_detail_welfare_lb)).getAdapter();
 		if (adapter != null) {
 			// The whole list is redrawn, not just the row that changed.
 			adapter.notifyDataSetChanged();
@@ -62,7 +63,7 @@ public final  class WelfareCodeHandler implements WelfareCodeCallback {
 		// Show the received code in a popup.
 		XPopup.Builder builder = new XPopup.Builder(context);
 		PopupInfo popupInfo = builder.popupInfo;
-		popupInfo.navigationBarColor = R.color.black;
+		popupInfo.navigationBarColor = ContextCompat.getColor(context, R.color.black);
 		popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.TRUE;
 		androidx.fragment.app.FragmentActivity requireActivity = gameDetailWelfareFragment.s0();
 		Intrinsics.checkNotNull(requireActivity);
