@@ -54,9 +54,16 @@ public final class UpdateHttpManager implements HttpManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String result = response.body().string();
                 final int code = response.code();
-                response.close();
+                final String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    MAIN.post(() -> callBack.onError(String.valueOf(e.getMessage())));
+                    return;
+                } finally {
+                    response.close();
+                }
                 MAIN.post(() -> {
                     if (code >= 200 && code < 300) {
                         callBack.onResponse(result);
