@@ -2,6 +2,8 @@ package app.util;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import app.cipher.CipherStage;
 import app.codec.Options;
@@ -21,7 +23,8 @@ public class DesCipher implements CipherStage {
             cipher.init(mode, key);
             byte[] cipherText = cipher.doFinal(mode == Cipher.DECRYPT_MODE ? Base64Utils.decode(value) : value.getBytes("UTF-8"));
             return mode == Cipher.DECRYPT_MODE ? new String(cipherText) : Base64Utils.encode(cipherText);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Logger.getLogger(DesCipher.class.getName()).log(Level.WARNING, "DES operation failed", e);
         }
         return null;
     }
