@@ -65,7 +65,8 @@ public final class AppApplication
 
                 AppApplication.userId = String.valueOf(AppApplication.currentUser.getId());
                 UserDaoBean todo = AppApplication.currentUser;
-                AppApplication.username = String.valueOf(todo == null ? null : todo.getUsername());
+                AppApplication.username = (todo == null || todo.getUsername() == null)
+                    ? "" : String.valueOf(todo.getUsername());
             }
         }
 
