@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Java serialization of an instance reaches every field. String, int and the standard List
- * implementations serialize. The nested PhotoDTO does not implement Serializable.
+ * implementations serialize. The nested PhotoDTO implements Serializable.
  */
 public class GameDetailBean implements Serializable {
 
@@ -273,10 +273,10 @@ public class GameDetailBean implements Serializable {
     }
 
     /**
-     * Not Serializable. The enclosing bean only goes through Java serialization while photo is
-     * null or empty, or holds no PhotoDTO elements.
+     * Serializable, so the enclosing bean goes through Java serialization whatever photo
+     * holds.
      */
-    public static class PhotoDTO {
+    public static class PhotoDTO implements Serializable {
 
         private String alt;
         private String url;
