@@ -30,14 +30,17 @@ public class ChargeRecordFragment extends BaseFragment {
     private int type = 0;
     private int lastVisibleItem = 0;
     private boolean isDataOver = false;
+    private boolean isLoading = false;
 
     /**
-     * type is kept only in a field, not in arguments, so a fragment the system recreates starts
-     * with type 0.
+     * type is also kept in arguments, so a fragment the system recreates keeps its type.
      */
     public static ChargeRecordFragment getInstance(int type){
         ChargeRecordFragment chargeRecordFragment = new ChargeRecordFragment();
         chargeRecordFragment.settype(type);
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        chargeRecordFragment.setArguments(args);
         return chargeRecordFragment;
     }
     public void settype(int type){
@@ -51,6 +54,8 @@ public class ChargeRecordFragment extends BaseFragment {
         if(fragment_view == null) {
             fragment_view = inflater.inflate(R.layout.fragment_chargerecord, null);
             context = getActivity();
+            if (getArguments() != null)
+                type = getArguments().getInt("type", type);
             initView();
         }
         return fragment_view;
@@ -76,9 +81,9 @@ public class ChargeRecordFragment extends BaseFragment {
                 // example, with 20 rows and last visible position 19, 19 + 1 == 20 triggers it.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == paymentRecordAdapter.getItemCount()){
-                    pageCode++;
-                    if (isDataOver)
+                    if (isDataOver || isLoading)
                         return;
+                    pageCode++;
                     if (type == 0)
                         getData(pageCode);
                     else
@@ -94,6 +99,7 @@ public class ChargeRecordFragment extends BaseFragment {
 
 
     private void getData(final int pagecode) {
+        isLoading = true;
         new AsyncTask<Void,Void, PayRecordsResult>() {
             @Override
             protected PayRecordsResult doInBackground(Void... voids) {
@@ -106,19 +112,23 @@ public class ChargeRecordFragment extends BaseFragment {
             @Override
             protected void onPostExecute(PayRecordsResult payRecordsResult) {
                 super.onPostExecute(payRecordsResult);
-                if (payRecordsResult==null  ||payRecordsResult.getData().getLists()==null){
+                isLoading = false;
+                if (payRecordsResult==null  || payRecordsResult.getData()==null ||payRecordsResult.getData().getLists()==null){
                     return;
                 }
-                if (payRecordsResult.getData().getTotal_page() == payRecordsResult.getData().getNow_page()) {
-                    for(int i=0;i<payRecordsResult.getData().getLists().size();i++) {
-                        lists.add(payRecordsResult.getData().getLists().get(i));
-                    }
+                if (payRecordsResult.getData().getTotal_page() == payRecordsResult.getData().getNow_page()
+                        || payRecordsResult.getData().getLists().isEmpty()) {
+                    isDataOver = true;
+                }
+                for(int i=0;i<payRecordsResult.getData().getLists().size();i++) {
+                    lists.add(payRecordsResult.getData().getLists().get(i));
                 }
                 paymentRecordAdapter.notifyDataSetChanged();
             }
         }.execute();
     }
     private void getpayrecord(final int pagecode){
+        isLoading = true;
         new AsyncTask<Void, Void, PayRecordsResult>() {
             @Override
             protected PayRecordsResult doInBackground(Void... voids) {
@@ -130,8 +140,13 @@ public class ChargeRecordFragment extends BaseFragment {
                 super.onPostExecute(payRecordsResult);
                 // A null result or missing data/lists adds nothing. Pages are only appended, never
                 // cleared, so page 1 must be loaded just once.
+                isLoading = false;
                 if (payRecordsResult==null || payRecordsResult.getData()==null || payRecordsResult.getData().getLists()==null){
                     return;
+                }
+                if (payRecordsResult.getData().getTotal_page() == payRecordsResult.getData().getNow_page()
+                        || payRecordsResult.getData().getLists().isEmpty()) {
+                    isDataOver = true;
                 }
                 for(int i=0;i<payRecordsResult.getData().getLists().size();i++) {
                     lists.add(payRecordsResult.getData().getLists().get(i));
