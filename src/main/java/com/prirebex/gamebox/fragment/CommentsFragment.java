@@ -33,15 +33,14 @@ public class CommentsFragment extends BaseFragment {
     private GameDetailsCommentsAdapter adapter;
     private int pagecode = 1;
     /**
-     * Static, so every instance reads the gid from the latest getInstance call. The "gid" argument
-     * is written but not read here.
+     * Per instance, taken from the "gid" argument, so each fragment keeps its own game.
      */
-    private  static String gid ;
+    private  String gid ;
     private LinearLayout imageView;
     public static Fragment getInstance(String gidIn) {
         CommentsFragment commentsFragment = new CommentsFragment();
         Bundle bundle = new Bundle();
-        gid = gidIn;
+        commentsFragment.gid = gidIn;
         bundle.putString("gid", gidIn);
         commentsFragment.setArguments(bundle);
         return commentsFragment;
@@ -51,6 +50,9 @@ public class CommentsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         fragment_view = inflater.inflate(R.layout.fragment_comments, container, false);
         context = getActivity();
+        if (getArguments() != null) {
+            gid = getArguments().getString("gid");
+        }
         initView();
         initData();
         return fragment_view;
