@@ -177,10 +177,10 @@ class AccountRecycleInputModifyActivity:BaseActivity(), AccountDetailCallback, T
 
         xiaohaoId = bean.transaction_info.xiaohao_id
 
-        // prices and gathering are text. toInt throws NumberFormatException on empty or
-        // non-integer values such as "12.50", after the views above have already been filled.
-        price = bean.transaction_info.prices.toInt()
+        // prices and gathering are text. Decimal values such as "12.50" are truncated to whole
+        // numbers, and empty or unparsable values keep the current value.
+        price = bean.transaction_info.prices.toDoubleOrNull()?.toInt() ?: price
 
-        displayPrice = bean.transaction_info.gathering.toInt()
+        displayPrice = bean.transaction_info.gathering.toDoubleOrNull()?.toInt() ?: displayPrice
     }
 }
