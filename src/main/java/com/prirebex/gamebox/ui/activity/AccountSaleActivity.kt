@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GameBoxTypedAdapter
@@ -89,7 +90,7 @@ class AccountSaleActivity:BaseActivity(), SaleGameListCallback, AccountListCallb
     override fun onAccountListLoaded(list: List<AccountListBean>) {
         val builder = XPopup.Builder(this)
         val options = builder.popupInfo
-        options.navigationBarColor = R.color.black
+        options.navigationBarColor = ContextCompat.getColor(this, R.color.black)
         options.isDismissOnTouchOutside = true
         options.isDismissOnBackPressed = true
         // The cast only works if the list is an ArrayList. Any other List type throws
