@@ -78,8 +78,8 @@ class AccountSaleInputActivity : BaseActivity(), ErrorCallback {
         findViewById<TextView>(R.id.tv_account_sale_input_device_type).setOnClickListener(AccountSaleInputClickListener(this, 1))
         findViewById<EditText>(R.id.et_account_sale_input_money).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                // Empty or whitespace-only input resets price and coin to 0 and shows "0".
-                if (!TextUtils.isEmpty(editable.toString().trim())) {
+                // Empty, whitespace-only or non-numeric input resets price and coin to 0 and shows "0".
+                if (!TextUtils.isEmpty(editable.toString().trim()) && editable.toString().trim().toFloatOrNull() != null) {
                     price = editable.toString().trim().toFloat()
                     // Only the stored price is raised to 5; the field keeps what was typed. For
                     // example, typing 3 stores 5.
