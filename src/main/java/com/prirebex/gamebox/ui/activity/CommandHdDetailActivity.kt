@@ -130,5 +130,10 @@ class CommandHdDetailActivity : BaseActivity(), CommandHdDetailCallback {
 
     override fun showError(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        findViewById<SmartRefreshLayout>(R.id.srl_all).finishRefresh(false)
+        if (page > 1) {
+            page--
+            findViewById<SmartRefreshLayout>(R.id.srl_all).finishLoadMore(false)
+        }
     }
 }
