@@ -200,10 +200,11 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
     }
 
     /**
-     * Called after a reply is submitted. It clears the input and reloads the current page.
+     * Called after a reply is submitted. It clears the input and reloads from the first page.
      */
     override fun onStatus(msg: String?) {
         findViewById<EditText>(R.id.et_comment_bottom_reply).setText("")
+        page = 1
         loadComments()
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
