@@ -138,6 +138,8 @@ class CouponFreeActivity : BaseActivity(), CouponFreeCallback {
         // when a later page fails.
         if (page == 1) {
             findViewById<MultiStateView>(R.id.msv_all).viewState = MultiStateView.VIEW_STATE_ERROR
+        } else {
+            page--
         }
     }
 }
