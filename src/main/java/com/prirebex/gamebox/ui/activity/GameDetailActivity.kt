@@ -647,6 +647,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
     }
 
     override fun onDestroy() {
+        OkDownload.getInstance().getTask(gid)?.unRegister(gid)
         super.onDestroy()
         AudioVolumeManager.getInstance(this@GameDetailActivity).applyAudioSettings()
     }
