@@ -466,7 +466,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         if (list.isEmpty()) {
             findViewById<RecyclerView>(R.id.rv_game_detail_coupon).visibility = View.GONE
         } else {
-            findViewById<RecyclerView>(R.id.rv_game_detail_coupon).visibility = View.GONE
+            findViewById<RecyclerView>(R.id.rv_game_detail_coupon).visibility = View.VISIBLE
             // coupons is the list instance handed to MultiItemAdapter in initViews, so it is
             // cleared and refilled in place for the adapter to see.
             this.coupons.clear()
@@ -699,7 +699,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         // later calls.
         if (downloadingDialog == null) {
             val builder = XPopup.Builder(this)
-            builder.popupInfo.navigationBarColor = R.color.black
+            builder.popupInfo.navigationBarColor = resources.getColor(R.color.black)
             builder.popupInfo.isDismissOnBackPressed = false
             builder.popupInfo.isDismissOnTouchOutside = false
             val downLoadingDialog = DownLoadingDialog(this)
@@ -743,9 +743,14 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                 RomLauncher.launchApp(this, gameDetail?.apkname)
                 return
             } else if (gameDetail?.is_simulator == 1) {
+                val task = OkDownload.getInstance().getTask(this.gid)
+                if (task == null) {
+                    updateDownloadButton()
+                    return
+                }
                 RomLauncher.openGameRom(
                     this,
-                    OkDownload.getInstance().getTask(this.gid).progress.filePath,
+                    task.progress.filePath,
                     gameDetail?.gametype,
                     gameDetail?.fuli.toString()
                 )
@@ -783,7 +788,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                                     // check never blocks such a game.
                                     if (sizeBytes > (500 * 1024 * 1024)) {
                                         val builder = XPopup.Builder(this)
-                                        builder.popupInfo.navigationBarColor = R.color.black
+                                        builder.popupInfo.navigationBarColor = resources.getColor(R.color.black)
                                         builder.popupInfo.hasShadowBg = false
                                         builder.isDestroyOnDismiss(true)
                                         val vipDialog = CenterNoVipDialog(this, GameDetailDownloadCallback(this))
@@ -821,7 +826,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                             if (canRequestPackageInstalls) {
                                 val task = OkDownload.getInstance().getTask(gid)
                                 val builder = XPopup.Builder(this)
-                                builder.popupInfo.navigationBarColor = R.color.black
+                                builder.popupInfo.navigationBarColor = resources.getColor(R.color.black)
                                 builder.popupInfo.hasShadowBg = false
                                 builder.isDestroyOnDismiss(true)
                                 val installConfirmationDialog =
@@ -1075,6 +1080,11 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
         }
     }
 
+    override fun onDestroy() {
+        OkDownload.getInstance().getTask(gid)?.unRegister(gid)
+        super.onDestroy()
+    }
+
     // ==================================================
     // 其他方法
     // ==================================================
@@ -1200,7 +1210,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             findViewById<RelativeLayout>(R.id.layout_download_vip).visibility = View.GONE
             findViewById<ImageView>(R.id.img_down_vip).visibility = View.GONE
             val builder = XPopup.Builder(this@GameDetailYYActivity)
-            builder.popupInfo.navigationBarColor = R.color.black
+            builder.popupInfo.navigationBarColor = resources.getColor(R.color.black)
             builder.popupInfo.hasShadowBg = false
             builder.isDestroyOnDismiss(true)
             val installConfirmationDialog =
@@ -1329,7 +1339,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
             if (isApk) {
                 findViewById<TextView>(R.id.tv_game_detail_down).text = "安装"
                 val builder = XPopup.Builder(this@GameDetailYYActivity)
-                builder.popupInfo.navigationBarColor = R.color.black
+                builder.popupInfo.navigationBarColor = resources.getColor(R.color.black)
                 builder.popupInfo.hasShadowBg = false
                 builder.isDestroyOnDismiss(true)
                 val installConfirmationDialog =
