@@ -76,6 +76,7 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     @JvmField var orderType = 1
     @JvmField var pageCode = 1
     private var firstLoad = true
+    private var resumedOnce = false
     private var typeName: String? = null // 进入后要选中的分类名
 
     //轮播图信息
@@ -127,10 +128,19 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
-        // Each return to the screen reloads the current list with the same filters and page.
-        reload()
+        // Each return to the screen reloads the current list from page 1 with the same filters.
+        if (resumedOnce) {
+            pageCode = 1
+            reload()
+        }
+        resumedOnce = true
     }
 
     override fun initViews() {
@@ -679,7 +689,15 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
     fun onChangeMainHallEvent(eventChangeMainHallEvent: EventChangeMainHallEvent) {
         findViewById<CommonTabLayout>(R.id.tl_hall).currentTab = eventChangeMainHallEvent.posTab
         isCarefullyChosen = true
+        if (tabIndex in TAB_TITLES.indices) {
+            findViewById<CommonTabLayout>(R.id.tl_hall).getTitleView(tabIndex)
+                .setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
+        }
         tabIndex = eventChangeMainHallEvent.posTab
+        if (tabIndex in TAB_TITLES.indices) {
+            findViewById<CommonTabLayout>(R.id.tl_hall).getTitleView(tabIndex)
+                .setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+        }
         // Uses the same mapping as the tab listener; an unknown posTab keeps the previous edition.
         edition = when (eventChangeMainHallEvent.posTab) {
             0 -> 0
@@ -689,6 +707,13 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
         }
         pageCode = 1
         reload()
+        for (i in 0..<classificationData.size) {
+            classificationData[i].isSelected = (i == 0)
+        }
+        findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter?.notifyDataSetChanged()
+        findViewById<TextView>(R.id.tv_hall_order).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_hall_size).visibility = View.GONE
+        scrollTabToPosition(0)
     }
 
     @Subscribe
@@ -705,6 +730,14 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
             }
             findViewById<RecyclerView>(R.id.rv_fragment_hall).adapter?.notifyDataSetChanged()
             scrollTabToPosition(i)
+            if (i == 0) {
+                isCarefullyChosen = true
+                pageCode = 1
+                loadCarefullyChosen()
+                findViewById<TextView>(R.id.tv_hall_order).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_hall_size).visibility = View.GONE
+                return
+            }
             themeId = classificationData[i].id
             typeId = ""
             isCarefullyChosen = false
