@@ -82,7 +82,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
                     if (dialog == null) {
                         val builder = XPopup.Builder(activity)
                         val info = builder.popupInfo
-                        info.navigationBarColor = R.color.black
+                        info.navigationBarColor = activity.resources.getColor(R.color.black)
                         info.isDismissOnBackPressed = false
                         info.isDismissOnTouchOutside = false
                         val downLoadingDialog = DownLoadingDialog(activity)
@@ -370,6 +370,7 @@ class GoodGameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCa
     }
 
     override fun onDestroy() {
+        OkDownload.getInstance().getTask(gameId)?.unRegister(gameId)
         super.onDestroy()
     }
 
