@@ -127,7 +127,7 @@ public final class InviteActivity extends BaseActivity implements InviteInfoCall
     XPopup.Builder popupBuilder = new XPopup.Builder(this);
     // The popup options are set on the builder before the custom dialog is attached to it.
     PopupInfo popupOptions = popupBuilder.popupInfo;
-    popupOptions.navigationBarColor = R.color.black;
+    popupOptions.navigationBarColor = getResources().getColor(R.color.black);
     popupOptions.hasShadowBg = false;
     popupBuilder.isDestroyOnDismiss(true);
     BasePopupView basePopupView = new ShareBottomDialog(this, shareBean);
