@@ -128,9 +128,9 @@ public final class MyLBActivity extends BaseActivity implements MyLbCallback {
     public void showError(String str) {
         ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishRefresh(false);
         ((SmartRefreshLayout) this.findViewById(R.id.srl_all)).finishLoadMore(false);
-        // A failure on the first page shows state 2. On later pages the items already shown stay.
+        // A failure on the first page shows the error state. On later pages the items already shown stay.
         if (this.page == 1) {
-            ((MultiStateView) this.findViewById(R.id.msv_all)).setViewState(2);
+            ((MultiStateView) this.findViewById(R.id.msv_all)).setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
     }
 
