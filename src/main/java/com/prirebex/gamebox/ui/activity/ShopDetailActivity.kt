@@ -196,7 +196,7 @@ class ShopDetailActivity : BaseActivity(), ShopDetailCallback,ShopCommandListCal
         banner.addBannerLifecycleObserver(this)
         // Keeps one offscreen page per picture on each side. For example, 4 pictures keeps 4 pages
         // alive around the current one.
-        banner.viewPager2.offscreenPageLimit = picUrls.size
+        banner.viewPager2.offscreenPageLimit = picUrls.size.coerceAtLeast(1)
         banner.setIndicator(CounterIndicator(this))
         banner.setAdapter(object : BannerImageAdapter<String>(picUrls) {
             override fun onBindView(
