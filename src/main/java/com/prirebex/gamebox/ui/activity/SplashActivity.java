@@ -63,6 +63,9 @@ public final class SplashActivity extends BaseActivity {
         // Removing pending callbacks stops a queued countdown tick from opening MainActivity after
         // this activity is gone.
         this.handler.removeCallbacks(this.countdown);
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
     }
 
     @Override
@@ -107,7 +110,7 @@ public final class SplashActivity extends BaseActivity {
             privacyDialog = new MyYszcDialog(this, new SplashEnterListener(this, 0), new PrivacyAgreeListener(this, 0));
             XPopup.Builder builder = new XPopup.Builder(this);
             PopupInfo options = builder.popupInfo;
-            options.navigationBarColor = R.color.black;
+            options.navigationBarColor = getResources().getColor(R.color.black);
             Boolean showShadow = options.isDismissOnTouchOutside = Boolean.FALSE;
             // The dialog cannot be cancelled. dismissOnBack reuses the false value assigned to
             // showShadow, so the dialog closes only through one of its two listeners.
