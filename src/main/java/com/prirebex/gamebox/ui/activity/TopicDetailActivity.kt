@@ -144,8 +144,9 @@ class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback 
 
 
     override fun onReason(message: String?) {
-        // After a reply the input is cleared and the current page is reloaded.
+        // After a reply the input is cleared and the first page is reloaded.
         findViewById<EditText>(R.id.et_comment_bottom_reply).setText("")
+        page = 1
         loadComments()
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
@@ -168,6 +169,12 @@ class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback 
     }
 
     override fun showError(message: String) {
+        val srl = findViewById<SmartRefreshLayout>(R.id.srl_all)
+        if (srl.isLoading) {
+            page--
+            srl.finishLoadMore(false)
+        }
+        srl.finishRefresh(false)
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
