@@ -125,19 +125,18 @@ public class WebUrlPayActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         setResult(300);
+        super.onBackPressed();
         finish();
     }
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. Every key release closes the page with 300. Only Back with WebView
-        // history reports the event as handled.
+        // 4 is KEYCODE_BACK. Back steps through WebView history when there is any, otherwise it
+        // closes the page with 300. Other keys keep their default handling.
         if (keyCode == 4) {
             if (webView.canGoBack()) {
-                setResult(300);
-                finish();
+                webView.goBack();
                 return true;
             } else {
                 setResult(300);
@@ -145,10 +144,8 @@ public class WebUrlPayActivity extends BaseActivity {
                 return false;
             }
         } else {
-            setResult(300);
-            finish();
+            return super.onKeyUp(keyCode, event);
         }
-        return false;
     }
 
     @Override
