@@ -64,7 +64,7 @@ class WorkOrderActivity : BaseActivity(), ServerQQCallback, WorkOrderQuestionLis
             when (view.id) {
                 // Needs questions to be loaded first. Stops at the first question whose is_theme
                 // is "1"; the category is passed 1-based, so tab 0 becomes 1.
-                R.id.tv_work_order_search -> if (questions!!.isNotEmpty()) {
+                R.id.tv_work_order_search -> if (questions?.isNotEmpty() == true) {
                     for (i in questions!![tabIndex].question.indices) {
                         if (questions!![tabIndex].question[i].is_theme == "1") {
                             CreateWorkOrderActivity.start(this, questions!![tabIndex].question[i], tabIndex + 1)
