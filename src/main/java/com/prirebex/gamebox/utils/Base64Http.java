@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.bumptech.glide.f_2;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.prirebex.gamebox.bean.CommonBean;
 import com.prirebex.gamebox.bean.CommonCodeBean;
 import com.prirebex.gamebox.bean.CommonNewBean;
@@ -182,6 +183,12 @@ public class Base64Http {
       return deString;
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      try {
+        in.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
     }
     return null;
   }
@@ -243,7 +250,7 @@ public class Base64Http {
           //把相应的json解析为对象
           CommonBean<T> bean = gson.fromJson(jsonObject1.toString(), parameterizedType);
           return bean;
-        } catch (JSONException e) {
+        } catch (JSONException | JsonSyntaxException e) {
           e.printStackTrace();
         }
 
