@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.JavascriptInterface;
@@ -94,6 +95,11 @@ public class XieYiGuideWebViewActivity extends Activity {
         next.getSettings().setJavaScriptEnabled(false);
         next.clearCache(true);
         WebStorage.getInstance().deleteAllData();
+        next.removeJavascriptInterface("ZkcxAPP");
+        if (next.getParent() instanceof ViewGroup) {
+            ((ViewGroup) next.getParent()).removeView(next);
+        }
+        next.destroy();
     }
 
     @Override
