@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 import com.prirebex.gamebox.R
 import com.prirebex.gamebox.base.AppApplication
@@ -177,7 +178,7 @@ class BuyTypeDialog(
         if (code == "-66") {
             dismiss()
             val builder = XPopup.Builder(context)
-            builder.popupInfo.navigationBarColor = R.color.black
+            builder.popupInfo.navigationBarColor = ContextCompat.getColor(context, R.color.black)
             val popupView: BasePopupView = CardBindingDialog(context, CardBindingCallback())
             builder.asCustom(popupView)
             popupView.show()
