@@ -58,8 +58,8 @@ public final class MakeMoneyLbDialog extends CenterPopupView implements KeyValue
         // "-4": no phone bound yet, so offer the binding dialog
         if (Intrinsics.areEqual("-4", code)) {
             XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
-            // R.color.black is a resource id, so navigationBarColor holds an id rather than an ARGB value.
-            popupBuilder.popupInfo.navigationBarColor = R.color.black;
+            // R.color.black is a resource id, so it is resolved to an ARGB value for navigationBarColor.
+            popupBuilder.popupInfo.navigationBarColor = getResources().getColor(R.color.black);
             final Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Type 0 opens the binding dialog in bind mode. Its confirm callback dismisses this
