@@ -58,7 +58,7 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 shareBean.setImageUrl(gameDetail == null ? null : gameDetail.getPic1());
                 com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(detailActivity);
                 com.lxj.xpopup.core.PopupInfo popupInfo = builder.popupInfo;
-                popupInfo.navigationBarColor = R.color.black;
+                popupInfo.navigationBarColor = detailActivity.getResources().getColor(R.color.black);
                 popupInfo.hasShadowBg = Boolean.FALSE;
                 builder.isDestroyOnDismiss(true);
                 BasePopupView shareDialog = new ShareBottomDialog(detailActivity, shareBean);
