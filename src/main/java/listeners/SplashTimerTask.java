@@ -51,6 +51,9 @@ public final class SplashTimerTask extends TimerTask {
                     // countdown. onError does the same, so a failed ad request still lets the
                     // splash move on.
                     activity.handler.post(activity.countdown);
+                } else {
+                    ((TextView) activity.findViewById(R.id.tv_splash_con)).setVisibility(View.VISIBLE);
+                    activity.handler.post(activity.countdown);
                 }
 
             }
