@@ -47,6 +47,9 @@ public class PageSnapHelper extends SnapHelper {
                 : layoutManager.getDecoratedTop(first) + first.getHeight() / 2;
         int target = position % pageSize != 0 && half < 0 ? pageStart + pageSize : pageStart;
         View view = layoutManager.findViewByPosition(Math.min(target, layoutManager.getItemCount() - 1));
+        if (view == null && target == pageStart) {
+            view = layoutManager.findViewByPosition(Math.min(pageStart + pageSize, layoutManager.getItemCount() - 1));
+        }
         return view != null ? view : first;
     }
 
