@@ -65,6 +65,19 @@ public class DownloadTask implements Runnable {
         return this;
     }
 
+    /** Removes the listener, unless another one has since taken its tag. */
+    public void unRegister(DownloadListener listener) {
+        synchronized (listeners) {
+            listeners.remove(listener.tag, listener);
+        }
+    }
+
+    public void unRegister(String tag) {
+        synchronized (listeners) {
+            listeners.remove(tag);
+        }
+    }
+
     /** Keeps the record, so the task is listed among the downloads. */
     public DownloadTask save() {
         DownloadManager.getInstance().replace(progress);
