@@ -45,8 +45,8 @@ public class XPopup {
             return this;
         }
 
-        public Builder navigationBarColor(int colorRes) {
-            popupInfo.navigationBarColor = colorRes;
+        public Builder navigationBarColor(int color) {
+            popupInfo.navigationBarColor = color;
             return this;
         }
 

@@ -18,7 +18,6 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
-import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Lifecycle;
@@ -138,7 +137,7 @@ public abstract class BasePopupView extends FrameLayout {
         Window window = activity.getWindow();
         if (popupInfo.navigationBarColor != 0) {
             savedNavigationBarColor = window.getNavigationBarColor();
-            window.setNavigationBarColor(ContextCompat.getColor(activity, popupInfo.navigationBarColor));
+            window.setNavigationBarColor(popupInfo.navigationBarColor);
         }
         ((ViewGroup) window.getDecorView()).addView(this, createOverlayParams());
         showing = true;

@@ -17,7 +17,7 @@ public class PopupInfo {
     public Boolean hasBlurBg = false;
     public Boolean hasShadowBg = true;
     public PopupPosition popupPosition;
-    /** A colour resource id for the navigation bar while the popup shows; 0 leaves it alone. */
+    /** The navigation bar's colour (an ARGB value) while the popup shows; 0 leaves it alone. */
     public int navigationBarColor;
     public int offsetY;
     public boolean isDestroyOnDismiss;
