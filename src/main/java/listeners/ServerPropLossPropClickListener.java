@@ -1,5 +1,6 @@
 package listeners;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class ServerPropLossPropClickListener implements View.OnClickListen
                 Intrinsics.checkNotNullParameter(propActivity, "this$0");
                 com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(propActivity);
                 com.lxj.xpopup.core.PopupInfo popupInfo = builder.popupInfo;
-                popupInfo.navigationBarColor = R.color.black;
+                popupInfo.navigationBarColor = Color.BLACK;
                 popupInfo.isDismissOnTouchOutside = Boolean.valueOf(true);
                 popupInfo.isDismissOnBackPressed = Boolean.valueOf(true);
                 // The dialog is built with the popup builder and shown at once. Nothing here waits

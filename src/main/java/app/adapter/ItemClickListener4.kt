@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.graphics.Color
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -130,7 +131,7 @@ class ItemClickListener4(
                 (nothing as MultiTypeAdapter).run {
                     val item = value as MyLbBean.ListsDTO
                     XPopup.Builder(context).apply {
-                        popupInfo.navigationBarColor = R.color.black
+                        popupInfo.navigationBarColor = Color.BLACK
                         dismissOnBackPressed(true)
                         dismissOnTouchOutside(true)
                     }.asCustom(MyLBDialog(context, item)).show()
@@ -295,7 +296,7 @@ class ItemClickListener4(
                     tvSize.setTextColor(resources.getColor(R.color.color_main))
 
                     XPopup.Builder(this).apply {
-                        popupInfo.navigationBarColor = R.color.black
+                        popupInfo.navigationBarColor = Color.BLACK
                         this.atView(findViewById<TextView>(R.id.tv_hall_order))
                         this.popupPosition(PopupPosition.Bottom)
                     }.asCustom(
@@ -329,7 +330,7 @@ class ItemClickListener4(
                     tvOrder!!.setTextColor(resources.getColor(R.color.color_main))
 
                     XPopup.Builder(requireContext()).apply {
-                        popupInfo.navigationBarColor = R.color.black
+                        popupInfo.navigationBarColor = Color.BLACK
                         this.atView(view?.findViewById<View>(R.id.tv_hall_order))
                         this.popupPosition(PopupPosition.Bottom)
                     }.asCustom(

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -43,7 +44,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 BaseViewHolder baseViewHolder = this.holder;
                 Progress apkFileInfo = (Progress) this.owner;
                 XPopup.Builder popupBuilder = new XPopup.Builder(downloadAdapter.getContext());
-                popupBuilder.popupInfo.navigationBarColor = R.color.black;
+                popupBuilder.popupInfo.navigationBarColor = Color.BLACK;
                 ImageView imageView = (ImageView) baseViewHolder.itemView.findViewById(R.id.iv_item_my_download_del);
                 PopupInfo options = popupBuilder.popupInfo;
                 options.atView = imageView;

@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.graphics.Color
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -166,7 +167,7 @@ class ListenerDispatcher(
                     gameDetailBean?.gamename?.let { CouponDialog(this, coupons, it) }
                     // The popup is destroyed on dismiss, so every click builds a new CouponDialog.
                     XPopup.Builder(this)
-                        .navigationBarColor(R.color.black)
+                        .navigationBarColor(Color.BLACK)
                         .hasShadowBg(false)
                         .isDestroyOnDismiss(true)
                         .asCustom(gameDetailBean?.gamename?.let { CouponDialog(this, coupons, it) })

@@ -1,5 +1,6 @@
 package app.emulator;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -77,7 +78,7 @@ public final class RomLauncher {
         ArrayList romBeans = new ArrayList();
         romBeans.addAll(EmulatorRegistry.consoles);
         XPopup.Builder popupBuilder = new XPopup.Builder(context);
-        popupBuilder.popupInfo.navigationBarColor = R.color.black;
+        popupBuilder.popupInfo.navigationBarColor = Color.BLACK;
         PopupInfo popupOptions = popupBuilder.popupInfo;
         Boolean bool = Boolean.TRUE;
         popupOptions.hasShadowBg = bool;

@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
@@ -28,7 +29,7 @@ class AccountRecycleInputClickListener2(private val activity: AccountRecycleInpu
         // These are the only two choices the select dialog offers.
         val devices = arrayListOf("安卓", "苹果")
         val builder = XPopup.Builder(activity).also {
-            it.popupInfo.navigationBarColor = R.color.black
+            it.popupInfo.navigationBarColor = Color.BLACK
             it.popupInfo.isDismissOnBackPressed = true
             it.popupInfo.isDismissOnTouchOutside = true
         }
@@ -51,7 +52,7 @@ class AccountRecycleInputClickListener2(private val activity: AccountRecycleInpu
             Toast.makeText(activity, "游戏截图不少于1张", Toast.LENGTH_SHORT).show()
         } else {
             val builder = XPopup.Builder(activity).also {
-                it.popupInfo.navigationBarColor = R.color.black
+                it.popupInfo.navigationBarColor = Color.BLACK
                 it.popupInfo.isDismissOnBackPressed = true
                 it.popupInfo.isDismissOnTouchOutside = true
             }

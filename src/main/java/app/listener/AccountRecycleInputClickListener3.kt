@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -21,7 +22,7 @@ class AccountRecycleInputClickListener3(private val activity: AccountRecycleInpu
             0 -> {
                 val options = arrayListOf("安卓", "苹果")
                 val builder = com.lxj.xpopup.XPopup.Builder(activity)
-                builder.popupInfo.navigationBarColor = R.color.black
+                builder.popupInfo.navigationBarColor = Color.BLACK
                 builder.popupInfo.isDismissOnBackPressed = true
                 builder.popupInfo.isDismissOnTouchOutside = true
                 val popup: BasePopupView = StringSelectDialog(
@@ -41,7 +42,7 @@ class AccountRecycleInputClickListener3(private val activity: AccountRecycleInpu
                     "游戏截图不少于1张"
                 } else {
                     val builder = com.lxj.xpopup.XPopup.Builder(activity)
-                    builder.popupInfo.navigationBarColor = R.color.black
+                    builder.popupInfo.navigationBarColor = Color.BLACK
                     builder.popupInfo.isDismissOnBackPressed = true
                     builder.popupInfo.isDismissOnTouchOutside = true
                     // The notice shows displayPrice as text. Submission happens only when the user

@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -24,7 +25,7 @@ class AccountSaleInputClickListener(private val activity: AccountSaleInputActivi
             1 -> {
                 val options = arrayListOf("安卓", "苹果")
                 val builder = com.lxj.xpopup.XPopup.Builder(activity)
-                builder.popupInfo.navigationBarColor = R.color.black
+                builder.popupInfo.navigationBarColor = Color.BLACK
                 builder.popupInfo.isDismissOnBackPressed = true
                 builder.popupInfo.isDismissOnTouchOutside = true
                 val popup: BasePopupView = StringSelectDialog(
@@ -52,7 +53,7 @@ class AccountSaleInputClickListener(private val activity: AccountSaleInputActivi
                     "游戏截图不少于3张"
                 } else {
                     val builder = com.lxj.xpopup.XPopup.Builder(activity)
-                    builder.popupInfo.navigationBarColor = R.color.black
+                    builder.popupInfo.navigationBarColor = Color.BLACK
                     builder.popupInfo.isDismissOnBackPressed = true
                     builder.popupInfo.isDismissOnTouchOutside = true
                     // The minimum is checked on price, but the notice shows displayPrice. The

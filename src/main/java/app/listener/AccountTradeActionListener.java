@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -67,7 +68,7 @@ public final class AccountTradeActionListener implements View.OnClickListener {
                     // The buy notice is shown only to users who are logged in.
                     com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this$0);
                     com.lxj.xpopup.core.PopupInfo options = builder.popupInfo;
-                    options.navigationBarColor = R.color.black;
+                    options.navigationBarColor = Color.BLACK;
                     options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.TRUE;
 
                     // What happens after the notice is confirmed is up to

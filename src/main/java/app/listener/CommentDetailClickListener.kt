@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import app.presenter.CommentPresenter
@@ -23,7 +24,7 @@ class CommentDetailClickListener(private val activity: CommentDetailActivity, pr
                 val dialog = CommentBottomDialog(activity, activity.findViewById<EditText>(R.id.et_comment_bottom_reply).text.toString().trim())
                 val builder = com.lxj.xpopup.XPopup.Builder(activity)
                 val info = builder.popupInfo
-                info.navigationBarColor = R.color.black
+                info.navigationBarColor = Color.BLACK
                 info.isDismissOnBackPressed = true
                 info.hasShadowBg = true
                 info.hasBlurBg = true

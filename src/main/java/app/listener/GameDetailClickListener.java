@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -118,7 +119,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 shareBean.setImageUrl(bean6 != null ? bean6.getPic1() : null);
                 XPopup.Builder popupBuilder = new XPopup.Builder(gameDetailActivity2);
                 PopupInfo popupOptions = popupBuilder.popupInfo;
-                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.navigationBarColor = Color.BLACK;
                 // No shadow backdrop and dragging enabled. Options are set before asCustom
                 // receives the sheet.
                 popupOptions.hasShadowBg = Boolean.FALSE;

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class ServerLoginNoClickListener implements View.OnClickListener {
                 PopupInfo popupOptions = popupBuilder.popupInfo;
                 // The options are filled in before asCustom receives the dialog. The tip closes on
                 // an outside touch or a back press.
-                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.navigationBarColor = Color.BLACK;
                 Boolean valueOf = Boolean.TRUE;
                 popupOptions.isDismissOnTouchOutside = valueOf;
                 popupOptions.isDismissOnBackPressed = valueOf;

@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -39,7 +40,7 @@ class ServerLoginNoClickListener2(private val activity: ServerLoginNoActivity, p
 
     private fun showDateSelectDialog() {
         val builder = XPopup.Builder(activity).also {
-            it.popupInfo.navigationBarColor = R.color.black
+            it.popupInfo.navigationBarColor = Color.BLACK
             it.popupInfo.hasShadowBg = false
             it.isDestroyOnDismiss(true)
         }

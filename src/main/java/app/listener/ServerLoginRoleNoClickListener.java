@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class ServerLoginRoleNoClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter(serverLoginRoleNoActivity, "this$0");
                 com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(serverLoginRoleNoActivity);
                 com.lxj.xpopup.core.PopupInfo popupOptions = builder.popupInfo;
-                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.navigationBarColor = Color.BLACK;
                 // The chained assignment sets a first, then b, both to TRUE.
                 popupOptions.isDismissOnTouchOutside = popupOptions.isDismissOnBackPressed = Boolean.TRUE;
                 // CenterTipDialog is built only from the activity, so it takes nothing from the

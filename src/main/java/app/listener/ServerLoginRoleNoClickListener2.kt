@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -35,7 +36,7 @@ class ServerLoginRoleNoClickListener2(
                 // is sent as stop_type.
                 val options = arrayListOf("设备被封禁", "角色被封禁", "角色被禁言", "发言别人看不到")
                 val builder = com.lxj.xpopup.XPopup.Builder(activity)
-                builder.popupInfo.navigationBarColor = R.color.black
+                builder.popupInfo.navigationBarColor = Color.BLACK
                 builder.popupInfo.isDismissOnBackPressed = true
                 builder.popupInfo.isDismissOnTouchOutside = true
                 val popup: BasePopupView = StringSelectDialog(

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.view.View;
 
 import app.emulator.PermissionUtils;
@@ -32,7 +33,7 @@ public final class ServerPayOrderClickListener implements View.OnClickListener {
             case 1:
                 ServerPayOrderNoGetActivity serverPayOrderNoGetActivity2 = this.activity;
                 XPopup.Builder popupBuilder = new XPopup.Builder(serverPayOrderNoGetActivity2);
-                popupBuilder.popupInfo.navigationBarColor = R.color.black;
+                popupBuilder.popupInfo.navigationBarColor = Color.BLACK;
                 popupBuilder.popupInfo.isDismissOnTouchOutside = popupBuilder.popupInfo.isDismissOnBackPressed = Boolean.TRUE;
                 // The builder is configured first, then the dialog is attached to it and shown.
                 BasePopupView dialog = new CenterTipDialog(serverPayOrderNoGetActivity2);

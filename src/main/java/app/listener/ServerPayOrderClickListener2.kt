@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -33,7 +34,7 @@ class ServerPayOrderClickListener2(val activity: ServerPayOrderNoGetActivity, va
             1 -> { // 选择时间
                 val builder = com.lxj.xpopup.XPopup.Builder(activity)
                 val info = builder.popupInfo
-                info.navigationBarColor = R.color.black
+                info.navigationBarColor = Color.BLACK
                 info.hasShadowBg = false
                 builder.isDestroyOnDismiss(true)
                 val dialog: BasePopupView = DateSelectDialog(activity, ServerPayDateListener(activity))

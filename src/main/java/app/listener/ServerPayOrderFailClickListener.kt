@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -31,7 +32,7 @@ class ServerPayOrderFailClickListener(val activity:ServerPayOrderFailActivity, v
                 val builder = XPopup.Builder(activity)
                 val options = builder.popupInfo
                 // The dialog can be dismissed with the back button or a tap outside it.
-                options.navigationBarColor=R.color.black
+                options.navigationBarColor=Color.BLACK
                 options.isDismissOnBackPressed=true
                 options.isDismissOnTouchOutside=true
 

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class ServerPropLossCoinClickListener implements View.OnClickListen
                 // Same dialog option setup as the other listeners that open dialogs.
                 com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this$0);
                 com.lxj.xpopup.core.PopupInfo options = builder.popupInfo;
-                options.navigationBarColor = R.color.black;
+                options.navigationBarColor = Color.BLACK;
                 options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.TRUE;
 
                 CenterTipDialog dialog = new CenterTipDialog(this$0);

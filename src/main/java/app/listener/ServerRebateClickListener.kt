@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -27,7 +28,7 @@ class ServerRebateClickListener(val activity: ServerRebateNoExchangeActivity, va
                 val builder = com.lxj.xpopup.XPopup.Builder(activity)
                 // popup config: black colour, both dismiss flags on
                 val popupInfo = builder.popupInfo
-                popupInfo.navigationBarColor = R.color.black
+                popupInfo.navigationBarColor = Color.BLACK
                 popupInfo.isDismissOnBackPressed = true
                 popupInfo.isDismissOnTouchOutside = true
                 val dialog: BasePopupView = CenterTipDialog(activity)

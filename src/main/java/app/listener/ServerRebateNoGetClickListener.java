@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class ServerRebateNoGetClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(context);
                 com.lxj.xpopup.core.PopupInfo popupOptions = popupBuilder.popupInfo;
-                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.navigationBarColor = Color.BLACK;
                 popupOptions.hasShadowBg = Boolean.FALSE;
                 popupBuilder.isDestroyOnDismiss(true);
                 // DateSelectListener is given this activity.

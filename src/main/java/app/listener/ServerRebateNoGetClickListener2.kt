@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -28,7 +29,7 @@ class ServerRebateNoGetClickListener2(private val activity: ServerRebateNoGetAct
                 // backgroundColor takes a color resource id, not a color value. The popup closes
                 // on back press or on a tap outside.
                 builder.popupInfo.apply {
-                    navigationBarColor = R.color.black
+                    navigationBarColor = Color.BLACK
                     isDismissOnBackPressed = true
                     isDismissOnTouchOutside = true
                 }
@@ -46,7 +47,7 @@ class ServerRebateNoGetClickListener2(private val activity: ServerRebateNoGetAct
                     arrayListOf<String>("货币未收到", "货币收到但少了", "道具未收到", "道具收到但少了", "道具发错了", "货币和道具均有错误")
                 val builder = XPopup.Builder(activity)
                 builder.popupInfo.apply {
-                    navigationBarColor = R.color.black
+                    navigationBarColor = Color.BLACK
                     isDismissOnBackPressed = true
                     isDismissOnTouchOutside = true
                 }

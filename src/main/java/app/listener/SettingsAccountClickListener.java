@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,7 +49,7 @@ public final class SettingsAccountClickListener implements View.OnClickListener{
                 // 1 when a phone number is already bound
                 int bindState = !TextUtils.isEmpty(userInfoBean != null ? userInfoBean.getMobile() : mobile) ? 1 : 0;
                 XPopup.Builder builder = new XPopup.Builder(activity);
-                builder.popupInfo.navigationBarColor = R.color.black;
+                builder.popupInfo.navigationBarColor = Color.BLACK;
                 // bindState tells the dialog whether a number is already stored. A missing user
                 // info bean counts as unbound.
                 BasePopupView popup = new PhoneBindingDialog(activity, bindState, new SettingsPhoneBindListener(activity));
@@ -58,7 +59,7 @@ public final class SettingsAccountClickListener implements View.OnClickListener{
             }
             case 1: {
                 XPopup.Builder builder = new XPopup.Builder(activity);
-                builder.popupInfo.navigationBarColor = R.color.black;
+                builder.popupInfo.navigationBarColor = Color.BLACK;
                 BasePopupView popup = new PwdModifyDialog(activity);
                 builder.asCustom(popup);
                 popup.show();

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -47,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // this click does nothing.
                 if (TextUtils.isEmpty(userInfoBean == null ? null : userInfoBean.getId_card())) {
                     XPopup.Builder builder = new XPopup.Builder(activity);
-                    builder.popupInfo.navigationBarColor = R.color.black;
+                    builder.popupInfo.navigationBarColor = Color.BLACK;
                     BasePopupView popup = new CardBindingDialog(activity, new SettingsCardBindListener(activity));
                     builder.asCustom(popup);
                     popup.show();

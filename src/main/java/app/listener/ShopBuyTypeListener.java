@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.bean.ShopDetailBean;
@@ -28,7 +29,7 @@ public final class ShopBuyTypeListener implements BuyNoticeDialog.OnBuyNoticeCon
         String desc;
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this$0);
         com.lxj.xpopup.core.PopupInfo options = builder.popupInfo;
-        options.navigationBarColor = R.color.black;
+        options.navigationBarColor = Color.BLACK;
         options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.TRUE;
 
         // Every value read from the detail must be present, otherwise this throws

@@ -45,7 +45,7 @@ public final class ShopDetailBannerListener implements OnBannerListener<String> 
             }
         }
         XPopup.Builder popupBuilder = new XPopup.Builder(shopDetailActivity);
-        popupBuilder.popupInfo.navigationBarColor = R.color.black;
+        popupBuilder.popupInfo.navigationBarColor = Color.BLACK;
         // position is forwarded unchanged, so the banner and this list must keep the same picture
         // order.
         popupBuilder.asImageViewer(null, position, arrayList, false, -1, -1, Color.rgb(32, 36, 46), new ViewListener(banner, 19), new SmartGlideImageLoader()).show();

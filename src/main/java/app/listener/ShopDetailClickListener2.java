@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class ShopDetailClickListener2 implements View.OnClickListener {
                     return;
                 }
                 XPopup.Builder popupBuilder = new XPopup.Builder(shopDetailActivity2);
-                popupBuilder.popupInfo.navigationBarColor = R.color.black;
+                popupBuilder.popupInfo.navigationBarColor = Color.BLACK;
                 popupBuilder.popupInfo.isDismissOnTouchOutside = popupBuilder.popupInfo.isDismissOnBackPressed = Boolean.TRUE;
                 // The dialog's listener is bound to this activity so the buy choice comes back to
                 // the shop screen.

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ public final class TopicClickListener implements View.OnClickListener {
                 // This dialog sets a and b to TRUE. The date and share dialogs instead set h to
                 // FALSE and call c(true).
                 popupOptions.isDismissOnBackPressed = Boolean.TRUE;
-                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.navigationBarColor = Color.BLACK;
                 popupOptions.isDismissOnTouchOutside = Boolean.TRUE;
                 BasePopupView popup = new TopicRuleDialog(activity);
                 popupBuilder.asCustom(popup);

@@ -1,5 +1,6 @@
 package app.listener
 
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import com.prirebex.gamebox.R
@@ -29,7 +30,7 @@ class TopicDetailClickListener(private val activity: TopicDetailActivity, privat
                 )
                 val builder: XPopup.Builder = XPopup.Builder(activity)
                 builder.popupInfo.apply {
-                    navigationBarColor = R.color.black
+                    navigationBarColor = Color.BLACK
                     isDismissOnTouchOutside = true
                     hasBlurBg = true
 

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
@@ -69,7 +70,7 @@ public final class TopicShareClickListener implements View.OnClickListener {
                 // builder receives the sheet before R1() is called.
                 com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(topicActivity);
                 com.lxj.xpopup.core.PopupInfo popupOptions = popupBuilder.popupInfo;
-                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.navigationBarColor = Color.BLACK;
                 popupOptions.hasShadowBg = Boolean.FALSE;
                 popupBuilder.isDestroyOnDismiss(true);
                 BasePopupView popup = new ShareBottomDialog(topicActivity, shareBean);

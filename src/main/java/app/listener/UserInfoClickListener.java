@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 // order the other dialog listeners use.
                 com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
                 com.lxj.xpopup.core.PopupInfo popupOptions = builder.popupInfo;
-                popupOptions.navigationBarColor = R.color.black;
+                popupOptions.navigationBarColor = Color.BLACK;
                 popupOptions.isDismissOnTouchOutside = popupOptions.isDismissOnBackPressed = Boolean.TRUE;
                 // NicknameChangeListener holds this activity, so the chosen name comes back to the
                 // screen that opened the dialog.

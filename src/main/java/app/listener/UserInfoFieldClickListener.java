@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.prirebex.gamebox.R;
@@ -32,7 +33,7 @@ public final class UserInfoFieldClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
             com.lxj.xpopup.core.PopupInfo popupOptions = builder.popupInfo;
-            popupOptions.navigationBarColor = R.color.black;
+            popupOptions.navigationBarColor = Color.BLACK;
             popupOptions.hasShadowBg = Boolean.FALSE;
             builder.isDestroyOnDismiss(true);
             // BirthdaySelectListener holds this activity, so the picked date is handed back to the
@@ -60,7 +61,7 @@ public final class UserInfoFieldClickListener implements View.OnClickListener {
             SexDialog sexDialog = new SexDialog(userInfoActivity, arrayList, sex);
             com.lxj.xpopup.XPopup.Builder builder2 = new com.lxj.xpopup.XPopup.Builder(userInfoActivity);
             com.lxj.xpopup.core.PopupInfo popupOptions2 = builder2.popupInfo;
-            popupOptions2.navigationBarColor = R.color.black;
+            popupOptions2.navigationBarColor = Color.BLACK;
             popupOptions2.isDismissOnTouchOutside = popupOptions2.isDismissOnBackPressed = Boolean.TRUE;
             builder2.asCustom(sexDialog);
             sexDialog.show();

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.widget.Toast;
 
 import com.prirebex.gamebox.R;
@@ -31,7 +32,7 @@ public final class UserInfoPhotoPermissionConsumer implements Consumer {
         if (granted) {
             XPopup.Builder builder = new XPopup.Builder(activity);
             PopupInfo options = builder.popupInfo;
-            options.navigationBarColor = R.color.black;
+            options.navigationBarColor = Color.BLACK;
             // The chooser opens without a shadow behind it.
             options.hasShadowBg = Boolean.FALSE;
             builder.isDestroyOnDismiss(true);

@@ -137,7 +137,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((TextView) GameTypeActivity.findViewById(R.id.tv_hall_order))
                         .setTextColor(GameTypeActivity.getResources().getColor(R.color.color_main));
                 XPopup.Builder builder = new XPopup.Builder(GameTypeActivity);
-                builder.popupInfo.navigationBarColor = R.color.black;
+                builder.popupInfo.navigationBarColor = Color.BLACK;
                 TextView filterView = (TextView) GameTypeActivity.findViewById(R.id.tv_hall_order);
                 PopupInfo options = builder.popupInfo;
                 // The popup is anchored to the order label and placed at Bottom.
@@ -423,7 +423,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     arrayList.add((String) iterator.next());
                 }
                 final XPopup.Builder builder5 = new XPopup.Builder(MultiTypeAdapter.getContext());
-                builder5.popupInfo.navigationBarColor = R.color.black;
+                builder5.popupInfo.navigationBarColor = Color.BLACK;
                 // The image view inside the clicked row is passed together with its position in
                 // the copied list.
                 builder5.asImageViewer((ImageView) baseViewHolder2.itemView.findViewById(R.id.iv_item_my_report_pic), baseViewHolder2.getLayoutPosition(), arrayList, true, -1, -1, Color.rgb(32, 36, 46), new ViewListener(baseViewHolder2, 0), new SmartGlideImageLoader()).show();
@@ -610,7 +610,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Ref.ObjectRef statusHolder3 = (Ref.ObjectRef) payload;
                 ((TextView) accountTradeActivity.findViewById(R.id.tv_account_trade_order_price)).setTextColor(accountTradeActivity.getResources().getColor(R.color.color_main));
                 XPopup.Builder builder4 = new XPopup.Builder(accountTradeActivity);
-                builder4.popupInfo.navigationBarColor = R.color.black;
+                builder4.popupInfo.navigationBarColor = Color.BLACK;
                 LinearLayout linearLayout = (LinearLayout) accountTradeActivity.findViewById(R.id.ll_account_trade_order_price);
                 PopupInfo options2 = builder4.popupInfo;
                 // Unlike the default branch, the popup is anchored to the whole price-order layout

@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.ui.activity
 
+import android.graphics.Color
 import app.adapter.ListenerDispatcher
 import app.adapter.MultiItemAdapter
 import android.Manifest
@@ -120,7 +121,7 @@ class GameDetailActivity : BaseActivity(), GameDetailCallback, DownloadUrlCallba
                     if (downLoadingDialog == null) {
                         XPopup.Builder(activity).apply {
                             popupInfo.apply {
-                                navigationBarColor = R.color.black
+                                navigationBarColor = Color.BLACK
                                 isDismissOnBackPressed = false
                                 isDismissOnTouchOutside = false
                             }

@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.ui.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -156,7 +157,7 @@ class RechargeActivity :BaseActivity(),PlatformMoneyCallback,ResultListener,WxPa
                 }
             })
             XPopup.Builder(this).apply {
-                popupInfo.navigationBarColor = R.color.black
+                popupInfo.navigationBarColor = Color.BLACK
             }.asCustom(popupView)
             popupView.show()
         }

@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.ui.activity
 
+import android.graphics.Color
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageButton
@@ -127,7 +128,7 @@ class SpecialCardBuyActivity: BaseActivity(), SpecialCardListCallback,ResultList
         findViewById<TextView>(R.id.tv_special_card_buy_pay).isEnabled = true
         if (code == "-66") {
             val builder = XPopup.Builder(this)
-            builder.popupInfo.navigationBarColor = R.color.black
+            builder.popupInfo.navigationBarColor = Color.BLACK
             val popup: BasePopupView = CardBindingDialog(this, SpecialCardBindingListener())
             builder.asCustom(popup)
             popup.show()

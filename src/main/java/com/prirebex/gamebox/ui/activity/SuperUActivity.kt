@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.ui.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
@@ -111,7 +112,7 @@ class SuperUActivity : BaseActivity(), ResultListener, WxPayCallback, PayTypeCal
         findViewById<TextView>(R.id.tv_super_u_recharge).isEnabled = true
         if (code == "-66") {
             val builder = XPopup.Builder(this)
-            builder.popupInfo.navigationBarColor = R.color.black
+            builder.popupInfo.navigationBarColor = Color.BLACK
             val popup: BasePopupView = CardBindingDialog(this, SuperUCardBindingListener())
             builder.asCustom(popup)
             popup.show()
