@@ -142,23 +142,23 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
     override fun onCommandHotsLoaded(bean: List<CommandHotBean>) {
         hotList.clear()
         hotList.addAll(bean)
-        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_hot)!!.adapter
+        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_hot)?.adapter
         adapter?.notifyDataSetChanged()
     }
 
     override fun onRecommendGamesLoaded(bean: List<GameBean>) {
         cgList.clear()
         cgList.addAll(bean)
-        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_cg)!!.adapter
+        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_cg)?.adapter
         adapter?.notifyDataSetChanged()
         // 设置缓存大小
-        view?.findViewById<RecyclerView>(R.id.rv_command_cg)!!.setItemViewCacheSize(cgList.size)
+        view?.findViewById<RecyclerView>(R.id.rv_command_cg)?.setItemViewCacheSize(cgList.size)
     }
 
     override fun onGameListLoaded(bean: List<GameBean>) {
         jjkfList.clear()
         jjkfList.addAll(bean)
-        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_jjkf)!!.adapter
+        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_jjkf)?.adapter
         adapter?.notifyDataSetChanged()
     }
 
@@ -220,6 +220,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
     }
 
     override fun onCommandBannersLoaded(bean: List<CommandBannerBean>) {
+        if (view == null) return
         // An empty response keeps the previous banners. The adapter, indicator and listener below
         // are still set up again on every call.
         if (bean.isNotEmpty()) {
@@ -263,10 +264,10 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
     override fun onQltjLoaded(bean: QltjBean) {
         qltjBean = bean
         // The section title comes from the response, together with its list.
-        view?.findViewById<TextView>(R.id.tv_command_qltj_lab)!!.text = bean.title
+        view?.findViewById<TextView>(R.id.tv_command_qltj_lab)?.text = bean.title
         qltjList.clear()
         qltjList.addAll(bean.list)
-        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_qltj)!!.adapter
+        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_qltj)?.adapter
         adapter?.notifyDataSetChanged()
     }
 
@@ -314,7 +315,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
             bean[i].home = true
         }
         freshList.addAll(bean)
-        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_fresh_content)!!.adapter
+        val adapter = view?.findViewById<RecyclerView>(R.id.rv_command_fresh_content)?.adapter
         adapter?.notifyDataSetChanged()
     }
 
@@ -355,7 +356,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
 
     override fun onHomeAdsLoaded(bean: List<HomeAdBean>) {
         if (bean.isNotEmpty()) {
-            view?.findViewById<LinearLayout>(R.id.ll_command_ad)!!.visibility = View.VISIBLE
+            view?.findViewById<LinearLayout>(R.id.ll_command_ad)?.visibility = View.VISIBLE
             val marqueeView = view?.findViewById<MarqueeView<String>>(R.id.mqv_command)
 
             val strings = ArrayList<String>()
@@ -378,7 +379,7 @@ class CommandFragment : BaseFragment(), CommandListCallback, CommandHotListCallb
                 }
             }
         } else {
-            view?.findViewById<LinearLayout>(R.id.ll_command_ad)!!.visibility = View.GONE
+            view?.findViewById<LinearLayout>(R.id.ll_command_ad)?.visibility = View.GONE
         }
     }
 

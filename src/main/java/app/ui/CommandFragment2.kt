@@ -421,17 +421,17 @@ class CommandFragment2 : BaseFragment(),
             val recommendGames: ArrayList<GameBean> = listItems[pos].game_list as ArrayList<GameBean>
             recommendGames.clear()
             recommendGames.addAll(games)
-            (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
+            view?.findViewById<RecyclerView>(R.id.rv_command_fresh_content)?.adapter?.notifyDataSetChanged()
         } else {
             val recommendBean: CommandListBean = CommandListBean()
             recommendBean.type = 3
             recommendBean.setGame_list(games)
 
             listItems.add(recommendBean)
-            (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
+            view?.findViewById<RecyclerView>(R.id.rv_command_fresh_content)?.adapter?.notifyDataSetChanged()
         }
         listItems.sortBy { it.type }
-        (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
+        view?.findViewById<RecyclerView>(R.id.rv_command_fresh_content)?.adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -486,7 +486,7 @@ class CommandFragment2 : BaseFragment(),
             listItems.add(recommendBean)
         }
         listItems.sortBy { it.type }
-        (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
+        view?.findViewById<RecyclerView>(R.id.rv_command_fresh_content)?.adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -519,7 +519,7 @@ class CommandFragment2 : BaseFragment(),
             listItems.add(recommendBean)
         }
         listItems.sortBy { it.type }
-        (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
+        view?.findViewById<RecyclerView>(R.id.rv_command_fresh_content)?.adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -552,7 +552,7 @@ class CommandFragment2 : BaseFragment(),
             listItems.add(recommendBean)
         }
         listItems.sortBy { it.type }
-        (view!!.findViewById<RecyclerView>(R.id.rv_command_fresh_content).adapter)?.notifyDataSetChanged()
+        view?.findViewById<RecyclerView>(R.id.rv_command_fresh_content)?.adapter?.notifyDataSetChanged()
     }
 
     companion object {
