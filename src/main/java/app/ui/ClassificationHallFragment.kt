@@ -121,6 +121,11 @@ class ClassificationHallFragment : BaseFragment(), ClassificationView,
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
 
     override fun initData() {
         GetRequest("/cdcloudv2/gamehall/classifys").execute(ClassificationCallback(classifyPresenter))

@@ -63,6 +63,11 @@ class OlgDetailFragment: BaseFragment(), OlgDetailOldCallback {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun l2() {
         super.l2()
         // Loads again on each visible change, using the current page value.

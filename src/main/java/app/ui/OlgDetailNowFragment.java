@@ -105,6 +105,11 @@ public final class OlgDetailNowFragment
     }
 
     @Override
+    public final void d2() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public final void l2() {
         G = true;
         loadOlgList();
