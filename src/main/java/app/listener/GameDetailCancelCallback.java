@@ -41,7 +41,7 @@ public final class GameDetailCancelCallback implements SubtitleCallback {
         long parseLong = Long.parseLong(this.activity.updateTime) * 1000;
         // SimpleDateFormat uses the device's default time zone.
         String format = new SimpleDateFormat("MM-dd").format(Long.valueOf(parseLong));
-        textView.setText(builder.append(format).append("  ").append(this.activity.time).append(')').toString());
+        textView.setText(builder.append(format).append("  ").append(this.activity.time).toString());
     }
 
     @Override // app.callback2.SubtitleCallback
