@@ -27,9 +27,9 @@ public final class CollectionScrollListener extends RecyclerView.OnScrollListene
    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onScrollStateChanged(recyclerView, newState);
-      // Converts the snap position to a page by dividing by 3 and subtracting 1. For example,
-      // position 8 gives 8 / 3 - 1 = 1. Positions below 3 give a negative value.
-      int targetPage = this.snapHelper.findTargetSnapPosition(((RecyclerView)this.holder.getView(R.id.rv_command_fresh)).getLayoutManager(), recyclerView.computeHorizontalScrollOffset(), recyclerView.computeVerticalScrollOffset()) / 3 - 1;
+      // Converts the snap position to a page by dividing by the page size. For example, with 3 a
+      // page, position 6 gives page 2. An empty pager (no position) gives a negative value.
+      int targetPage = this.snapHelper.findTargetSnapPosition(((RecyclerView)this.holder.getView(R.id.rv_command_fresh)).getLayoutManager(), 0, 0) / this.pageSize;
       // State 0 is idle, so the indicator changes only once scrolling settles.
       if (newState == 0) {
          CollectionAdapter adapter = this.adapter;

@@ -40,15 +40,14 @@ public final class CommandScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // The layout manager comes from the holder's rv_command_fresh, not from the recyclerView
         // passed in.
-        int snapPosition = snapHelper.findTargetSnapPosition(((RecyclerView) holder.getView(R.id.rv_command_fresh)).getLayoutManager(), recyclerView.computeHorizontalScrollOffset(), recyclerView.computeVerticalScrollOffset());
-        // Three items make one page, shifted down by one. For example, snap 7 gives 7/3-1 = 1, and
-        // snaps 0 to 2 give -1.
-        int indicatorCount = (snapPosition / 3) - 1;
+        int snapPosition = snapHelper.findTargetSnapPosition(((RecyclerView) holder.getView(R.id.rv_command_fresh)).getLayoutManager(), 0, 0);
+        // position games make one page. For example, with 3 a page, snap 6 gives page 2.
+        int indicatorCount = snapPosition / position;
         // State 0 is RecyclerView.SCROLL_STATE_IDLE. The indicator updates only when scrolling
         // ends, not during drags or settling.
         if (newState == 0) {
             CommandListAdapter2 commandListAdapter = adapter;
-            // Clamps the -1 from snaps 0 to 2 up to the first indicator.
+            // Clamps an empty pager's -1 (no snap position) up to the first indicator.
             int indicatorIndex = Math.max(indicatorCount, 0);
             LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_command_fresh_indicator);
             List<GameBean> game_list = item.getGame_list();
