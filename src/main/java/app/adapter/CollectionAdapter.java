@@ -54,8 +54,7 @@ public final class CollectionAdapter extends BaseMultiItemQuickAdapter {
                 // The page size is capped at 3 games. For example, 5 games give 3, and 2 games
                 // give 2.
                 int size = collectionItemBean.getGame_list().size() < 3 ? collectionItemBean.getGame_list().size() : 3;
-                // An empty list hides the strip. A null list skips this block and leaves the
-                // strip's visibility as it was.
+                // An empty list hides the strip. A null list also hides it and clears the dots.
                 if (size > 0) {
                     ((RecyclerView) holder.getView(R.id.rv_command_fresh)).setVisibility(View.VISIBLE);
                     PageSnapHelper pageSnapHelper = new PageSnapHelper(1, size);
@@ -81,6 +80,9 @@ public final class CollectionAdapter extends BaseMultiItemQuickAdapter {
                 } else {
                     ((RecyclerView) holder.itemView.findViewById(R.id.rv_command_fresh)).setVisibility(View.GONE);
                 }
+            } else {
+                ((RecyclerView) holder.itemView.findViewById(R.id.rv_command_fresh)).setVisibility(View.GONE);
+                ((LinearLayout) holder.getView(R.id.ll_command_fresh_indicator)).removeAllViews();
             }
             ((TextView) holder.itemView.findViewById(R.id.tv_item_command_fresh_content_more)).setOnClickListener(new CollectionClickListener2(this, collectionItemBean,1));
             ((ImageView) holder.itemView.findViewById(R.id.iv_item_fresh_content_pic)).setOnClickListener(new CollectionNavigationListener(this, collectionItemBean,2));

@@ -157,7 +157,7 @@ public final class CommandListAdapter extends BaseMultiItemQuickAdapter {
             case 81: {
                 ImageUtils.loadRoundedImageWithSize(getContext(), item.getPic(), (ImageView) holder.itemView.findViewById(R.id.iv_item_fresh_content_pic), 10);
                 ((TextView) holder.itemView.findViewById(R.id.tv_item_fresh_content_title)).setText(item.getName());
-                // A null game list leaves the pager as it was, while an empty list hides it.
+                // A null or empty game list hides the pager; a null one also clears the dots.
                 if (item.getGame_list() != null) {
                     // up to three games per page
                     int num = Math.min(item.getGame_list().size(), 3);
@@ -181,6 +181,9 @@ public final class CommandListAdapter extends BaseMultiItemQuickAdapter {
                     } else {
                         ((RecyclerView) holder.itemView.findViewById(R.id.rv_command_fresh)).setVisibility(View.GONE);
                     }
+                } else {
+                    ((RecyclerView) holder.itemView.findViewById(R.id.rv_command_fresh)).setVisibility(View.GONE);
+                    ((LinearLayout) holder.getView(R.id.ll_command_fresh_indicator)).removeAllViews();
                 }
                 ((TextView) holder.itemView.findViewById(R.id.tv_item_command_fresh_content_more)).setOnClickListener(new CollectionClickListener(this, item, 0));
                 ((ImageView) holder.itemView.findViewById(R.id.iv_item_fresh_content_pic)).setOnClickListener(new GameDetailClickListener(this, item, 0));
