@@ -80,8 +80,8 @@ public final class CommentAdapter extends BaseQuickAdapter implements LoadMoreMo
         ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_comment_parse)).setText(item.getGood());
         ((TextView) holder.itemView.findViewById(R.id.tv_item_game_detail_comment_parse)).setSelected(item.getIsgood() == 1);
         // Level "n" shows badge wan_vip_(n+1), so "0" shows wan_vip_1 and "5" shows wan_vip_6. A
-        // null or unlisted level leaves the badge image untouched, so a recycled row keeps
-        // whatever it showed before.
+        // null or unlisted level shows no badge.
+        ((ImageView) holder.itemView.findViewById(R.id.iv_item_game_detail_comment_vip)).setImageDrawable(null);
         if (item.getSupermemberlevel()!=null) {
             switch (item.getSupermemberlevel()) {
                 case "0":
