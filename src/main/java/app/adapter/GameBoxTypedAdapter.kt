@@ -81,9 +81,8 @@ class GameBoxTypedAdapter(data: MutableList<out Any>, val viewType: Int) :
                 holder.setText(R.id.tv_item_account_trade_price, "¥" + dto.prices)
                 holder.setText(R.id.tv_item_account_trade_price_old, "¥" + dto.hint)
                 holder.setText(R.id.tv_item_account_trade_discount, dto.discount)
-                // Assigning paint.flags sets the flags to exactly the strike-through bit instead
-                // of adding it to the existing ones.
-                holder.getView<TextView>(R.id.tv_item_account_trade_price_old).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // The strike-through bit is added to the existing paint flags.
+                holder.getView<TextView>(R.id.tv_item_account_trade_price_old).paint.flags = holder.getView<TextView>(R.id.tv_item_account_trade_price_old).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 holder.itemView.setOnClickListener(ItemClickListener(this, dto, 2))
             }
             3 -> {
@@ -263,7 +262,7 @@ class GameBoxTypedAdapter(data: MutableList<out Any>, val viewType: Int) :
                 holder.setText(R.id.tv_item_my_collection_small_time, bean.time)
                 holder.setText(R.id.tv_item_my_collection_small_price, bean.prices)
                 holder.setText(R.id.tv_item_my_collection_small_old, bean.hint)
-                holder.getView<TextView>(R.id.tv_item_my_collection_small_old).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                holder.getView<TextView>(R.id.tv_item_my_collection_small_old).paint.flags = holder.getView<TextView>(R.id.tv_item_my_collection_small_old).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 holder.itemView.setOnClickListener(ItemClickListener(bean, this, 16))
             }
             15 -> {
@@ -413,7 +412,7 @@ class GameBoxTypedAdapter(data: MutableList<out Any>, val viewType: Int) :
         holder.setText(R.id.tv_item_account_trade_price, "¥" + bean.prices)
         holder.setText(R.id.tv_item_account_trade_price_old, "¥" + bean.hint)
         holder.setText(R.id.tv_item_account_trade_discount, bean.discount)
-        holder.getView<TextView>(R.id.tv_item_account_trade_price_old).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getView<TextView>(R.id.tv_item_account_trade_price_old).paint.flags = holder.getView<TextView>(R.id.tv_item_account_trade_price_old).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.itemView.setOnClickListener(ItemClickListener(this, bean, 24))
     }
 

@@ -174,9 +174,9 @@ class ShopDetailActivity : BaseActivity(), ShopDetailCallback,ShopCommandListCal
         // The struck-through old price and the recharge total both display transaction_info.hint.
         findViewById<TextView>(R.id.tv_shop_detail_price_old).text =
             "¥" + detail.transaction_info.hint
-        // Assigning flags replaces every other paint flag with strike-through alone.
+        // Strike-through is added to the other paint flags.
         findViewById<TextView>(R.id.tv_shop_detail_price_old).paint.flags =
-            Paint.STRIKE_THRU_TEXT_FLAG
+            findViewById<TextView>(R.id.tv_shop_detail_price_old).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Example: day "30" and hint "100" give "“此小号已创建30天，累计充值100元“".
         findViewById<TextView>(R.id.tv_shop_detail_time).text =
             "“此小号已创建" + detail.transaction_info.day + "天，累计充值" + detail.transaction_info.hint + "元“"
