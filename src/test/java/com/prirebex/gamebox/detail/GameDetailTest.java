@@ -87,7 +87,8 @@ public class GameDetailTest extends ServerTest {
         detail.findViewById(R.id.layout_download).performClick();
         Screens.pump(1500);
         assertTrue(server.store.appointments.contains("1:107"));
-        assertTrue(Screens.texts().toString(), Screens.texts().toString().contains("取消提醒"));
+        String day = new java.text.SimpleDateFormat("MM-dd").format(1801476000000L);
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("取消提醒\n" + day + "  10:00"));
     }
 
     /** Opens the game a home row's view leads to, and reads its name there. */

@@ -27,4 +27,11 @@ public class GameDetailYYTest extends ServerTest {
         assertNotNull(emulator);
         assertEquals("http://dl.example/emulator.apk", emulator.progress.url);
     }
+
+    @Test
+    public void showsTheGamesCoupons() throws Exception {
+        GameDetailYYActivity detail = Robolectric.buildActivity(GameDetailYYActivity.class, new Intent().putExtra("gid", "101")).setup().get();
+        Screens.pump(2000);
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(com.prirebex.gamebox.R.id.rv_game_detail_coupon).getVisibility());
+    }
 }

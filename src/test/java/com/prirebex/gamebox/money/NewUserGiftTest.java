@@ -33,4 +33,12 @@ public class NewUserGiftTest extends MoneyScreens {
         pump(2000);
         assertFalse(texts().toString(), texts().contains("一键领取"));
     }
+
+    @Test
+    public void theStandaloneTabOffersTheGiftToo() throws Exception {
+        open(MainActivity.class);
+        pump(2000);
+        tap("单机");
+        assertTrue(texts().toString(), texts().contains("价值35元的新人大礼包"));
+    }
 }

@@ -61,6 +61,9 @@ public class VoucherTest extends MoneyScreens {
         ((EditText) voucher.findViewById(R.id.et_voucher_exchange_num)).setText("36");
         tap("兑换");
         assertEquals("你的金币不足，请确定兑换数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) voucher.findViewById(R.id.et_voucher_exchange_num)).setText("12345678901");
+        tap("兑换");
+        assertEquals("你的金币不足，请确定兑换数量", ShadowToast.getTextOfLatestToast());
         assertEquals("350", server.store.userByName("player1").get("gold").getAsString());
     }
 
