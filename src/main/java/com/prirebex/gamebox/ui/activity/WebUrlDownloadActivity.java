@@ -3,6 +3,7 @@ package com.prirebex.gamebox.ui.activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -39,10 +40,10 @@ public final class WebUrlDownloadActivity extends BaseActivity {
     @Override
     public final void initListeners() {
         ((ImageButton) findViewById(R.id.iv_back)).setOnClickListener(new ViewClickListener(this, 4));
-        // setMixedContentMode needs API 21, and this test skips 21 itself. 0 is
-        // MIXED_CONTENT_ALWAYS_ALLOW.
-        if (Build.VERSION.SDK_INT > 21)
-            ((WebView) findViewById(R.id.wv_web_url_download)).getSettings().setMixedContentMode(0);
+        // setMixedContentMode needs API 21. A secure page loads no insecure scripts; insecure
+        // pictures still show.
+        if (Build.VERSION.SDK_INT >= 21)
+            ((WebView) findViewById(R.id.wv_web_url_download)).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         ((WebView) findViewById(R.id.wv_web_url_download)).getSettings().setJavaScriptEnabled(true);
         ((WebView) findViewById(R.id.wv_web_url_download)).setWebChromeClient(new WebChromeClient());
         ((WebView) findViewById(R.id.wv_web_url_download)).setWebViewClient(new WebUrlDownloadClient());
