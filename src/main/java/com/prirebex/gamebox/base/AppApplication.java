@@ -63,7 +63,8 @@ public final class AppApplication
                     UserDaoBean.class);
             if (AppApplication.currentUser != null) {
 
-                AppApplication.userId = String.valueOf(AppApplication.currentUser.getId());
+                AppApplication.userId = AppApplication.currentUser.getId() == null
+                    ? "" : AppApplication.currentUser.getId();
                 UserDaoBean todo = AppApplication.currentUser;
                 AppApplication.username = (todo == null || todo.getUsername() == null)
                     ? "" : String.valueOf(todo.getUsername());
