@@ -96,7 +96,7 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
         findViewById<TextView>(R.id.tv_account_sale_input_modify_device_type).setOnClickListener(AccountSaleClickListener2(this, 1))
         findViewById<EditText>(R.id.et_account_sale_input_modify_money).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                if (!TextUtils.isEmpty(editable.toString().trim())) {
+                if (!TextUtils.isEmpty(editable.toString().trim()) && editable.toString().trim().toFloatOrNull() != null) {
                     price = editable.toString().trim().toFloat()
                     // Only the stored price is raised to 5; the field keeps what was typed.
                     if (price < 5f) {
@@ -206,8 +206,8 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
         accountId = bean.transaction_info.xiaohao_id
         // The stored price and gathering overwrite what the watcher just computed from the same
         // text.
-        price = bean.transaction_info.prices.toFloat()
-        coin = bean.transaction_info.gathering.toInt()
+        price = bean.transaction_info.prices.toFloatOrNull() ?: price
+        coin = bean.transaction_info.gathering.toDoubleOrNull()?.toInt() ?: coin
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
