@@ -165,6 +165,12 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
     }
 
     override fun showError(msg: String) {
+        val srl = findViewById<SmartRefreshLayout>(R.id.srl_all)
+        if (srl.isLoading) {
+            page--
+            srl.finishLoadMore(false)
+        }
+        srl.finishRefresh(false)
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
