@@ -761,9 +761,14 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                     gameDetail?.gametype, gameDetail?.fuli.toString()
                 )
             ) {
+                val task = OkDownload.getInstance().getTask(this.gid)
+                if (task == null) {
+                    updateDownloadButton()
+                    return
+                }
                 RomLauncher.openGameRom(
                     this,
-                    OkDownload.getInstance().getTask(this.gid).progress.filePath,
+                    task.progress.filePath,
                     gameDetail?.gametype,
                     gameDetail?.fuli.toString()
                 )
