@@ -216,6 +216,12 @@ public class Base64Http {
       return data1;
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      try {
+        in.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
     }
 
     return null;
@@ -302,7 +308,7 @@ public class Base64Http {
           //把相应的json解析为对象
           CommonNewBean<T> bean = gson.fromJson(jsonObject1.toString(), parameterizedType);
           return bean;
-        } catch (JSONException e) {
+        } catch (JSONException | JsonSyntaxException e) {
           e.printStackTrace();
         }
 
@@ -351,7 +357,7 @@ public class Base64Http {
           //把相应的json解析为对象
           CommonNewBean<T> bean = gson.fromJson(jsonObject1.toString(), parameterizedType);
           return bean;
-        } catch (JSONException e) {
+        } catch (JSONException | JsonSyntaxException e) {
           e.printStackTrace();
         }
 
@@ -401,7 +407,7 @@ public class Base64Http {
           //把相应的json解析为对象
           CommonCodeBean<T> bean = gson.fromJson(jsonObject1.toString(), parameterizedType);
           return bean;
-        } catch (JSONException e) {
+        } catch (JSONException | JsonSyntaxException e) {
           e.printStackTrace();
         }
 
@@ -452,7 +458,7 @@ public class Base64Http {
           //把相应的json解析为对象
           CommonBean<T> bean = gson.fromJson(jsonObject1.toString(), parameterizedType);
           return bean;
-        } catch (JSONException e) {
+        } catch (JSONException | JsonSyntaxException e) {
           e.printStackTrace();
         }
 
