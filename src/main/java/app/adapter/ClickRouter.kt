@@ -67,7 +67,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val action: Int) : View.O
                 val adapter = target as PicPublishAdapter
                 // With no actionListener set, the safe call makes this click do nothing; the
                 // listener receives maxCount, not the clicked position.
-                adapter.actionListener?.onDeletePic(adapter.maxCount)
+                adapter.actionListener?.onAddPic(adapter.maxCount)
             }
             2 -> {
                 val holder = target as BaseQuickAdapter<*, *>

@@ -92,8 +92,8 @@ public final class PicPublishAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     public interface OnPicActionListener {
-        void onAddPic(int position);
-
         void onDeletePic(int position);
+
+        void onAddPic(int position);
     }
 }

@@ -22,7 +22,7 @@ public final class PositionClickListener implements View.OnClickListener {
         PicPublishAdapter.OnPicActionListener onPicActionListener = owner.actionListener;
         // Does nothing when no actionListener is set.
         if (onPicActionListener != null) {
-            onPicActionListener.onAddPic(position);
+            onPicActionListener.onDeletePic(position);
         }
     }
 }

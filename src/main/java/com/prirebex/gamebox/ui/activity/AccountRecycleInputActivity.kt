@@ -71,13 +71,13 @@ class AccountRecycleInputActivity:BaseActivity(),AccountDetailCallback,TitleCall
         findViewById<LinearLayout>(R.id.iv_account_recycle_input_lab).setOnClickListener(AccountRecycleInputClickListener(this, 1))
 
         (findViewById<RecyclerView>(R.id.rv_account_recycle_input_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener{
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
                 picPaths.removeAt(position)
                 findViewById<RecyclerView>(R.id.rv_account_recycle_input_select_pic).adapter?.notifyDataSetChanged()
                 refreshPicVisibility()
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
                 PermissionUtils.openImagePicker(this@AccountRecycleInputActivity, picPaths, position)
             }
 

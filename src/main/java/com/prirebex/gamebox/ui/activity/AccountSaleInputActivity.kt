@@ -122,14 +122,14 @@ class AccountSaleInputActivity : BaseActivity(), ErrorCallback {
         findViewById<LinearLayout>(R.id.iv_account_sale_input_lab).setOnClickListener(AccountSaleClickListener(this, 1))
 
         (findViewById<RecyclerView>(R.id.rv_account_sale_input_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
                 pics.removeAt(position)
 
                 findViewById<RecyclerView>(R.id.rv_account_sale_input_select_pic).adapter?.notifyDataSetChanged()
                 updatePicViews()
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
                 PermissionUtils.openImagePicker(this@AccountSaleInputActivity, pics, position)
             }
         }

@@ -136,14 +136,14 @@ class AccountSaleInputModifyActivity : BaseActivity(), ErrorCallback, ShopDetail
         findViewById<LinearLayout>(R.id.iv_account_sale_input_modify_lab).setOnClickListener(AccountSaleModifyClickListener(this, 1))
 
         (findViewById<RecyclerView>(R.id.rv_account_sale_input_modify_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
                 pics.removeAt(position)
 
                 findViewById<RecyclerView>(R.id.rv_account_sale_input_modify_select_pic).adapter?.notifyDataSetChanged()
                 updatePicViews()
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
                 PermissionUtils.openImagePicker(this@AccountSaleInputModifyActivity, pics, position)
             }
         }

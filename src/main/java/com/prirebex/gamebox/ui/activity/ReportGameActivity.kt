@@ -50,14 +50,14 @@ class ReportGameActivity : BaseActivity(), EmailCallback {
         findViewById<RecyclerView>(R.id.rv_report_game_select_pic).adapter.apply {
             this as PicPublishAdapter
             actionListener = object : PicPublishAdapter.OnPicActionListener {
-                override fun onAddPic(position: Int) {
+                override fun onDeletePic(position: Int) {
                     picPaths.removeAt(position)
                     picUrls.removeAt(position)
                     findViewById<RecyclerView>(R.id.rv_report_game_select_pic).adapter?.notifyDataSetChanged()
                     refreshPicVisibility()
                 }
 
-                override fun onDeletePic(position: Int) {
+                override fun onAddPic(position: Int) {
                     PermissionUtils.openImagePicker(this@ReportGameActivity, picUrls, position)
                 }
             }

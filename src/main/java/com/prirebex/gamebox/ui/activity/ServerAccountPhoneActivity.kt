@@ -35,7 +35,7 @@ class ServerAccountPhoneActivity: BaseActivity(), ContentCallback, KeywordCallba
          */
         var picUrls = ArrayList<String>()
         /**
-         * Indexes must line up with picUrls, because onAddPic removes the same position from both
+         * Indexes must line up with picUrls, because onDeletePic removes the same position from both
          * lists.
          */
         var picPaths = ArrayList<String>()
@@ -79,7 +79,7 @@ class ServerAccountPhoneActivity: BaseActivity(), ContentCallback, KeywordCallba
                         // position must be valid in both, or removeAt throws
                         // IndexOutOfBoundsException. The grid is then refreshed and the add area
                         // is shown again once the list is empty.
-                        override fun onAddPic(position: Int) {
+                        override fun onDeletePic(position: Int) {
                                 // 删除指定位置的图片
                                 picUrls.removeAt(position)
                                 picPaths.removeAt(position)
@@ -89,7 +89,7 @@ class ServerAccountPhoneActivity: BaseActivity(), ContentCallback, KeywordCallba
 
                         // This handler opens the image picker with the current paths and the
                         // tapped position. Nothing is removed here.
-                        override fun onDeletePic(position: Int) {
+                        override fun onAddPic(position: Int) {
                                 // 弹出大图查看图片
                                 PermissionUtils.openImagePicker(this@ServerAccountPhoneActivity, picPaths, position)
                         }

@@ -32,7 +32,7 @@ class ServerBoxAppActivity: BaseActivity(), KeywordCallback {
          */
         var picUrls = ArrayList<String>()
         /**
-         * Indexes must line up with picUrls, because onAddPic removes the same position from both
+         * Indexes must line up with picUrls, because onDeletePic removes the same position from both
          * lists.
          */
         var picPaths = ArrayList<String>()
@@ -74,7 +74,7 @@ class ServerBoxAppActivity: BaseActivity(), KeywordCallback {
                         // This handler removes the picture at position from both lists. The
                         // position must be valid in both, or removeAt throws
                         // IndexOutOfBoundsException.
-                        override fun onAddPic(position: Int) {
+                        override fun onDeletePic(position: Int) {
                                 // 删除指定位置的图片
                                 picUrls.removeAt(position)
                                 picPaths.removeAt(position)
@@ -84,7 +84,7 @@ class ServerBoxAppActivity: BaseActivity(), KeywordCallback {
 
                         // This handler opens the image picker with the current paths and the
                         // tapped position. Nothing is removed here.
-                        override fun onDeletePic(position: Int) {
+                        override fun onAddPic(position: Int) {
                                 // 弹出大图查看图片
                                 PermissionUtils.openImagePicker(this@ServerBoxAppActivity, picPaths, position)
                         }

@@ -37,7 +37,7 @@ class ServerLoginNoActivity: BaseActivity(), KeywordCallback {
          */
         var picUrls = ArrayList<String>()
         /**
-         * Indexes must line up with picUrls, because onAddPic removes the same position from both
+         * Indexes must line up with picUrls, because onDeletePic removes the same position from both
          * lists.
          */
         var picPaths = ArrayList<String>()
@@ -100,7 +100,7 @@ class ServerLoginNoActivity: BaseActivity(), KeywordCallback {
                         // This handler removes the picture at position from both lists. The
                         // position must be valid in both, or removeAt throws
                         // IndexOutOfBoundsException.
-                        override fun onAddPic(position: Int) {
+                        override fun onDeletePic(position: Int) {
                                 // 删除指定位置的图片
                                 picUrls.removeAt(position)
                                 picPaths.removeAt(position)
@@ -110,7 +110,7 @@ class ServerLoginNoActivity: BaseActivity(), KeywordCallback {
 
                         // This handler opens the image picker with the current paths and the
                         // tapped position. Nothing is removed here.
-                        override fun onDeletePic(position: Int) {
+                        override fun onAddPic(position: Int) {
                                 // 弹出大图查看图片
                                 PermissionUtils.openImagePicker(this@ServerLoginNoActivity, picPaths, position)
                         }

@@ -83,7 +83,7 @@ class ServerLoginRoleLossActivity : BaseActivity(), KeywordCallback {
             RoleLossClickListener(this@ServerLoginRoleLossActivity,1))
         var submitPicAdapter= findViewById<RecyclerView>(R.id.rv_server_login_role_loss_select_pic).adapter as PicPublishAdapter
         submitPicAdapter.actionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
 
                 // Both lists lose the same position before the grid is refreshed. Visibility is
                 // then recomputed so the placeholder returns when the last picture goes.
@@ -93,7 +93,7 @@ class ServerLoginRoleLossActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
 
                 PermissionUtils.openImagePicker(this@ServerLoginRoleLossActivity, selectedPaths, position)
             }

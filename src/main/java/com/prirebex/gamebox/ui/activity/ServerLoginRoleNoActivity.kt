@@ -92,7 +92,7 @@ class ServerLoginRoleNoActivity : BaseActivity(), KeywordCallback {
         )
         var submitPicAdapter= findViewById<RecyclerView>(R.id.rv_server_login_role_no_select_pic).adapter as PicPublishAdapter
         submitPicAdapter.actionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
 
                 // Both lists drop the same index first. Then the grid is refreshed, and visibility
                 // is updated so an empty selection brings the placeholder back.
@@ -102,7 +102,7 @@ class ServerLoginRoleNoActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
 
                 PermissionUtils.openImagePicker(this@ServerLoginRoleNoActivity, selectedPaths, position)
             }

@@ -80,7 +80,7 @@ class ServerPayOrderFailActivity : BaseActivity(), KeywordCallback {
             ServerPayFailClickListener(this@ServerPayOrderFailActivity,1))
         var submitPicAdapter= findViewById<RecyclerView>(R.id.rv_server_pay_order_fail_select_pic).adapter as PicPublishAdapter
         submitPicAdapter.actionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
 
                 // The index is removed from both lists before the refresh. The visibility update
                 // then shows the placeholder if nothing is left.
@@ -90,7 +90,7 @@ class ServerPayOrderFailActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
 
                 PermissionUtils.openImagePicker(this@ServerPayOrderFailActivity, selectedPaths, position)
             }

@@ -84,7 +84,7 @@ class ServerPayOrderNoGetActivity : BaseActivity(), KeywordCallback {
             ServerPayOrderClickListener(this@ServerPayOrderNoGetActivity,2))
         var submitPicAdapter= findViewById<RecyclerView>(R.id.rv_server_pay_order_no_get_select_pic).adapter as PicPublishAdapter
         submitPicAdapter.actionListener = object : PicPublishAdapter.OnPicActionListener {
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
 
                 // Both lists drop the same index before the grid refresh. The visibility check
                 // then restores the placeholder once the last picture is gone.
@@ -94,7 +94,7 @@ class ServerPayOrderNoGetActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
 
                 PermissionUtils.openImagePicker(this@ServerPayOrderNoGetActivity, selectedPaths, position)
             }

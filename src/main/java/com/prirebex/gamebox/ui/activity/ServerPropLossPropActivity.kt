@@ -67,7 +67,7 @@ class ServerPropLossPropActivity : BaseActivity(), KeywordCallback {
         (findViewById<RecyclerView>(R.id.rv_server_prop_loss_prop_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener {
             // position must be a valid index in both selectedPics and selectedPicPaths, or
             // removeAt throws IndexOutOfBoundsException.
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
                 selectedPics.removeAt(position)
                 selectedPicPaths.removeAt(position)
                 findViewById<RecyclerView>(R.id.rv_server_prop_loss_prop_select_pic).adapter?.notifyDataSetChanged()
@@ -75,7 +75,7 @@ class ServerPropLossPropActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
                 PermissionUtils.openImagePicker(this@ServerPropLossPropActivity, selectedPicPaths, position)
             }
         }

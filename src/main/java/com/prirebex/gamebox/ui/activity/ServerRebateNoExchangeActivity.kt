@@ -66,7 +66,7 @@ class ServerRebateNoExchangeActivity : BaseActivity(), KeywordCallback {
         (findViewById<RecyclerView>(R.id.rv_server_rebate_no_exchange_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener {
             // position must be a valid index in both selectedPics and selectedPicPaths, or
             // removeAt throws IndexOutOfBoundsException.
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
                 selectedPics.removeAt(position)
                 selectedPicPaths.removeAt(position)
                 findViewById<RecyclerView>(R.id.rv_server_rebate_no_exchange_select_pic).adapter?.notifyDataSetChanged()
@@ -74,7 +74,7 @@ class ServerRebateNoExchangeActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
                 PermissionUtils.openImagePicker(this@ServerRebateNoExchangeActivity, selectedPicPaths, position)
             }
         }

@@ -69,7 +69,7 @@ class ServerRebateNoGetActivity : BaseActivity(), KeywordCallback {
         (findViewById<RecyclerView>(R.id.rv_server_rebate_no_get_select_pic).adapter as PicPublishAdapter).actionListener = object : PicPublishAdapter.OnPicActionListener {
             // position must be a valid index in both selectedPics and selectedPicPaths, or
             // removeAt throws IndexOutOfBoundsException.
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
                 selectedPics.removeAt(position)
                 selectedPicPaths.removeAt(position)
                 findViewById<RecyclerView>(R.id.rv_server_rebate_no_get_select_pic).adapter?.notifyDataSetChanged()
@@ -77,7 +77,7 @@ class ServerRebateNoGetActivity : BaseActivity(), KeywordCallback {
                 updatePicVisibility()
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
                 PermissionUtils.openImagePicker(this@ServerRebateNoGetActivity, selectedPicPaths, position)
             }
         }

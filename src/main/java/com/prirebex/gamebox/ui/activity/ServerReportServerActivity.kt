@@ -77,7 +77,7 @@ class ServerReportServerActivity : BaseActivity(), KeywordCallback {
 
         (findViewById<RecyclerView>(R.id.rv_server_report_server_select_pic).adapter as PicPublishAdapter).actionListener = (object :
             PicPublishAdapter.OnPicActionListener {
-            override fun onAddPic(position: Int) {
+            override fun onDeletePic(position: Int) {
                 // Remove the same position from both lists so their indexes stay matched.
                 selectedPaths.removeAt(position)
                 uploadedUrls.removeAt(position)
@@ -87,7 +87,7 @@ class ServerReportServerActivity : BaseActivity(), KeywordCallback {
 
             }
 
-            override fun onDeletePic(position: Int) {
+            override fun onAddPic(position: Int) {
                 PermissionUtils.openImagePicker(
                     this@ServerReportServerActivity,
                     uploadedUrls,

@@ -87,7 +87,7 @@ class ServerReportUserActivity : BaseActivity(), KeywordCallback {
         )
         (findViewById<RecyclerView>(R.id.rv_server_report_user_select_pic).adapter as PicPublishAdapter).actionListener = (
             object : PicPublishAdapter.OnPicActionListener {
-                override fun onAddPic(position: Int) {
+                override fun onDeletePic(position: Int) {
                     // Both lists lose the same index so they stay aligned position for position.
                     selectedPaths.removeAt(position)
                     uploadedUrls.removeAt(position)
@@ -96,7 +96,7 @@ class ServerReportUserActivity : BaseActivity(), KeywordCallback {
                     // picture is left.
                     refreshPicViews()
                 }
-                override fun onDeletePic(position: Int) {
+                override fun onAddPic(position: Int) {
                     PermissionUtils.openImagePicker(
                         this@ServerReportUserActivity,
                         uploadedUrls,
