@@ -51,8 +51,8 @@ public final class GoodGameDetailClickListener implements View.OnClickListener {
                 String gid = detailActivity.gameId;
                 Objects.requireNonNull(AppApplication.Companion);
                 // If gameId is null, string concatenation writes the text "null" as gid. The ag
-                // parameter carries the current session token.
-                String shareUrl = "https://sy.gamecenter.example/cdcloudv2/welcome/jump?gid=" + gid + "&ag=" + AppApplication.sessionToken;
+                // parameter carries the agent.
+                String shareUrl = "https://sy.gamecenter.example/cdcloudv2/welcome/jump?gid=" + gid + "&ag=" + AppApplication.agent;
                 shareBean.setUrl(shareUrl);
                 gameDetail = detailActivity.gameDetail;
                 shareBean.setImageUrl(gameDetail == null ? null : gameDetail.getPic1());

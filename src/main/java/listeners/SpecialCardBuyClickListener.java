@@ -95,15 +95,15 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                         try {
                             // Body keys are z for pay way, b for price, c for username, pr for the
                             // chosen card from days, and os for a fixed platform label. There are
-                            // also two device ids: j from AppApplication and h read fresh from
-                            // DeviceIds. All four requests below use the same keys, so change them
+                            // also the app id j from AppApplication and the device id h read fresh
+                            // from DeviceIds. All four requests below use the same keys, so change them
                             // together.
                             JSONObject data = new JSONObject();
                             data.put("z", payWay);
                             data.put("b", money);
                             data.put("c", username);
-                            data.put("j", AppApplication.deviceId);
-                            data.put("k", AppApplication.sessionToken);
+                            data.put("j", AppApplication.appId);
+                            data.put("k", AppApplication.agent);
                             data.put("pr", pname);
                             data.put("os", "安卓");
                             data.put("h", deviceId);
@@ -138,8 +138,8 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                                 data.put("z", payWay);
                                 data.put("b", money);
                                 data.put("c", username);
-                                data.put("j", AppApplication.deviceId);
-                                data.put("k", AppApplication.sessionToken);
+                                data.put("j", AppApplication.appId);
+                                data.put("k", AppApplication.agent);
                                 data.put("pr", pname);
                                 data.put("os", "安卓");
                                 data.put("h", deviceId);
@@ -171,8 +171,8 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                                     data.put("z", payWay);
                                     data.put("b", money);
                                     data.put("c", username);
-                                    data.put("j", AppApplication.deviceId);
-                                    data.put("k", AppApplication.sessionToken);
+                                    data.put("j", AppApplication.appId);
+                                    data.put("k", AppApplication.agent);
                                     data.put("pr", pname);
                                     data.put("os", "安卓");
                                     data.put("h", deviceId);
@@ -206,8 +206,8 @@ public final class SpecialCardBuyClickListener implements View.OnClickListener {
                                         data.put("z", payWay);
                                         data.put("b", money);
                                         data.put("c", username);
-                                        data.put("j", AppApplication.deviceId);
-                                        data.put("k", AppApplication.sessionToken);
+                                        data.put("j", AppApplication.appId);
+                                        data.put("k", AppApplication.agent);
                                         data.put("pr", pname);
                                         data.put("os", "安卓");
                                         data.put("h", deviceId);

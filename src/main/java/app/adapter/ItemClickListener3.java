@@ -65,7 +65,7 @@ public final class ItemClickListener3 implements OnItemClickListener, OnItemChil
             String id = fragment.lbList.get(position).getId();
             try {
                 JSONObject object = new JSONObject();
-                object.put("appid", AppApplication.deviceId);
+                object.put("appid", AppApplication.appId);
                 object.put("uid", uid);
                 object.put("cid", id);
                 Base64Http.postHttpZ("https://api.example/cdcloudv2/gift/getCode", object.toString(),

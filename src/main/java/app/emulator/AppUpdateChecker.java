@@ -39,7 +39,7 @@ public final class AppUpdateChecker {
 
     public final void checkUpdate(Activity context, boolean showLatestToast) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("cpsid", AppApplication.sessionToken);
+        map.put("cpsid", AppApplication.agent);
         map.put("version", RomLauncher.getVersionName(context).toString());
 
         new UpdateAppManager.Builder()

@@ -33,8 +33,8 @@ import java.util.zip.ZipFile;
 
 public final class RomLauncher {
     /**
-     * Fills AppApplication.deviceId (the app id) and sessionToken (the agent) from the manifest
-     * meta-data. A missing int key reads as 0, so deviceId becomes "0". If the meta-data is absent
+     * Fills AppApplication.appId and agent from the manifest
+     * meta-data. A missing int key reads as 0, so appId becomes "0". If the meta-data is absent
      * or the package lookup fails, both fields keep their previous values.
      */
     public static void initSdkConfig(Context context) {
@@ -43,14 +43,14 @@ public final class RomLauncher {
             String channel = getChannelFromApk(context);
             Bundle metaData = packageManager.getApplicationInfo(context.getPackageName(), 128).metaData;
             if (metaData != null) {
-                AppApplication.deviceId = "" + metaData.getInt("VHSDK_APPID");
+                AppApplication.appId = "" + metaData.getInt("VHSDK_APPID");
                 // read but not stored
                 String gameId = "" + metaData.getInt("VHSDK_GAMEID");
                 String appKey = metaData.getString("APPKEY");
-                AppApplication.sessionToken = metaData.getString("VHSDK_AGENT");
+                AppApplication.agent = metaData.getString("VHSDK_AGENT");
                 // a channel packed into the APK overrides the meta-data agent
                 if (channel != null && !"".equals(channel)) {
-                    AppApplication.sessionToken = channel;
+                    AppApplication.agent = channel;
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

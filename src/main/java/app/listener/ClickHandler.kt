@@ -137,7 +137,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
                         // typed by the user. The result goes to TipResultListener through
                         // the presenter.
                         Base64Http.postHttpNew("https://api.backend.example/cdcloudv2/GoldCoin/exchangedjq", JSONObject().apply {
-                            put("appid", AppApplication.deviceId)
+                            put("appid", AppApplication.appId)
                             put("uid", uid)
                             put("username", username)
                             put("number", coins)
@@ -281,7 +281,7 @@ class ClickHandler(val host: Any, val action: Int) : View.OnClickListener {
                     // and the user sees no toast.
                     try {
                         Base64Http.postHttpNew("https://api.backend.example/cdcloudv2/user/setPass", JSONObject().apply {
-                            put("appid", AppApplication.deviceId)
+                            put("appid", AppApplication.appId)
                             put("uid", uid)
                             put("oldPass", oldPwd)
                             put("newPass", newPwd)

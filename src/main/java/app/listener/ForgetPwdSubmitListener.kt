@@ -53,14 +53,14 @@ class ForgetPwdSubmitListener(private val activity: ForgetPwdActivity, private v
                         val code = activity.findViewById<EditText>(R.id.et_forget_pwd_phone_code).text.toString().trim()
                         try {
                             val json = JSONObject()
-                            json.put("appid", AppApplication.deviceId)
+                            json.put("appid", AppApplication.appId)
                             json.put("phone", phone)
                             json.put("password", password)
                             // The form has only one password field, so the same value is sent as
                             // both password and repassword.
                             json.put("repassword", password)
                             json.put("yzm", code)
-                            json.put("cpsid", AppApplication.sessionToken)
+                            json.put("cpsid", AppApplication.agent)
                             Base64Http.postHttpNew(
                                 "https://api.example/cdcloudv2/user/forgetPassword",
                                 json.toString(), Any::class.java, FeedbackResultListener(holder)

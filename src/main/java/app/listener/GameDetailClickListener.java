@@ -106,14 +106,14 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 GameDetailBean bean5 = gameDetailActivity2.gameDetailBean;
                 shareBean.setContent(bean5 != null ? bean5.getGamenotice() : null);
                 shareBean.setShareType(3);
-                // Neither gid nor the token is URL-encoded, and a null token is appended as the
-                // text null. For example, gid 12 and token abc give ...jump?gid=12&ag=abc.
+                // Neither gid nor the agent is URL-encoded, and a null agent is appended as the
+                // text null. For example, gid 12 and agent abc give ...jump?gid=12&ag=abc.
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("https://share.example/cdcloudv2/welcome/jump?gid=");
                 stringBuilder.append(gameDetailActivity2.gid);
                 stringBuilder.append("&ag=");
                 Objects.requireNonNull(AppApplication.Companion);
-                stringBuilder.append(AppApplication.sessionToken);
+                stringBuilder.append(AppApplication.agent);
                 shareBean.setUrl(stringBuilder.toString());
                 GameDetailBean bean6 = gameDetailActivity2.gameDetailBean;
                 shareBean.setImageUrl(bean6 != null ? bean6.getPic1() : null);

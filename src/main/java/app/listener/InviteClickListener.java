@@ -60,10 +60,10 @@ public final class InviteClickListener implements View.OnClickListener {
                 if (loggedIn != 0) {
                     SimpleFragment simpleFragment = new SimpleFragment(activity);
                     Context context2 = AppContext.context;
-                    // The device id goes under "appid". The reply goes to InviteCallBack, which
+                    // The app id goes under "appid". The reply goes to InviteCallBack, which
                     // wraps a SimpleFragment bound to this activity.
                     RequestBuilder<GetRequest> request = new GetRequest("/cdcloudv2/welcome/about");
-                    request.addParam("appid", AppApplication.deviceId);
+                    request.addParam("appid", AppApplication.appId);
                     request.execute(new InviteCallBack(simpleFragment));
                     return;
                 }

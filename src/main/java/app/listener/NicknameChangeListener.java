@@ -39,9 +39,9 @@ public final class NicknameChangeListener implements NicknameModifyDialog.Nickna
         Objects.requireNonNull(AppApplication.Companion);
         httpPost.addParam("uid", AppApplication.userId);
         httpPost.addParam("name", nickname);
-        String deviceId = AppApplication.deviceId;
-        // The request also carries the device id under the key appid.
-        httpPost.addParam("appid", deviceId);
+        String appId = AppApplication.appId;
+        // The request also carries the app id under the key appid.
+        httpPost.addParam("appid", appId);
         httpPost.execute(new StringResultCallBack2(modifyNickname));
     }
 }

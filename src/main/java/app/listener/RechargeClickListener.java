@@ -77,8 +77,8 @@ public final class RechargeClickListener implements View.OnClickListener {
                             object.put("b", money);
                             object.put("c", username);
                             object.put("x", orderNo);
-                            object.put("k", AppApplication.sessionToken);
-                            object.put("j", AppApplication.deviceId);
+                            object.put("k", AppApplication.agent);
+                            object.put("j", AppApplication.appId);
                             object.put("h", deviceId);
                             Base64Http.postHttpZ("https://api.portal.example/cdcloudv2/Alipay/alipay", object.toString(),
                                     String.class, new StringResultListener(presenter));
@@ -104,11 +104,11 @@ public final class RechargeClickListener implements View.OnClickListener {
                                 object.put("z", "wx");
                                 object.put("b", money);
                                 object.put("c", username);
-                                object.put("j", AppApplication.deviceId);
+                                object.put("j", AppApplication.appId);
                                 // The wx requests carry no order number or device id, and "e" is
                                 // always sent empty.
                                 object.put("e", "");
-                                object.put("k", AppApplication.sessionToken);
+                                object.put("k", AppApplication.agent);
                                 object.put("l", productTitle);
                                 Base64Http.postHttpZ("https://api.portal.example/cdcloudv2/Wxpay/wxpay", object.toString(),
                                         WxPayBean.class, new WxPayCallback(presenter));
@@ -127,9 +127,9 @@ public final class RechargeClickListener implements View.OnClickListener {
                                     object.put("z", "wx");
                                     object.put("b", money);
                                     object.put("c", username);
-                                    object.put("j", AppApplication.deviceId);
+                                    object.put("j", AppApplication.appId);
                                     object.put("e", "");
-                                    object.put("k", AppApplication.sessionToken);
+                                    object.put("k", AppApplication.agent);
                                     object.put("l", productTitle);
                                     Base64Http.postHttpZ("https://api.portal.example/cdcloudv2/haibei/pay_ptb",
                                             object.toString(), String.class, new ResultForwarder(presenter));
@@ -148,9 +148,9 @@ public final class RechargeClickListener implements View.OnClickListener {
                                         object.put("z", "wx");
                                         object.put("b", money);
                                         object.put("c", username);
-                                        object.put("j", AppApplication.deviceId);
+                                        object.put("j", AppApplication.appId);
                                         object.put("e", "");
-                                        object.put("k", AppApplication.sessionToken);
+                                        object.put("k", AppApplication.agent);
                                         object.put("l", productTitle);
                                         Base64Http.postHttpZ("https://api.portal.example/cdcloudv2/sd/pay_ptb",
                                                 object.toString(), String.class, new ResultForwarder(presenter));

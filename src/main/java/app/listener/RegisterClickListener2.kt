@@ -83,11 +83,11 @@ class RegisterClickListener2(val activity: RegisterActivity, val mode:Int):View.
                         // toast, so a request body that fails to build shows no message.
                         try {
                             val registerJson = JSONObject()
-                            registerJson.put("appid", AppApplication.deviceId)
+                            registerJson.put("appid", AppApplication.appId)
                             registerJson.put("phone", phone)
                             registerJson.put("password", pwd)
                             registerJson.put("yzm", code)
-                            registerJson.put("cpsid", AppApplication.sessionToken)
+                            registerJson.put("cpsid", AppApplication.agent)
                             registerJson.put("imei", imi)
                             // The phone form posts to register with RegisterResultHandler. The
                             // password form posts to GeneralReg with RegisterResponseHandler. Both
@@ -128,11 +128,11 @@ class RegisterClickListener2(val activity: RegisterActivity, val mode:Int):View.
                         val imi = DeviceIds.getImei(activity)
                         try {
                             val registerJson = JSONObject()
-                            registerJson.put("appid", AppApplication.deviceId)
+                            registerJson.put("appid", AppApplication.appId)
                             // The password form sends user_login and no verification code.
                             registerJson.put("user_login", name)
                             registerJson.put("password", pwd)
-                            registerJson.put("cpsid", AppApplication.sessionToken)
+                            registerJson.put("cpsid", AppApplication.agent)
                             registerJson.put("imei", imi)
                             Base64Http.postHttpNew(
                                 "https://api.example/cdcloudv2/user/GeneralReg",

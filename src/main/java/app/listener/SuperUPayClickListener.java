@@ -77,8 +77,7 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                     // A new order number is generated on each tap, and it is the one placed under
                     // "x".
                     String orderNo = superUActivity.generateOrderNo();
-                    // Two separate device ids are sent: this one under "h", and
-                    // AppApplication.deviceId under "j".
+                    // The device id goes under "h", and AppApplication.appId under "j".
                     String deviceId = DeviceIds.getDeviceId(superUActivity);
                     Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(this)");
                     String productTitle = superUActivity.getSelectedMoney();
@@ -96,8 +95,8 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                         object.put("c", username);
                         object.put("os", "an");
                         object.put("x", orderNo);
-                        object.put("k", AppApplication.sessionToken);
-                        object.put("j", AppApplication.deviceId);
+                        object.put("k", AppApplication.agent);
+                        object.put("j", AppApplication.appId);
                         object.put("h", deviceId);
                         object.put("pr", productTitle);
                         Base64Http.postHttpZ("https://api.service.example/cdcloudv2/Vippay/alipay", object.toString(), String.class, new StringResultListener(aliPayFragment));
@@ -131,9 +130,9 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                             object2.put("c", username2);
                             object2.put("os", "an");
                             object2.put("h", deviceId2);
-                            object2.put("j", AppApplication.deviceId);
+                            object2.put("j", AppApplication.appId);
                             object2.put("x", orderNo2);
-                            object2.put("k", AppApplication.sessionToken);
+                            object2.put("k", AppApplication.agent);
                             object2.put("pr", produceTitle);
                             // Only the "1" case parses the reply into WxPayBean. The "2" and "3"
                             // cases read it as a String.
@@ -167,9 +166,9 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                             object3.put("c", username3);
                             object3.put("os", "an");
                             object3.put("h", deviceId3);
-                            object3.put("j", AppApplication.deviceId);
+                            object3.put("j", AppApplication.appId);
                             object3.put("x", orderNo3);
-                            object3.put("k", AppApplication.sessionToken);
+                            object3.put("k", AppApplication.agent);
                             object3.put("pr", productTitle2);
                             Base64Http.postHttpZ("https://api.service.example/cdcloudv2/haibei/pay_hy", object3.toString(), String.class, new TextResultCallback(payPresenter2));
                             return;
@@ -201,9 +200,9 @@ public final class SuperUPayClickListener implements View.OnClickListener {
                             object4.put("c", username4);
                             object4.put("os", "an");
                             object4.put("h", deviceId4);
-                            object4.put("j", AppApplication.deviceId);
+                            object4.put("j", AppApplication.appId);
                             object4.put("x", orderNo4);
-                            object4.put("k", AppApplication.sessionToken);
+                            object4.put("k", AppApplication.agent);
                             object4.put("pr", productTitle3);
                             Base64Http.postHttpZ("https://api.service.example/cdcloudv2/sd/pay_hy", object4.toString(), String.class, new NoticeTextCallback(payPresenter3));
                             return;

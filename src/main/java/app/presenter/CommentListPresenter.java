@@ -24,7 +24,7 @@ public final class CommentListPresenter extends s_2 {
     public final void loadComments(String uid, String gid, int page) {
         Context context = AppContext.context;
         RequestBuilder request = RequestHelper.request("/cdcloudv2/comments/get", "type1", "1");
-        request.addParam("appid", AppApplication.deviceId);
+        request.addParam("appid", AppApplication.appId);
         request.addParam("gid", gid);
         request.addParam("uid", uid);
         // The page is sent as text, so page 2 goes out as "2".

@@ -28,8 +28,8 @@ public final class CommentPresenter extends s_2 {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         try {
             JSONObject object = new JSONObject();
-            // The device id is sent under appid.
-            object.put("appid", AppApplication.deviceId);
+            // The app id is sent under appid.
+            object.put("appid", AppApplication.appId);
             object.put("uid", uid);
             object.put("username", username);
             object.put("gid", gid);

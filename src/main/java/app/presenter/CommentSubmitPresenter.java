@@ -21,7 +21,7 @@ public final class CommentSubmitPresenter extends s_2 {
     }
 
     /**
-     * Submits a comment; pid is sent with the content, and the device id is sent as "appid".
+     * Submits a comment; pid is sent with the content, and the app id is sent as "appid".
      */
     public final void submitComment(String uid, String username, String gid, String pid, String content) {
         // HashMap keeps one value per key and no order, so the parameters may be added in any
@@ -30,7 +30,7 @@ public final class CommentSubmitPresenter extends s_2 {
         map.put("uid", uid);
         map.put("username", username);
         map.put("gid", gid);
-        map.put("appid", AppApplication.deviceId);
+        map.put("appid", AppApplication.appId);
         map.put("pid", pid);
         map.put("content", content);
         Context context = AppContext.context;

@@ -40,9 +40,9 @@ public final class GameDownloadUrlPresenter extends s_2 {
         params.writeTimeout = timeout;
         params.addParam("gid", gid);
         Objects.requireNonNull(AppApplication.Companion);
-        // The session token is sent as cpsuser. requireNonNull above throws first if the companion
+        // The agent is sent as cpsuser. requireNonNull above throws first if the companion
         // is missing.
-        params.addParam("cpsuser", AppApplication.sessionToken);
+        params.addParam("cpsuser", AppApplication.agent);
         params.execute(new ResponseListener<GameDownloadUrlBean>() {
             @Override
             public void onSuccess(GameDownloadUrlBean data) {

@@ -45,7 +45,7 @@ public final class GameDownloadUrlPresenter2 extends s_2 {
         getRequest.readTimeout = 60L;
         getRequest.writeTimeout = 60L;
         getRequest.addParam("gid", gid);
-        getRequest.addParam("cpsuser", AppApplication.sessionToken);
+        getRequest.addParam("cpsuser", AppApplication.agent);
         // Success goes to onDownloadUrlUpdated, unlike fetchSimulator's onDownloadUrlLoaded, so
         // the view can tell the two replies apart.
         getRequest.execute(new ResponseListener<GameDownloadUrlBean>() {
@@ -80,7 +80,7 @@ public final class GameDownloadUrlPresenter2 extends s_2 {
         getRequest.writeTimeout = 60L;
         getRequest.addParam("username", AppApplication.username);
         getRequest.addParam("gid", gid);
-        getRequest.addParam("cpsuser", AppApplication.sessionToken);
+        getRequest.addParam("cpsuser", AppApplication.agent);
         getRequest.execute(new ResponseListener<GameDownloadUrlBean>() {
 
             @Override

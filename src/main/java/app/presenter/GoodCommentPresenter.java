@@ -31,13 +31,13 @@ public final class GoodCommentPresenter extends s_2 {
         RequestBuilder<GetRequest> getRequest = new GetRequest("/cdcloudv2/topic/good");
         AppApplication.Companion companion = AppApplication.Companion;
         // If the companion is null, this throws NullPointerException before any request is sent.
-        // The same check repeats before deviceId is read.
+        // The same check repeats before appId is read.
         Objects.requireNonNull(companion);
         // Together with comments_id and appid, uid only leaves the device once enqueue runs.
         getRequest.addParam("uid", AppApplication.userId);
         getRequest.addParam("comments_id", commentId);
         Objects.requireNonNull(companion);
-        getRequest.addParam("appid", AppApplication.deviceId);
+        getRequest.addParam("appid", AppApplication.appId);
         getRequest.execute(new CommonCallBack<CommonBean<Object>>() {
             @Override
             public final void onData(CommonBean<Object> commonBean) {

@@ -25,12 +25,12 @@ public final class LoginFragment extends s_2 {
     public final void login(String username, String password, String imei) {
         try {
             JSONObject json = new JSONObject();
-            // appId and cpsId are read from AppApplication at call time, so they must be set
+            // appId and agent are read from AppApplication at call time, so they must be set
             // before login.
-            json.put("appid", AppApplication.deviceId);
+            json.put("appid", AppApplication.appId);
             json.put("username", username);
             json.put("password", password);
-            json.put("cpsid", AppApplication.sessionToken);
+            json.put("cpsid", AppApplication.agent);
             json.put("imei", imei);
             Base64Http.postHttpNew("https://api.service.example/cdcloudv2/user/login", json.toString(), UserDaoBean.class, new GenericValueListener() {
                 @Override

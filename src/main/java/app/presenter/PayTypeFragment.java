@@ -20,14 +20,14 @@ public final class PayTypeFragment extends s_2 {
     }
 
     /**
-     * Posts {"bb": sessionToken} as the JSON body and sends the result or the error message to
+     * Posts {"bb": agent} as the JSON body and sends the result or the error message to
      * payTypeView.
      */
     public final void requestPayTypes(){
         try {
             JSONObject jSONObject = new JSONObject();
-            // If sessionToken is null, put removes the key and the body sent is {}.
-            jSONObject.put("bb", AppApplication.sessionToken);
+            // If agent is null, put removes the key and the body sent is {}.
+            jSONObject.put("bb", AppApplication.agent);
             Base64Http.postHttpCode("https://api.example/cdcloudv2/pay/getPayWay", jSONObject.toString(), PayTypeBean.class, new GenericValueListener() {
 
                 @Override

@@ -24,9 +24,9 @@ public final class ServerQQPresenter extends s_2 {
     public final void requestCustomerService() {
         try {
             JSONObject object = new JSONObject();
-            // The device id goes under "z" and the session token under "f".
-            object.put("z", AppApplication.deviceId);
-            object.put("f", AppApplication.sessionToken);
+            // The app id goes under "z" and the agent under "f".
+            object.put("z", AppApplication.appId);
+            object.put("f", AppApplication.agent);
             Base64Http.postHttpNew("https://api.gamebox.example/cdcloudv2/workorder/getkefu", object.toString(), ServerQQBean.class, new GenericValueListener() {
 
                 @Override

@@ -36,7 +36,7 @@ public final class TopicSendFragment extends s_2 {
     AppApplication.Companion companion = AppApplication.Companion;
     // Throws NullPointerException before any parameter is added if the companion is null.
     Objects.requireNonNull(companion);
-    // User and device ids are read from AppApplication statics at call time, not passed in.
+    // User and app ids are read from AppApplication statics at call time, not passed in.
     request.addParam("user_id", AppApplication.userId);
     request.addParam("post_id", topicId);
     // topicId is sent as post_id and content as text, so the caller's names differ from the wire
@@ -44,7 +44,7 @@ public final class TopicSendFragment extends s_2 {
     request.addParam("text", content);
     request.addParam("pid", pid);
     Objects.requireNonNull(companion);
-    request.addParam("appid", AppApplication.deviceId);
+    request.addParam("appid", AppApplication.appId);
     request.execute(new CommonCallBack<CommonBean<Object>>(){
         @Override
         public void onData(CommonBean<Object> object) {

@@ -126,7 +126,7 @@ public final class MyFragment extends BaseFragment implements PlatformMoneyCallb
             JSONObject object = new JSONObject();
             // org.json drops a key whose value is null, so a null appId or username is left out of
             // the body rather than sent.
-            object.put("appid", AppApplication.deviceId);
+            object.put("appid", AppApplication.appId);
             object.put("uid", userId);
             object.put("username", username);
             Base64Http.postHttpZ("https://server.example/cdcloudv2/Supermember/getSupermember", object.toString(),

@@ -74,9 +74,9 @@ class PhoneBindingClickListener(
                         val code2 = code.trim()
                         try {
                             val jsonObject = JSONObject()
-                            // The binding body sends the device id as appid, together with uid,
+                            // The binding body sends the app id as appid, together with uid,
                             // phone and the trimmed code as yzm.
-                            jsonObject.put("appid", AppApplication.deviceId)
+                            jsonObject.put("appid", AppApplication.appId)
                             jsonObject.put("uid", userId)
                             jsonObject.put("phone", phone)
                             jsonObject.put("yzm", code2)

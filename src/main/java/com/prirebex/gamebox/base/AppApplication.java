@@ -100,8 +100,8 @@ public final class AppApplication
 
     public static String userId;
     public static String username;
-    public static String sessionToken;
-    public static String deviceId;
+    public static String agent;
+    public static String appId;
     /** The end of the user's VIP time; empty while the user has none. */
     public static String vip_time = "";
 
@@ -121,8 +121,8 @@ public final class AppApplication
         // null check.
         userId = "";
         username = "";
-        sessionToken = "";
-        deviceId = "";
+        agent = "";
+        appId = "";
     }
 
 }

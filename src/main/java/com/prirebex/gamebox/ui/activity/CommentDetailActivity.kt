@@ -147,7 +147,7 @@ class CommentDetailActivity : BaseActivity(), CommentDetailCallback, StatusCallb
     fun loadComments() {
         val request = GetRequest("/cdcloudv2/comments/listscomments")
         request.addParam("type1", "1")
-        request.addParam("appid", AppApplication.deviceId)
+        request.addParam("appid", AppApplication.appId)
         request.addParam("gid", gid)
         request.addParam("uid", AppApplication.userId)
         request.addParam("pagecode", page.toString())

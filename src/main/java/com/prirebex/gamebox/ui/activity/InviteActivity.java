@@ -86,11 +86,11 @@ public final class InviteActivity extends BaseActivity implements InviteInfoCall
     InviteInfoFragment inviteInfoFragment = new InviteInfoFragment(this);
     String userId = AppApplication.userId;
     Context context = AppContext.context;
-    // Sends the user id as "uid" and the device id as "appid". The result comes back through
+    // Sends the user id as "uid" and the app id as "appid". The result comes back through
     // onInviteInfoLoaded.
     RequestBuilder request = new GetRequest("/cdcloudv2/Invited/getlist");
     request.addParam("uid", userId);
-    request.addParam("appid", AppApplication.deviceId);
+    request.addParam("appid", AppApplication.appId);
     request.execute(new app.presenter.InviteInfoCallback(inviteInfoFragment));
   }
 

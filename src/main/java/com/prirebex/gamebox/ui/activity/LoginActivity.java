@@ -84,7 +84,7 @@ public final class LoginActivity extends BaseActivity implements UserLoginCallba
     etName.setText(loginNameStore.getValue(propertyRefs[0]));
     // The current time in the query string gives each call a different URL, so an image cached
     // under an earlier URL is not reused.
-    String loginImageUrl = "http://pic.gamebox.example/png/" + AppApplication.sessionToken + "_android_login.png?" + System.currentTimeMillis();
+    String loginImageUrl = "http://pic.gamebox.example/png/" + AppApplication.agent + "_android_login.png?" + System.currentTimeMillis();
     RequestBuilder<?> drawableBuilder = (RequestBuilder<?>) Glide.with(this)
         .load(loginImageUrl)
         .error(R.mipmap.img_login_pic);

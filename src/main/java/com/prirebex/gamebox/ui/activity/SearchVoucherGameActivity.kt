@@ -82,7 +82,7 @@ class SearchVoucherGameActivity : BaseActivity(), SearchVoucherGameListCallback{
         val keyword = et_search_voucher_game.text.toString().trim()
         // 按关键词请求游戏列表
         val request: RequestBuilder<GetRequest> = GetRequest("/cdcloudv2/GoldCoin/gamelist")
-        request.addParam("appid", AppApplication.deviceId)
+        request.addParam("appid", AppApplication.appId)
         request.addParam("val", keyword)
         request.execute(SearchVoucherCallBack(presenter))
     }

@@ -123,7 +123,7 @@ class TopicDetailActivity : BaseActivity(), TopicDetailCallback, ReasonCallback 
         // pagecode reads page at call time, so callers must set page first.
         val request = RequestHelper.request("/cdcloudv2/topic/listscomments", "post_id", topicId, "comments_id", commentId)
         request.addParam("pagecode", page.toString())
-        request.addParam("appid", AppApplication.deviceId)
+        request.addParam("appid", AppApplication.appId)
         request.addParam("uid", AppApplication.userId)
         request.execute(app.presenter.TopicDetailCallback(topicPresenter))
     }
