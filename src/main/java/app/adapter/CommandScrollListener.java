@@ -21,17 +21,17 @@ public final class CommandScrollListener extends RecyclerView.OnScrollListener {
     public final CommandListAdapter2 adapter;
     public final CommandListBean item;
     /**
-     * position is the outer row this strip belongs to. It is fixed when the listener is created.
+     * pageSize is the number of games on one page of the strip. It is fixed when the listener is created.
      */
-    public final int position;
+    public final int pageSize;
     public final PageSnapHelper snapHelper;
 
-    public CommandScrollListener(PageSnapHelper snapHelper, BaseViewHolder holder, CommandListAdapter2 adapter, CommandListBean item, int position){
+    public CommandScrollListener(PageSnapHelper snapHelper, BaseViewHolder holder, CommandListAdapter2 adapter, CommandListBean item, int pageSize){
         this.snapHelper = snapHelper;
         this.holder = holder;
         this.adapter = adapter;
         this.item = item;
-        this.position = position;
+        this.pageSize = pageSize;
 
     }
 
@@ -41,8 +41,8 @@ public final class CommandScrollListener extends RecyclerView.OnScrollListener {
         // The layout manager comes from the holder's rv_command_fresh, not from the recyclerView
         // passed in.
         int snapPosition = snapHelper.findTargetSnapPosition(((RecyclerView) holder.getView(R.id.rv_command_fresh)).getLayoutManager(), 0, 0);
-        // position games make one page. For example, with 3 a page, snap 6 gives page 2.
-        int indicatorCount = snapPosition / position;
+        // For example, with 3 games a page, snap 6 gives page 2.
+        int indicatorCount = snapPosition / pageSize;
         // State 0 is RecyclerView.SCROLL_STATE_IDLE. The indicator updates only when scrolling
         // ends, not during drags or settling.
         if (newState == 0) {
@@ -51,7 +51,7 @@ public final class CommandScrollListener extends RecyclerView.OnScrollListener {
             int indicatorIndex = Math.max(indicatorCount, 0);
             LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_command_fresh_indicator);
             List<GameBean> game_list = item.getGame_list();
-            commandListAdapter.updateIndicator(indicatorIndex, linearLayout, game_list, position);
+            commandListAdapter.updateIndicator(indicatorIndex, linearLayout, game_list, pageSize);
         }
     }
 }
