@@ -65,9 +65,8 @@ public final class AppApplication
 
                 AppApplication.userId = AppApplication.currentUser.getId() == null
                     ? "" : AppApplication.currentUser.getId();
-                UserDaoBean todo = AppApplication.currentUser;
-                AppApplication.username = (todo == null || todo.getUsername() == null)
-                    ? "" : String.valueOf(todo.getUsername());
+                AppApplication.username = AppApplication.currentUser.getUsername() == null
+                    ? "" : AppApplication.currentUser.getUsername();
             }
         }
 
