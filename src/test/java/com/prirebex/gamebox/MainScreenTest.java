@@ -76,6 +76,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void withoutASplashAdTheSplashStillMovesOn() throws Exception {
+        server.store.seed.remove("splash_ad");
+        Intent launcher = StartApp.firstIntent();
+        Activity splash = Robolectric.buildActivity(StartApp.activityClass(launcher), launcher).setup().get();
+        StartApp.pump(1000);
+        assertTrue(StartApp.tap(splash, "同意"));
+        StartApp.pump(9000);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aDeepLinkOpensTheGamesDetail() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("gamebox://open?gid=101"));
         Activity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();

@@ -1,6 +1,7 @@
 package com.prirebex.gamebox.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +64,16 @@ public class SupportCentreTest {
         centre.findViewById(R.id.tv_work_order_search).performClick();
         assertEquals(ServerPayOrderActivity.class.getName(),
             shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchBeforeTheQuestionsArriveDoesNothing() throws Exception {
+        server.hold();
+        WorkOrderActivity centre = Screens.open(WorkOrderActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), WorkOrderActivity.class));
+        centre.findViewById(R.id.tv_work_order_search).performClick();
+        assertNull(shadowOf(centre).getNextStartedActivity());
+        server.release();
+        Screens.pump(1500);
     }
 }

@@ -76,6 +76,8 @@ public class SellAccountTest extends TradeTestBase {
         form.findViewById(R.id.tv_account_sale_input_commit).performClick();
         assertEquals("游戏截图不少于3张", ShadowToast.getTextOfLatestToast());
 
+        ((EditText) form.findViewById(R.id.et_account_sale_input_money)).setText(".");
+        assertEquals("0", ((TextView) form.findViewById(R.id.tv_account_sale_input_coin)).getText().toString());
         ((EditText) form.findViewById(R.id.et_account_sale_input_money)).setText("3");
         pickPictures(form, 3);
         form.findViewById(R.id.tv_account_sale_input_commit).performClick();

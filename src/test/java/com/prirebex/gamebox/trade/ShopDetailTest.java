@@ -1,13 +1,16 @@
 package com.prirebex.gamebox.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
+import com.google.gson.JsonArray;
 import com.prirebex.gamebox.R;
 import com.prirebex.gamebox.server.ApiStore;
 import com.prirebex.gamebox.ui.activity.AccountTradeActivity;
@@ -22,6 +25,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +77,15 @@ public class ShopDetailTest extends TradeTestBase {
     }
 
     @Test
+    public void aListingWithoutPicturesStillOpens() throws Exception {
+        ApiStore.find(server.store.listings, "id", "1").add("pic", new JsonArray());
+        AccountTradeActivity market = open(AccountTradeActivity.class, new Intent());
+        tap(market, "Level 60 mage");
+        ShopDetailActivity detail = (ShopDetailActivity) next(market);
+        assertTrue(texts(detail).toString(), texts(detail).contains("Level 60 mage"));
+    }
+
+    @Test
     public void theH5WechatWayOpensTheUnpaidOrdersPayPage() throws Exception {
         server.store.seed.getAsJsonObject("pay_way").addProperty("wx", "2");
         AccountTradeActivity market = open(AccountTradeActivity.class, new Intent());
@@ -88,5 +101,9 @@ public class ShopDetailTest extends TradeTestBase {
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebUrlPayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").startsWith("https://pay.example/h5?order="));
+
+        WebUrlPayActivity page = Robolectric.buildActivity(WebUrlPayActivity.class, pay).setup().get();
+        page.onKeyUp(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(page.isFinishing());
     }
 }
