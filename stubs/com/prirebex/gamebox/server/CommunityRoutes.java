@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app maker's API server: the routes of topics, invites, support centre, tickets and media (jobs H1-H6), one method a path.
+ * Stand-in for the app maker's API server: the routes of topics, invites, support centre, tickets and media, one method a path.
  * Written from the app's calls and beans.
  */
 package com.prirebex.gamebox.server;

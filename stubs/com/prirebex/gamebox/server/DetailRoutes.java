@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app maker's API server: the routes of game detail pages, comments, and reports (jobs D1-D5; rebates, D6, are MoneyRoutes'), one method a path.
+ * Stand-in for the app maker's API server: the routes of game detail pages, comments, and reports (rebates are MoneyRoutes'), one method a path.
  * Written from the app's calls and beans.
  */
 package com.prirebex.gamebox.server;

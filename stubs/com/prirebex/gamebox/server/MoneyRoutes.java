@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app maker's API server: the routes of recharge, VIP, money-saving card, vouchers, coupons, rebates and the gold draw (jobs M1-M9), one method a path.
+ * Stand-in for the app maker's API server: the routes of recharge, VIP, money-saving card, vouchers, coupons, rebates and the gold draw, one method a path.
  * Written from the app's calls and beans.
  */
 package com.prirebex.gamebox.server;

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.AppContext;
 import app.emulator.DaoManager;
 
-/** C1–C12: the catalogue screens, opened as the program opens them, on the stand-in server's data. */
+/** The catalogue screens, opened as the program opens them, on the stand-in server's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class CatalogueTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import app.core.AppContext;
 
-/** S2–S7: from the launcher, consent leads to the main screen, whose four tabs show the server's data. */
+/** From the launcher, consent leads to the main screen, whose four tabs show the server's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class MainScreenTest {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3: a password reset by the SMS code sent to the bound phone works at the next login. */
+/** A password reset by the SMS code sent to the bound phone works at the next login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class ForgetPwdTest extends AccountScreens {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.emulator.LoginFileStore;
 
-/** A1: logging in from 我的 shows the user there; wrong or badly formed passwords are refused. */
+/** Logging in from 我的 shows the user there; wrong or badly formed passwords are refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class LoginTest extends AccountScreens {

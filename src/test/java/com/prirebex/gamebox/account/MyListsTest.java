@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A7–A9: my collections (manage, select all, delete), my comments and my gifts (with a gift's use in its dialog) show the user's own. */
+/** My collections (manage, select all, delete), my comments and my gifts (with a gift's use in its dialog) show the user's own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class MyListsTest extends AccountScreens {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2: a phone with the SMS code it was sent, or an account with a password, registers and is logged in at once; an empty code is refused. */
+/** A phone with the SMS code it was sent, or an account with a password, registers and is logged in at once; an empty code is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class RegisterTest extends AccountScreens {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4, A5: from 我的 → 设置: change the password, bind and unbind a phone, real-name check, agreements, cache, update, log out. */
+/** From 我的 → 设置: change the password, bind and unbind a phone, real-name check, agreements, cache, update, log out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class SettingsTest extends AccountScreens {

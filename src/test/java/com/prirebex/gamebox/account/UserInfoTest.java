@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** A6: the profile from the 我的 header: nickname, sex and birthday read back from account_info; a picked avatar is uploaded. */
+/** The profile from the 我的 header: nickname, sex and birthday read back from account_info; a picked avatar is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class UserInfoTest extends AccountScreens {

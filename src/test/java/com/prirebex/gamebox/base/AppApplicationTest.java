@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1: the Application restores the saved login from the "user_info" preference. */
+/** The Application restores the saved login from the "user_info" preference. */
 @RunWith(RobolectricTestRunner.class)
 public class AppApplicationTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H2: the invite screen counts the seeded invited users and income, lists them, and shares the invite link. */
+/** The invite screen counts the seeded invited users and income, lists them, and shares the invite link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class InviteTest {

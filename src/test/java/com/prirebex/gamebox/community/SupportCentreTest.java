@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H3: the support centre lists the FAQ by category, opens a category's questions, copies the QQ id and starts a ticket. */
+/** The support centre lists the FAQ by category, opens a category's questions, copies the QQ id and starts a ticket. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class SupportCentreTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** H4: a ticket form reached from the support centre sends its type, fields and picked picture; my tickets lists it. */
+/** A ticket form reached from the support centre sends its type, fields and picked picture; my tickets lists it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class TicketFormTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H1: a topic comment that is posted lists under its topic, and can be replied to and liked. */
+/** A topic comment that is posted lists under its topic, and can be replied to and liked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class TopicTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H5: the featured game's video button starts the full-screen player with its URL and title; a CG大作 trailer plays in its row. */
+/** The featured game's video button starts the full-screen player with its URL and title; a CG大作 trailer plays in its row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class VideoTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H6: the web pages load the URL they are given; a download from the download page goes out as a view of its URL. */
+/** The web pages load the URL they are given; a download from the download page goes out as a view of its URL. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

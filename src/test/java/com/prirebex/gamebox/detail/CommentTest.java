@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** D4: a comment written from the detail page is listed and counted in its 社区 tab; one comment takes likes and replies. */
+/** A comment written from the detail page is listed and counted in its 社区 tab; one comment takes likes and replies. */
 public class CommentTest extends ServerTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** D1: a ?gid= link opens the game's detail page; it is shared and collected, its tabs work, a gift code taken there shows again in 我的礼包. */
+/** A ?gid= link opens the game's detail page; it is shared and collected, its tabs work, a gift code taken there shows again in 我的礼包. */
 public class GameDetailTest extends ServerTest {
 
     private Activity openDetail() throws Exception {

@@ -13,7 +13,7 @@ import com.prirebex.gamebox.ui.activity.GameDetailYYActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** D3: the emulator catalogue's detail page shows the ROM game and fetches the emulator it lacks. */
+/** The emulator catalogue's detail page shows the ROM game and fetches the emulator it lacks. */
 public class GameDetailYYTest extends ServerTest {
 
     @Test

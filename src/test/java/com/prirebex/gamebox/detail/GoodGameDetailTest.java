@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** D2: the featured detail page, in the colour its CG大作 row gives, shows the game, its tags and its tabs. */
+/** The featured detail page, in the colour its CG大作 row gives, shows the game, its tags and its tabs. */
 public class GoodGameDetailTest extends ServerTest {
 
     @Test

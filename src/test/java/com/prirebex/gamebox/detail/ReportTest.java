@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D5: a price report sent from a game's detail page names that game, and shows in 我的举报. */
+/** A price report sent from a game's detail page names that game, and shows in 我的举报. */
 public class ReportTest extends ServerTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** L4: the update check of the main screen finds a newer version, and confirmed, downloads and installs it; from Settings, no newer version says so. */
+/** The update check of the main screen finds a newer version, and confirmed, downloads and installs it; from Settings, no newer version says so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class AppUpdateTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** L3 (and the download part of D3): a downloaded ROM opens in its emulator; a PC game's zip is unpacked; a missing emulator is fetched and offered to the installer; a big game asks others for VIP. */
+/** A downloaded ROM opens in its emulator; a PC game's zip is unpacked; a missing emulator is fetched and offered to the installer; a big game asks others for VIP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class EmulatorTest {

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** L1, L2: a game downloaded from its page is the file the server served, goes to the installer, and is listed in my downloads, where it can be deleted. */
+/** A game downloaded from its page is the file the server served, goes to the installer, and is listed in my downloads, where it can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class GameDownloadTest {

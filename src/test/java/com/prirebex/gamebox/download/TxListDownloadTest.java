@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** L1 from a home list: a row's download button downloads the game at once and hands it to the installer. */
+/** A row's download button downloads the game at once and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class TxListDownloadTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** M3 VIP and M4 the money-saving card: purchases stay unpaid, a card holder takes the daily gold once a day. */
+/** VIP and the money-saving card: purchases stay unpaid, a card holder takes the daily gold once a day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class CardAndVipTest extends MoneyScreens {

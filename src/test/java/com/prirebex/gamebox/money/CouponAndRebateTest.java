@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** M6 my coupons by tab (expired by date) and M7 a rebate applied for is listed in its progress. */
+/** My coupons by tab (expired by date), and a rebate applied for is listed in its progress. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class CouponAndRebateTest extends MoneyScreens {

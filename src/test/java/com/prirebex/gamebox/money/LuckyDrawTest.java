@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** M8: a gold-draw round lists its entrants and past winners; codes bought with gold join the round. */
+/** A gold-draw round lists its entrants and past winners; codes bought with gold join the round. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class LuckyDrawTest extends MoneyScreens {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** M9: the home page's new-user gift is claimed once; its coupons join my coupons. */
+/** The home page's new-user gift is claimed once; its coupons join my coupons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class NewUserGiftTest extends MoneyScreens {

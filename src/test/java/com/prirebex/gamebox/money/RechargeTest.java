@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** M1 recharge (the pay stand-in answers unpaid) and M2 the currency records that list the order. */
+/** Recharge (the pay stand-in answers unpaid) and the currency records that list the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class RechargeTest extends MoneyScreens {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** M5: gold buys a voucher for a picked game; it shows in my vouchers and the history; no more gold than held. */
+/** Gold buys a voucher for a picked game; it shows in my vouchers and the history; no more gold than held. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class VoucherTest extends MoneyScreens {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** T1: the market lists the accounts on sale, filters them by a game picked in the search and sorts them. */
+/** The market lists the accounts on sale, filters them by a game picked in the search and sorts them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class AccountTradeTest extends TradeTestBase {

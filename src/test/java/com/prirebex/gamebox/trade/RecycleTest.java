@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** T4: a sub-account recycled to the platform shows under 审核中 in the recycle records, can be taken down and edited; a redeemable one is redeemed. */
+/** A sub-account recycled to the platform shows under 审核中 in the recycle records, can be taken down and edited; a redeemable one is redeemed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class RecycleTest extends TradeTestBase {

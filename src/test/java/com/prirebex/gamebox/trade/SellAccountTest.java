@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** T3: a sub-account put up for sale from the market, with pictures and the SMS code, is listed in the market. */
+/** A sub-account put up for sale from the market, with pictures and the SMS code, is listed in the market. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class SellAccountTest extends TradeTestBase {

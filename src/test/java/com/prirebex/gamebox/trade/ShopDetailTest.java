@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** T2: a listing opened from the market can be collected, and buying it goes to the pay stand-ins, which answer unpaid. */
+/** A listing opened from the market can be collected, and buying it goes to the pay stand-ins, which answer unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class ShopDetailTest extends TradeTestBase {

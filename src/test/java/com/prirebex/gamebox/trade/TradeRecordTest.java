@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** T5, T2's take-down and T3's edit: my listing shows in my records as on sale; taken down it leaves the market; edited it is back. */
+/** My listing shows in my records as on sale; taken down it leaves the market; edited it is back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class TradeRecordTest extends TradeTestBase {
