@@ -109,21 +109,11 @@ class ClassificationContentYyAdapter(data: MutableList<ListsDTO>) : BaseQuickAda
                                 }
                             } else {
                                 // A finished task whose file is gone is removed, so the row offers
-                                // a fresh download. The discount label and click listener are set
-                                // here before the method returns.
+                                // a fresh download; the discount label and click listener below
+                                // are set as for any other row.
                                 OkDownload.getInstance().removeTask(content.id)
                                 viewHolder.itemView.findViewById<TextView>(R.id.tv_item_classification_content_down).text =
                                     "下载"
-                                viewHolder.itemView.findViewById<TextView>(R.id.tv_item_classification_content_dis).visibility =
-                                    View.GONE
-                                viewHolder.itemView.setOnClickListener(
-                                    ItemClickListener(
-                                        this@ClassificationContentYyAdapter,
-                                        content,
-                                        8
-                                    )
-                                )
-                                return
                             }
                         }
                     }
