@@ -743,17 +743,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                 RomLauncher.launchApp(this, gameDetail?.apkname)
                 return
             } else if (gameDetail?.is_simulator == 1) {
-                val task = OkDownload.getInstance().getTask(this.gid)
-                if (task == null) {
-                    updateDownloadButton()
-                    return
-                }
-                RomLauncher.openGameRom(
-                    this,
-                    task.progress.filePath,
-                    gameDetail?.gametype,
-                    gameDetail?.fuli.toString()
-                )
+                openDownloadedRom()
             }
         } else if (statusStr == simulatorHint) {
             if (RomLauncher.hasEmulatorFor(
@@ -761,17 +751,7 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                     gameDetail?.gametype, gameDetail?.fuli.toString()
                 )
             ) {
-                val task = OkDownload.getInstance().getTask(this.gid)
-                if (task == null) {
-                    updateDownloadButton()
-                    return
-                }
-                RomLauncher.openGameRom(
-                    this,
-                    task.progress.filePath,
-                    gameDetail?.gametype,
-                    gameDetail?.fuli.toString()
-                )
+                openDownloadedRom()
             } else {
                 if (gameDetail?.is_simulator == 1) {
                     downloadPresenter.fetchSimulator(gid)
@@ -857,6 +837,24 @@ class GameDetailYYActivity : BaseActivity(), GameDetailCallback, DownloadUrlCall
                     }
                 }
         }
+    }
+
+    /**
+     * Opens the downloaded ROM with its emulator. Without a task for the game (only the emulator
+     * was downloaded), the button is redrawn for a fresh download instead.
+     */
+    private fun openDownloadedRom() {
+        val task = OkDownload.getInstance().getTask(this.gid)
+        if (task == null) {
+            updateDownloadButton()
+            return
+        }
+        RomLauncher.openGameRom(
+            this,
+            task.progress.filePath,
+            gameDetail?.gametype,
+            gameDetail?.fuli.toString()
+        )
     }
 
     /**
