@@ -59,7 +59,7 @@ public final class LoopGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int realPosition = position % games.size();
             String pic = games.get(realPosition).getPic1();
 
-            holder.title.setText("" + position);
+            holder.title.setText(games.get(realPosition).getGamename());
 
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.image.getLayoutParams();
             // Only position 1 is pulled 40 dp left. Other positions reset the margin so a recycled
