@@ -1,5 +1,6 @@
 package com.prirebex.gamebox.view.dialog;
 
+import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,8 +18,8 @@ import app.utils.ImageUtils;
 public final class LuckyResultDialog extends CenterPopupView {
     public LuckyLuckBean.PrizeDTO bean;
 
-    protected LuckyResultDialog() {
-        super(null);
+    public LuckyResultDialog(Context context) {
+        super(context);
     }
 
     public final LuckyLuckBean.PrizeDTO getBean() {

@@ -1,5 +1,7 @@
 package com.prirebex.gamebox.view.dialog;
 
+import android.content.Context;
+
 import com.prirebex.gamebox.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -7,8 +9,8 @@ import com.lxj.xpopup.core.BottomPopupView;
  * Bottom popup that only supplies its layout. It adds no views or handlers.
  */
 public final class PcaDialog extends BottomPopupView {
-    protected PcaDialog() {
-        super(null);
+    public PcaDialog(Context context) {
+        super(context);
     }
 
     @Override
