@@ -305,13 +305,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 						mainTab.getTabAt(1).select();
 						break;
 					case 2:
-						SpUtil.putInt(context, "whsytab", 2);
+						SpUtil.putInt(context, "whsytab", 3);
 						ImmersionBar.with(MainActivity.this).statusBarColor(R.color.colorWhite).statusBarDarkFont(true).init();
 						// Tab 2 is the menu button, so page 2 maps to tab 3
 						mainTab.getTabAt(3).select();
 						break;
 					case 3:
-						SpUtil.putInt(context, "whsytab", 3);
+						SpUtil.putInt(context, "whsytab", 4);
 						ImmersionBar.with(MainActivity.this).statusBarColor(R.color.colorUser).statusBarDarkFont(true).init();
 						mainTab.getTabAt(4).select();
 						break;
