@@ -220,6 +220,7 @@ public class AllGameFragments extends BaseFragment implements View.OnClickListen
         if (pagecode==1) {
             if (mAllSearchResultData != null) {
                 mAllSearchResultData.clear();
+                gameAdapter.notifyDataSetChanged();
             }
         }
         NetWork.getInstance().requestAllGameMessage(edition, pagecode, MyApplication.imei,type, new OkHttpClientManager.ResultCallback<AllGameResult>() {
@@ -318,6 +319,8 @@ public class AllGameFragments extends BaseFragment implements View.OnClickListen
         mLastSearchName = et_charge_title.getText().toString();
             if (mLastSearchName.length() > 0) {
                 SearchGame();
+            } else {
+                mInSearch = false;
             }
 
     }
@@ -337,9 +340,9 @@ public class AllGameFragments extends BaseFragment implements View.OnClickListen
      * 搜索游戏
      */
     public void SearchGame(){
-        // The shared list is emptied before the request, but the adapter only hears of it when the
-        // response arrives.
+        // The shared list is emptied before the request, and the adapter is told at once.
         mAllSearchResultData.clear();
+        gameAdapter.notifyDataSetChanged();
         NetWork.getInstance().requestSearchUrl(et_charge_title.getText().toString(), new OkHttpClientManager.ResultCallback<List<AllGameResult.ListsBean>>() {
             @Override
             public void onResponse(List<AllGameResult.ListsBean> datas) {
@@ -348,14 +351,16 @@ public class AllGameFragments extends BaseFragment implements View.OnClickListen
                 refreshLayout.loadMoreComplete();
                 refreshLayout.setLoadMoreModel(LoadModel.NONE);
                 if(datas == null){
+                    searchEndFromNet();
                     return;
                 }  mAllSearchResultData.addAll(datas);
                 gameAdapter.notifyDataSetChanged();
+                searchEndFromNet();
             }
 
             @Override
             public void onError(Request request, Exception ex) {
-
+                searchEndFromNet();
             }
         });
     }
