@@ -3,7 +3,8 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Delete click for the picture at a fixed position. The position is captured when the listener is built.
+ * Delete click for the picture at a fixed position. The position is captured when the listener is
+ * built.
  */
 public final class PositionClickListener implements View.OnClickListener {
     public final PicPublishAdapter owner;
