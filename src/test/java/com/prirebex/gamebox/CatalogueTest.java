@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -110,6 +111,17 @@ public class CatalogueTest {
         List<String> texts = StartApp.texts(hall);
         assertTrue(texts.toString(), texts.contains("Star Racer"));
         assertFalse(texts.toString(), texts.contains("Star Sword"));
+    }
+
+    @Test
+    public void gameHallsH5TabShowsItsTopThreeInTheHeaderBanner() throws Exception {
+        Activity hall = open(GameTypeActivity.class, "typeName", "");
+        StartApp.tap(hall, "H5");
+        StartApp.pump(1500);
+        List<String> banner = new ArrayList<>();
+        View list = hall.findViewById(R.id.rv_fragment_hall_right3);
+        StartApp.collect(list.findViewById(R.id.banner_head_classification_content), banner);
+        assertTrue(banner.toString(), banner.contains("Word Garden"));
     }
 
     @Test

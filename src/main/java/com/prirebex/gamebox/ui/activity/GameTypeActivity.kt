@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClassificationTabAdapter
+import app.adapter.ClassificationBannerAdapter
 import app.adapter.ClassificationContentYyAdapter
 import app.adapter.ClassificationV2BannerAdapter
 import app.adapter.GameBoxTypedAdapter
@@ -598,6 +599,8 @@ class GameTypeActivity : BaseActivity(), ClassificationView, ClassificationGoodC
                     }
                     topThreeList2.clear()
                     topThreeList2.addAll(classificationGoodBean.top_three)
+                    headView3.findViewById<Banner<ClassificationGoodBean2.TopThreeDTO, ClassificationBannerAdapter>>(R.id.banner_head_classification_content)
+                        .setAdapter(ClassificationBannerAdapter(this, topThreeList2, edition))
                 } else {
                     if ((findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).adapter as BaseQuickAdapter<*, *>).hasHeaderLayout()) {
                         (findViewById<RecyclerView>(R.id.rv_fragment_hall_right3).adapter as BaseQuickAdapter<*, *>).removeHeaderView(
