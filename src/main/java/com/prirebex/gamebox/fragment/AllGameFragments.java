@@ -249,7 +249,11 @@ public class AllGameFragments extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onError(Request request, Exception ex) {
-
+                // The failed page is asked for again by the next load-more.
+                if (pagecode > 1 && AllGameFragments.this.pagecode == pagecode) {
+                    AllGameFragments.this.pagecode--;
+                }
+                Util.toast(context, "网络未连接");
             }
         });
     }
@@ -273,8 +277,8 @@ public class AllGameFragments extends BaseFragment implements View.OnClickListen
                     }
                     tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                     tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
-                    tabLayout.setTabTextColors(getResources().getColor(R.color.tab_white), getResources().getColor(R.color.button_white));
-                    tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.transparent));
+                    tabLayout.setTabTextColors(context.getResources().getColor(R.color.tab_white), context.getResources().getColor(R.color.button_white));
+                    tabLayout.setSelectedTabIndicatorColor(context.getResources().getColor(R.color.transparent));
                 }else {
                     Util.toast(context,typeResult.getB());
                 }
